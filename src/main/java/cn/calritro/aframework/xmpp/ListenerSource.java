@@ -1,0 +1,9 @@
+package cn.calritro.aframework.xmpp;
+
+import java.util.List;
+
+interface ListenerSource {
+
+  public List<ChatListener> getListeners();
+
+}

@@ -1,0 +1,4 @@
+package cn.calritro.kindling;
+
+public final class R {
+}

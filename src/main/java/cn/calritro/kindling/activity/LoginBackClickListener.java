@@ -1,0 +1,16 @@
+package cn.calritro.kindling.activity;
+
+import android.view.View;
+
+final class LoginBackClickListener implements View.OnClickListener {
+	final LoginActivity activity;
+	
+	LoginBackClickListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		activity.onBackPressed();
+	}
+}

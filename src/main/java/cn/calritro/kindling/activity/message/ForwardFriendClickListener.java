@@ -1,0 +1,32 @@
+package cn.calritro.kindling.activity.message;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * 选择朋友转发事件
+ */
+final class ForwardFriendClickListener implements View.OnClickListener {
+
+    final ChatActivity chatActivity;
+
+    ForwardFriendClickListener(ChatActivity chatActivity) {
+        this.chatActivity = chatActivity;
+
+    }
+
+    /**
+     * Both forward pickers use request code 9002, so the code alone cannot tell which picker a
+     * result came from.
+     */
+    @Override
+    public final void onClick(View view) {
+        // 初始化页面跳转信息
+        Intent intent = new Intent(chatActivity.context, ChooseFriendActivity.class);
+
+        // 启动页面
+        chatActivity.startActivityForResult(intent, 9002);
+
+        chatActivity.hidePanel();
+    }
+}

@@ -1,0 +1,33 @@
+package cn.calritro.kindling.activity.reserve;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+final class ReserveInviteRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+  final ReserveInviteActivity activity;
+
+  ReserveInviteRefreshListener(ReserveInviteActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    // Pulling from the start restarts at page 0. Pulling from the end moves to the next page, or
+    // stays at 0 while no adapter exists.
+    if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_START) {
+      refreshView.setTag(refreshView.g());
+      activity.pageIndex = 0;
+    } else if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_END) {
+      if (activity.adapter == null) {
+        refreshView.setTag(refreshView.g());
+        activity.pageIndex = 0;
+      } else {
+        refreshView.setTag(refreshView.g());
+        activity.pageIndex += 1;
+      }
+    }
+    // This screen always passes 2 as the first argument.
+    activity.presenter.loadReserveList(2, activity.pageIndex);
+  }
+}

@@ -1,0 +1,22 @@
+package cn.calritro.kindling.activity.user;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.calritro.kindling.activity.reserve.ReserveAddRecommendActivity;
+
+final class OpenReserveRecommendListener implements View.OnClickListener {
+    final UserInfoActivity activity;
+
+    OpenReserveRecommendListener(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(activity.context, ReserveAddRecommendActivity.class);
+        // The receiving screen reads the user's JID under the key "jid".
+        intent.putExtra("jid", activity.userInfo.getUserJid());
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,66 @@
+package cn.calritro.kindling.adapter;
+
+import cn.calritro.aframework.view.listview.SectionListItem;
+
+public final class CityListItem extends SectionListItem
+{
+  /**
+   * Fields for one row, either a header or a city.
+   */
+  private String id;
+  private String name;
+  private boolean selected;
+  /**
+   * Set only on headers; stays null on city rows.
+   */
+  private String letter;
+  /**
+   * Index of this row in the adapter's items; set only on headers.
+   */
+  private int position;
+
+  public CityListItem(int paramInt)
+  {
+    super(paramInt);
+  }
+
+  public final int getPosition() {
+    return position;
+  }
+
+  public final void setPosition(int paramInt) {
+    position = paramInt;
+  }
+
+  public final void setLetter(String paramString) {
+    letter = paramString;
+  }
+
+  public final void setSelected(boolean paramBoolean) {
+    selected = paramBoolean;
+  }
+
+  public final String getLetter() {
+    return letter;
+  }
+
+  public final void setId(String paramString) {
+    id = paramString;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final void setName(String paramString) {
+    name = paramString;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final boolean isSelected() {
+    return selected;
+  }
+}

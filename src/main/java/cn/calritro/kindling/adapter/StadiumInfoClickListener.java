@@ -1,0 +1,35 @@
+package cn.calritro.kindling.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import cn.calritro.kindling.activity.stadium.StadiumInfoActivity;
+import cn.calritro.kindling.bean.stadium.StadiumInfoBean;
+
+/**
+ * Opens the stadium detail screen for the tapped row, passing id, name, icon and coordinates as
+ * extras.
+ */
+final class StadiumInfoClickListener implements View.OnClickListener {
+    final StadiumInfoAdapter adapter;
+    private final StadiumInfoBean stadium;
+
+    StadiumInfoClickListener(StadiumInfoAdapter adapter, StadiumInfoBean stadiumInfoBean) {
+        this.adapter = adapter;
+        this.stadium = stadiumInfoBean;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // The adapter's context is cast to Activity for startActivityForResult with request code
+        // 1. Any other context type throws ClassCastException.
+        Intent intent = new Intent(this.adapter.getContext(), StadiumInfoActivity.class);
+        intent.putExtra("id", this.stadium.getId());
+        intent.putExtra("name", this.stadium.getName());
+        intent.putExtra("icon", this.stadium.getIcon());
+        intent.putExtra("latitude", this.stadium.getLatitude());
+        intent.putExtra("longitude", this.stadium.getLongitude());
+        ((Activity) this.adapter.getContext()).startActivityForResult(intent, 1);
+    }
+}

@@ -1,0 +1,8 @@
+package cn.calritro.kindling.friend;
+
+/**
+ * Marker type; the presenter's host activity must implement it.
+ */
+public interface FriendCheckView
+{
+}

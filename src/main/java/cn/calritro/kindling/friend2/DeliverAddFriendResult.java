@@ -1,0 +1,16 @@
+package cn.calritro.kindling.friend2;
+
+final class DeliverAddFriendResult implements Runnable {
+	final AddFriendTask2 owner;
+	private final boolean result;
+
+	DeliverAddFriendResult(AddFriendTask2 ownerVar, boolean resultVar) {
+		this.owner = ownerVar;
+		this.result = resultVar;
+	}
+
+	public final void run() {
+		// Forwards the add outcome; true means the message was handed to MessageManager.
+		this.owner.owner.view.onResult(this.result);
+	}
+}

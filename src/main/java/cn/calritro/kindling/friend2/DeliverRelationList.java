@@ -1,0 +1,18 @@
+package cn.calritro.kindling.friend2;
+
+import java.util.List;
+
+final class DeliverRelationList implements Runnable {
+	final LoadRelationsTask owner;
+	private final List relations;
+
+	DeliverRelationList(LoadRelationsTask ownerVar, List relationsVar) {
+		this.owner = ownerVar;
+		this.relations = relationsVar;
+	}
+
+	public final void run() {
+		// First delivery: the local relations as read before any fetch.
+		this.owner.owner.view.onRelations(this.relations);
+	}
+}

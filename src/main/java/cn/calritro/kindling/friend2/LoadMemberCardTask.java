@@ -1,0 +1,21 @@
+package cn.calritro.kindling.friend2;
+
+import cn.calritro.kindling.bean.user.MemberCardInfoBean;
+
+final class LoadMemberCardTask implements Runnable {
+	final MemberCardPresenter2 owner;
+	private final String phone;
+
+	LoadMemberCardTask(MemberCardPresenter2 ownerVar, String phoneVar) {
+		this.owner = ownerVar;
+		this.phone = phoneVar;
+	}
+
+	public final void run() {
+		MemberCardInfoBean memberCardInfoBean = this.owner.dataModel
+				.getMemberCardInfo(this.phone);
+		// The bean is posted without a null check, so onMemberCard must handle a missing card.
+		this.owner
+				.post(new DeliverMemberCard(this, memberCardInfoBean));
+	}
+}

@@ -1,0 +1,16 @@
+package cn.calritro.kindling.friend2;
+
+final class NotifyBoolean implements Runnable {
+	final CheckAndNotify owner;
+	private final boolean result;
+
+	NotifyBoolean(CheckAndNotify ownerVar, boolean resultVar) {
+		this.owner = ownerVar;
+		this.result = resultVar;
+	}
+
+	public final void run() {
+		// Delivers the verify outcome to the view of the presenter two owners up.
+		this.owner.owner.view.onResult(this.result);
+	}
+}

@@ -1,0 +1,16 @@
+package cn.calritro.kindling.friend2;
+
+import java.util.List;
+
+final class NotifyNullResult implements Runnable {
+	final ContactMatchTask owner;
+
+	NotifyNullResult(ContactMatchTask ownerVar) {
+		this.owner = ownerVar;
+	}
+
+	public final void run() {
+		// Passes null explicitly, so matchContacts must accept a missing list.
+		this.owner.view.contactModel.matchContacts((List) null);
+	}
+}

@@ -1,0 +1,48 @@
+package cn.calritro.kindling.friend2;
+
+import cn.calritro.kindling.adapter.ItemListAdapter;
+import cn.calritro.kindling.util.DialogUtil;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.g;
+
+import java.util.List;
+
+final class ShowOrderListResult implements Runnable {
+	final LoadOrderListTask owner;
+	private final Object items;
+	private final PullToRefreshListView listView;
+	private final ItemListAdapter adapter;
+
+	ShowOrderListResult(LoadOrderListTask ownerVar, PullToRefreshListView listViewVar, Object itemsVar, ItemListAdapter adapterVar) {
+		this.owner = ownerVar;
+		this.listView = listViewVar;
+		this.items = itemsVar;
+		this.adapter = adapterVar;
+	}
+
+	public final void run() {
+		// The loading dialog is dismissed before any outcome, including failure.
+		DialogUtil.dismissLoading();
+		listView.o();
+		if (this.items != null) {
+			// The tag set by the pull listener decides: pulls from the end append, anything else
+			// replaces the list.
+			if ((g) this.listView.getTag() == g.PULL_FROM_END) {
+				this.adapter.appendItems(this.items);
+				this.adapter.notifyDataSetChanged();
+			} else {
+				this.adapter.replaceItems(this.items);
+				this.listView.a(this.adapter);
+			}
+
+			// An empty page still reaches the adapter, then the no-more message is shown.
+			if (((List) this.items).size() == 0) {
+				DialogUtil.showMessage(this.owner.owner.activity, "没有了");
+			}
+		} else {
+			// With null items the adapter keeps its current content.
+			DialogUtil.showMessage(this.owner.owner.activity, "网络不给力");
+		}
+	}
+}
