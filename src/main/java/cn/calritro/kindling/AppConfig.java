@@ -10,9 +10,11 @@ import cn.calritro.kindling.bean.MyInfoBean;
 import cn.calritro.kindling.bean.reserve.ReserveInfoParams;
 import cn.calritro.kindling.util.PrefUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Properties;
 
 /**
  * Process-wide settings kept in static fields and filled by loadConfig from resources, package
@@ -23,6 +25,8 @@ public final class AppConfig {
 	public static int status = 0;
 
 	public static String appName;
+	/** The main service's address, from the raw resource config. */
+	public static String mainServiceUrl;
 	public static String imageUrl;
 	public static String serviceUrl;
 	public static String uploadUrl;
@@ -40,6 +44,10 @@ public final class AppConfig {
 	public static boolean optionFlag = false;
 	public static MyInfoBean myInfo;
 	public static Object lock = new Object();
+	/** Set once the first location fix has arrived; tasks wait on lock until then. */
+	public static boolean locationReady = false;
+	/** Whether login reported a newer version of the app. */
+	public static boolean hasUpdate = false;
 
 	public static ReserveInfoParams reserveParams;
 	
@@ -56,6 +64,13 @@ public final class AppConfig {
      */
     public static void loadConfig(Context context) {
 		appName = context.getResources().getString(R.string.app_name);
+		Properties config = new Properties();
+		try {
+			config.load(context.getResources().openRawResource(R.raw.config));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		mainServiceUrl = config.getProperty("mainServiceUrl");
 		
 		PackageInfo pInfo = null;
 		PackageManager pm = context.getPackageManager();

@@ -23,7 +23,7 @@ public class CrashLogUploader {
   public CrashLogUploader(Context context, FileUploadTask uploader) {
     this.context = context;
     this.uploader = uploader;
-    uploader.setUploadCallback(new LogUploadListener(this));
+    uploader.setCallback(new LogUploadListener(this));
   }
 
   /**
@@ -42,7 +42,7 @@ public class CrashLogUploader {
     // 发送所有错误记录
     for (String file : logFiles) {
       Logger.debug(tag, "exception log file " + file + " start upload");
-      uploader.upload(filePrefix, file);
+      uploader.uploadFile(filePrefix, file);
     }
   }
 

@@ -91,6 +91,11 @@ public class BaiDuLocationActivity extends BaseActivity
         marker.setExtraInfo(bundle);
     }
 
+    // Marks the current position on the map with the given title
+    void setLocation(double latitude, double longitude, String title) {
+        addMarker(this, latitude, longitude, title);
+    }
+
     @Override
     public void onBackPressed() {
         poiSearch.destroy();

@@ -23,7 +23,7 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         if (fragment.adapter != null) {
             // The list position counts a header row, so the adapter index is one less.
-            ContactItem item = fragment.adapter.getContactItem(i - 1);
+            ContactItem item = fragment.adapter.getContact(i - 1);
 
             // Type 2 opens search, and 1, 3 and 4 open management, notifications and relations.
             // The markRead key is the type number as a string. The local unread count is zeroed so
@@ -33,17 +33,17 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener 
             } else if (item.getType() == 1) {
                 Intent intent = new Intent(fragment.context, ManageMainActivity.class);
                 fragment.startActivity(intent);
-                fragment.presenter.markRead("1");
+                fragment.presenter.sendMessage("1");
                 item.setNewMessageCount(0);
             } else if (item.getType() == 3) {
                 Intent intent = new Intent(fragment.context, NotificationListActivity.class);
                 fragment.startActivity(intent);
-                fragment.presenter.markRead("3");
+                fragment.presenter.sendMessage("3");
                 item.setNewMessageCount(0);
             } else if (item.getType() == 4) {
                 Intent intent = new Intent(fragment.context, UserRelationActivity.class);
                 fragment.startActivity(intent);
-                fragment.presenter.markRead("4");
+                fragment.presenter.sendMessage("4");
                 item.setNewMessageCount(0);
             } else {
                 // An ordinary contact with unread messages opens the chat, clearing its stored

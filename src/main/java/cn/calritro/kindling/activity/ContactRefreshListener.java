@@ -14,6 +14,6 @@ final class ContactRefreshListener implements PullToRefreshBase.OnRefreshListene
     @Override
     public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // Pulling the list asks the presenter for a forced refresh.
-        fragment.presenter.refresh(true);
+        fragment.presenter.loadContacts(true);
     }
 }

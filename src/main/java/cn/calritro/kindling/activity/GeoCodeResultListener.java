@@ -26,7 +26,7 @@ final class GeoCodeResultListener implements OnGetGeoCoderResultListener {
         // The marker is labelled with selectedName, not with the address from the result.
         String name = this.baiDuLocationActivity.selectedName;
         result.getAddress();
-        this.baiDuLocationActivity.addMarker(latitude, longitude, name);
+        BaiDuLocationActivity.addMarker(this.baiDuLocationActivity, latitude, longitude, name);
         // The reverse-geocode POIs replace poiList. Any dialog position still open then refers to
         // this new list.
         this.baiDuLocationActivity.poiList = result.getPoiList();
@@ -38,8 +38,8 @@ final class GeoCodeResultListener implements OnGetGeoCoderResultListener {
             this.baiDuLocationActivity.locationHelper.setPois(this.baiDuLocationActivity.poiList);
         }
 
-        com.a.a.b.a_2 animationAdapter = new com.a.a.b.a.a_2(this.baiDuLocationActivity.locationHelper);
-        animationAdapter.a(this.baiDuLocationActivity.listView);
+        com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter animationAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(this.baiDuLocationActivity.locationHelper);
+        animationAdapter.setAbsListView(this.baiDuLocationActivity.listView);
         this.baiDuLocationActivity.listView.setAdapter(animationAdapter);
     }
     final BaiDuLocationActivity baiDuLocationActivity;

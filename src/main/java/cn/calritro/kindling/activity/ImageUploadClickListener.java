@@ -21,7 +21,7 @@ final class ImageUploadClickListener implements View.OnClickListener {
         // 设置传送地址
         task.setUrl(AppConfig.imageUrl);
         // 发送文件
-        task.upload(activity.imageData, "face", "png");
+        task.uploadBytes(activity.imageData, "face", "png");
         // 显示加载进度条
         DialogUtil.showProgress(activity.context);
         

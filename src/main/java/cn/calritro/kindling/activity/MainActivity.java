@@ -42,13 +42,13 @@ public class MainActivity extends FragmentActivity implements UpdateCallback, On
 
     @Override
     public final void onIndexChanged(int index) {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         currentFragment.onSuccess();
-        transaction.b((Fragment) currentFragment);
+        transaction.hide((Fragment) currentFragment);
         currentFragment = (DataCallback) fragments[index];
         currentFragment.onFailure();
-        transaction.c((Fragment) currentFragment);
-        transaction.a();
+        transaction.show((Fragment) currentFragment);
+        transaction.commit();
     }
 
     @Override
@@ -114,30 +114,30 @@ public class MainActivity extends FragmentActivity implements UpdateCallback, On
             menuControl.setListener(this);
 
             MessageManager.getInstance(context).addListener(menuControl);
-            this.findViewById(R.id.item_recommend).setSelected(true);
+            this.findViewById(R.id.main_tab_first).setSelected(true);
 
             // The order is recommend, stadium, contact, my. Indices from MenuControl must follow
             // it.
             fragments = new Fragment[4];
-            fragmentManager = this.c();
-            MainRecommendFragment fragment0 = (MainRecommendFragment) fragmentManager.a(R.id.fragment_recommend);
+            fragmentManager = this.getSupportFragmentManager();
+            MainRecommendFragment fragment0 = (MainRecommendFragment) fragmentManager.findFragmentById(R.id.fragment_recommend);
             fragments[0] = fragment0;
-            MainStadiumFragment fragment1 = (MainStadiumFragment) fragmentManager.a(R.id.fragment_stadium);
+            MainStadiumFragment fragment1 = (MainStadiumFragment) fragmentManager.findFragmentById(R.id.fragment_stadium);
             fragments[1] = fragment1;
-            MainContactFragment fragment2 = (MainContactFragment) fragmentManager.a(R.id.fragment_contact);
+            MainContactFragment fragment2 = (MainContactFragment) fragmentManager.findFragmentById(R.id.fragment_contact);
             fragments[2] = fragment2;
-            MainMyFragment fragment3 = (MainMyFragment) fragmentManager.a(R.id.fragment_my);
+            MainMyFragment fragment3 = (MainMyFragment) fragmentManager.findFragmentById(R.id.fragment_my);
             fragments[3] = fragment3;
 
             // Fragments 1–3 get the same call as an outgoing fragment in onIndexChanged, and
-            // fragment 0 the same as an incoming one. This matches item_recommend being selected.
-            FragmentTransaction transaction = fragmentManager.a();
+            // fragment 0 the same as an incoming one. This matches main_tab_first being selected.
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            transaction.b(fragments[1]);
-            transaction.b(fragments[2]);
-            transaction.b(fragments[3]);
-            transaction.c(fragments[0]);
-            transaction.a();
+            transaction.hide(fragments[1]);
+            transaction.hide(fragments[2]);
+            transaction.hide(fragments[3]);
+            transaction.show(fragments[0]);
+            transaction.commit();
             currentFragment = fragment0;
 
             titleView.setText(this.getString(R.string.app_name));

@@ -58,7 +58,12 @@ public class MainContactFragment extends Fragment implements DataCallback,Contac
 		// The listener sits on the header animation only. Both animations last 200 ms, so the
 		// header's end also marks the content's end. setFillAfter keeps both views at the shifted
 		// position afterwards.
-		transAni.setAnimationListener(new ContactSlideUpListener(fragment));
+		transAni.setAnimationListener(new ContactSearchAnimationListener(fragment));
+	}
+
+	// The search row slides the header up, then opens ContactSearchActivity.
+	void onSearchClick() {
+		slideHeaderUp(this);
 	}
 	
 	@Override
@@ -98,14 +103,14 @@ public class MainContactFragment extends Fragment implements DataCallback,Contac
 		MessageManager.getInstance(context).addListener(this);
 		listView = (PullToRefreshListView) contentView
 				.findViewById(R.id.contactListView);
-		listView.a(com.handmark.pulltorefresh.library.g.PULL_FROM_START);
+		listView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START);
 		
 		((TextView)contentView.findViewById(R.id.utilTitleText)).setText(R.string.title_contact);
 		
 		headerView = contentView.findViewById(R.id.actionBarOuter);
 		
-		listView.a(new ContactItemClickListener(this));
-		listView.a(new ContactRefreshListener(this));
+		listView.setOnItemClickListener(new ContactItemClickListener(this));
+		listView.setOnRefreshListener(new ContactRefreshListener(this));
 		
 		presenter.loadContacts(false); 
 		
@@ -161,14 +166,14 @@ public class MainContactFragment extends Fragment implements DataCallback,Contac
 
 	@Override
 	public void showContacts(List<ContactItem> items) {
-		listView.o();
+		listView.onRefreshComplete();
 		// A null list leaves the adapter and loaded untouched.
 		if (items != null) {
 			// The first non-null list creates and binds the adapter. Later lists replace its items
 			// in place.
 			if (adapter == null) {
 				adapter = new ContactAdapter(context, items);
-				listView.a(adapter);
+				listView.setAdapter(adapter);
 			} else {
 				adapter.setItems(items);
 				adapter.notifyDataSetChanged();
@@ -182,7 +187,7 @@ public class MainContactFragment extends Fragment implements DataCallback,Contac
 		// Unlike showContacts, items reach the adapter as given, and loaded is not set.
 		if(adapter==null){
 			adapter = new ContactAdapter(context, items);
-			listView.a(adapter);
+			listView.setAdapter(adapter);
 		}else{
 			adapter.setItems(items);
 			adapter.notifyDataSetChanged();

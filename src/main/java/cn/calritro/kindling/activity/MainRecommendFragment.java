@@ -47,7 +47,7 @@ public class MainRecommendFragment extends Fragment implements DataCallback, Loc
 		locationRow=contentView.findViewById(R.id.row_location);
 		serviceRow = contentView.findViewById(R.id.row_service);
 		listView=(PullToRefreshListView) contentView.findViewById(R.id.listView);
-		listView.a(com.handmark.pulltorefresh.library.g.BOTH);
+		listView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
 		((TextView)contentView.findViewById(R.id.utilTitleText)).setText(R.string.title_recommend);
 		
 		// The first page does not wait for a location result. onEmpty fills the labels from stored
@@ -57,8 +57,8 @@ public class MainRecommendFragment extends Fragment implements DataCallback, Loc
 		
 		locationRow.setOnClickListener(new SportSettingClickListener(this));
 		serviceRow.setOnClickListener(new CitySettingClickListener(this));
-		listView.a(new RecommendItemClickListener(this));
-		listView.a(new RecommendRefreshListener(this));
+		listView.setOnItemClickListener(new RecommendItemClickListener(this));
+		listView.setOnRefreshListener(new RecommendRefreshListener(this));
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class MainRecommendFragment extends Fragment implements DataCallback, Loc
 
 	@Override
 	public void onRecommendLoaded(List<RecommendItemBean> items) {
-		listView.o();
+		listView.onRefreshComplete();
 		
 		// Both null and an empty list show a toast and leave the current items as they are.
 		if(items==null) {
@@ -128,12 +128,12 @@ public class MainRecommendFragment extends Fragment implements DataCallback, Loc
 			// The list tag is read as the pull mode. PULL_FROM_END appends; any other value, null
 			// included, replaces. The first non-empty result creates the adapter whatever the
 			// mode.
-			com.handmark.pulltorefresh.library.g mode = (com.handmark.pulltorefresh.library.g) listView.getTag();
+			com.handmark.pulltorefresh.library.PullToRefreshBase.Mode mode = (com.handmark.pulltorefresh.library.PullToRefreshBase.Mode) listView.getTag();
 			if(adapter == null){
 				adapter = new RecommendListAdapter(context, items);
-				listView.a(adapter);
+				listView.setAdapter(adapter);
 			}else{
-				if(mode == com.handmark.pulltorefresh.library.g.PULL_FROM_END){
+				if(mode == com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END){
 					adapter.addItems(items);
 				}else{
 					adapter.setItems(items);

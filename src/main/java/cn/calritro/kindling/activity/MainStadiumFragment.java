@@ -53,10 +53,10 @@ public class MainStadiumFragment extends Fragment implements DataCallback,Stadiu
 				.setText(R.string.title_stadium);
 		listView = (PullToRefreshListView) contentView
 				.findViewById(R.id.stadiumList);
-		listView.a(com.handmark.pulltorefresh.library.g.BOTH);
-		listView.h().a("上拉加载");
-		listView.h().b("正在加载...");
-		listView.h().c("释放以加载");
+		listView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
+		listView.getLoadingLayoutProxy().setPullLabel("上拉加载");
+		listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+		listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 
 		searchButton = (ImageButton) contentView
 				.findViewById(R.id.searchButton);
@@ -72,8 +72,8 @@ public class MainStadiumFragment extends Fragment implements DataCallback,Stadiu
 		searchInput.setOnEditorActionListener(new StadiumSearchEditorListener(this, imm));
 		
 		
-		listView.a(new StadiumPullDownListener(this));
-		listView.a(new StadiumRefreshListener(this));
+		listView.setOnItemClickListener(new StadiumPullDownListener(this));
+		listView.setOnRefreshListener(new StadiumRefreshListener(this));
 		// The loading dialog opened here is dismissed by onStadiumsLoaded on every result, null
 		// included.
 		DialogUtil.showLoading(context);
@@ -101,7 +101,7 @@ public class MainStadiumFragment extends Fragment implements DataCallback,Stadiu
 	@Override
 	public void onStadiumsLoaded(List<StadiumInfoBean> beans) {
 		DialogUtil.dismissLoading();
-		listView.o();
+		listView.onRefreshComplete();
 		// Both null and an empty list show a toast and leave the current items unchanged.
 		if (beans == null) {
 			DialogUtil.showToast(this.context, "网络不给力");
@@ -110,12 +110,12 @@ public class MainStadiumFragment extends Fragment implements DataCallback,Stadiu
 		} else {
 			// The list tag is read as the pull mode. PULL_FROM_END appends; anything else, null
 			// included, replaces. The first non-empty result creates the adapter.
-			com.handmark.pulltorefresh.library.g mode = (com.handmark.pulltorefresh.library.g) listView.getTag();
+			com.handmark.pulltorefresh.library.PullToRefreshBase.Mode mode = (com.handmark.pulltorefresh.library.PullToRefreshBase.Mode) listView.getTag();
 			if (adapter == null) {
 				adapter = new StadiumAdapter(context, beans);
-				listView.a(adapter);
+				listView.setAdapter(adapter);
 			} else {
-				if (mode == com.handmark.pulltorefresh.library.g.PULL_FROM_END) {
+				if (mode == com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END) {
 					adapter.addItems(beans);
 				} else {
 					adapter.setItems(beans);

@@ -35,7 +35,7 @@ final class PasswordSubmitListener implements View.OnClickListener {
             // disabled. The SMS code is checked but not passed to resetPassword.
             this.passwordActivity.resetButton.setEnabled(false);
             this.passwordActivity.resetButton.setText("重置中...");
-            this.passwordActivity.presenter.resetPassword(mobile, password);
+            this.passwordActivity.presenter.checkPassword(mobile, password);
         }
     }
 

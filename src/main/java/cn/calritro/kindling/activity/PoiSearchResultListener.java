@@ -32,7 +32,7 @@ final class PoiSearchResultListener implements OnGetPoiSearchResultListener {
         double longitude = this.baiDuLocationActivity.poiList.get(0).location.longitude;
         String name = this.baiDuLocationActivity.poiList.get(0).name;
         this.baiDuLocationActivity.poiList.get(0);
-        this.baiDuLocationActivity.addMarker(latitude, longitude, name);
+        BaiDuLocationActivity.addMarker(this.baiDuLocationActivity, latitude, longitude, name);
 
         // The PoiInfoAdapter is created once and then only given new lists. Every result wraps it
         // anew and sets it on listView.
@@ -42,8 +42,8 @@ final class PoiSearchResultListener implements OnGetPoiSearchResultListener {
             this.baiDuLocationActivity.locationHelper.setPois(this.baiDuLocationActivity.poiList);
         }
 
-        com.a.a.b.a_2 animationAdapter = new com.a.a.b.a.a_2(this.baiDuLocationActivity.locationHelper);
-        animationAdapter.a(this.baiDuLocationActivity.listView);
+        com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter animationAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(this.baiDuLocationActivity.locationHelper);
+        animationAdapter.setAbsListView(this.baiDuLocationActivity.listView);
         this.baiDuLocationActivity.listView.setAdapter(animationAdapter);
     }
 

@@ -18,9 +18,9 @@ final class RecommendDialogClickListener implements DialogInterface.OnClickListe
         // A which value of 1 clears the filter with an empty string. Every other value applies the
         // stored value.
         if (which == 1) {
-            this.recommendFragment.presenter.filter("");
+            this.recommendFragment.presenter.selectCity("");
         } else {
-            this.recommendFragment.presenter.filter(this.value);
+            this.recommendFragment.presenter.selectCity(this.value);
         }
 
         DialogUtil.show(this.recommendFragment.context);

@@ -17,7 +17,7 @@ final class SearchTextWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(Editable s) {
 		String search = "" + activity.searchEdit.getText();
-		activity.presenter.search(search);
+		activity.presenter.searchFriends(search);
 	}
 	
 	@Override

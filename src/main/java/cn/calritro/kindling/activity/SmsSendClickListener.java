@@ -20,7 +20,7 @@ final class SmsSendClickListener implements View.OnClickListener {
         if (StringUtils.isEmpty("" + this.passwordActivity.phoneInput.getText())) {
             this.passwordActivity.phoneInput.setError("请先输入手机号码");
         } else {
-            this.passwordActivity.presenter.sendSmsCode(this.passwordActivity.phoneInput.getText().toString());
+            this.passwordActivity.presenter.checkAccount(this.passwordActivity.phoneInput.getText().toString());
             this.passwordActivity.countdown = 60;
             this.passwordActivity.sendCodeButton.setEnabled(false);
             // Any earlier timer is cancelled first. Otherwise two timers would both decrement the

@@ -8,31 +8,31 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Pull-to-refresh listener for the stadium list. The paging rules are the same as for the
  * recommend list.
  */
-final class StadiumRefreshListener implements com.handmark.pulltorefresh.library.i<ListView> {
+final class StadiumRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     StadiumRefreshListener(MainStadiumFragment fragment) {
         super();
         this.stadiumFragment = fragment;
     }
 
-    public final void a(PullToRefreshBase<ListView> refreshView) {
-        if (refreshView.g() == com.handmark.pulltorefresh.library.g.PULL_FROM_START) {
-            refreshView.setTag(refreshView.g());
+    public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+            refreshView.setTag(refreshView.getCurrentMode());
             // Pull from start: page 0. Pull from end: next page, or 0 while there is no adapter
             // yet.
             this.stadiumFragment.page = 0;
-        } else if (refreshView.g() == com.handmark.pulltorefresh.library.g.PULL_FROM_END) {
+        } else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
             if (this.stadiumFragment.adapter == null) {
-                refreshView.setTag(refreshView.g());
+                refreshView.setTag(refreshView.getCurrentMode());
                 this.stadiumFragment.page = 0;
             } else {
-                refreshView.setTag(refreshView.g());
+                refreshView.setTag(refreshView.getCurrentMode());
                 this.stadiumFragment.page += 1;
             }
         }
 
         // The current search text is passed with every page, so paging stays within the active
         // keyword.
-        this.stadiumFragment.presenter.loadPage(false, this.stadiumFragment.page, this.stadiumFragment.searchInput.getText().toString());
+        this.stadiumFragment.presenter.requestPage(false, this.stadiumFragment.page, this.stadiumFragment.searchInput.getText().toString());
     }
 
     final MainStadiumFragment stadiumFragment;

@@ -15,7 +15,7 @@ final class WebChromeTitleClient extends WebChromeClient {
     public final void onReceivedTitle(WebView view, String title) {
         // The page title is used only while the activity has no title of its own.
         if (StringUtils.isEmpty(this.webBrowserActivity.title)) {
-            this.webBrowserActivity.updateTitle(title);
+            this.webBrowserActivity.setTitleText(title);
         }
 
         // super receives the activity's title field, not the page's title.

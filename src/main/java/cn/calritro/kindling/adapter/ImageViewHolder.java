@@ -7,7 +7,7 @@ import android.widget.ImageView;
  */
 final class ImageViewHolder {
 	
-	ImageView iconView;
+	ImageView icon;
 	final RecommendPhotoAdapter holder;
 	
 	ImageViewHolder(RecommendPhotoAdapter holder) {

@@ -13,11 +13,11 @@ import cn.calritro.kindling.bean.user.MemberCardRecordBean;
 import java.util.List;
 
 /**
- * Extends the raw ResourceListAdapter, so items are cast to MemberCardRecordBean through
+ * Extends the raw ItemListAdapter, so items are cast to MemberCardRecordBean through
  * getRecord.
  */
 public final class MemberCardRecordAdapter extends
-		ResourceListAdapter {
+		ItemListAdapter {
 	
 	LayoutInflater inflater;
 	Context context;
@@ -55,7 +55,7 @@ public final class MemberCardRecordAdapter extends
 	public View getView(int position, View convertView, ViewGroup parent) {
 		MemberCardViewHolder holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(resourceId, null);
+			convertView = inflater.inflate(layoutResId, null);
 			holder = new MemberCardViewHolder(this);
 			holder.balanceView = (TextView) convertView.findViewById(R.id.balance);
 			holder.timeView = (TextView) convertView.findViewById(R.id.time);

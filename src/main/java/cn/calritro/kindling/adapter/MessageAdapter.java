@@ -185,7 +185,7 @@ public final class MessageAdapter extends BaseAdapter
 
     // The time bar shows on the first row, or when the gap to the previous message is more than 3
     // minutes. A gap of exactly 3 hides it. The position == 0 check also avoids reading index -1.
-    if ((paramInt == 0) || (DateUtil.getTimeDifference(DateField.MINUTE, getMessage(paramInt).getTime(), 
+    if ((paramInt == 0) || (DateUtil.difference(DateField.MINUTE, getMessage(paramInt).getTime(), 
       getMessage(paramInt - 1).getTime()) > 3L))
       localMessageViewHolder.timeBar.setVisibility(0);
     else {

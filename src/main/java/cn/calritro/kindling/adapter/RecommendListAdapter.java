@@ -113,7 +113,7 @@ public final class RecommendListAdapter extends ItemListAdapter {
 						.findViewById(R.id.gender_icon);
 				viewHolder.genderBackgroundView = (ViewGroup) convertView.findViewById(R.id.age);
 
-				viewHolder.extraView = (TextView) convertView
+				viewHolder.distanceText = (TextView) convertView
 						.findViewById(R.id.extra_view);
 				viewHolder.stadiumView = (TextView) convertView
 						.findViewById(R.id.stadiumname_view);

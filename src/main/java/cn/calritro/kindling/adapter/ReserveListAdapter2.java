@@ -23,7 +23,7 @@ import net.tsz.afinal.FinalBitmap;
  * Renders reservation entries: creator avatar, name, age and sex, venue, time range, distance,
  * counts and payment.
  */
-public final class ReserveListAdapter2 extends ResourceListAdapter<ReserveInfoBean> {
+public final class ReserveListAdapter2 extends ItemListAdapter<ReserveInfoBean> {
 	
 	public ReserveListAdapter2(Context context,
 			List<ReserveInfoBean> objects) {
@@ -38,7 +38,7 @@ public final class ReserveListAdapter2 extends ResourceListAdapter<ReserveInfoBe
 			holder = new ReserveViewHolder2(this);
 			LayoutInflater li = (LayoutInflater) getContext().getSystemService(
 					Context.LAYOUT_INFLATER_SERVICE);
-			convertView = li.inflate(resourceId, null);
+			convertView = li.inflate(layoutResId, null);
 			holder.avatarView = (CircleImageViewA) convertView.findViewById(R.id.profile);
 			holder.titleView = (TextView) convertView.findViewById(R.id.title);// title
 			holder.creatorNameView = (TextView) convertView.findViewById(R.id.creator);

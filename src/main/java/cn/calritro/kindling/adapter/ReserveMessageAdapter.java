@@ -18,7 +18,7 @@ import net.tsz.afinal.FinalBitmap;
 /**
  * Reservation message rows showing nickname, time, message text and avatar.
  */
-public final class ReserveMessageAdapter extends ResourceListAdapter<ReserveMessageBean> {
+public final class ReserveMessageAdapter extends ItemListAdapter<ReserveMessageBean> {
 	Context context;
 	private List<ReserveMessageBean> messages;
 	LayoutInflater inflater;

@@ -21,7 +21,7 @@ import net.tsz.afinal.FinalBitmap;
 /**
  * Stadium rows showing icon, distance from the stored location, phone, opening hours and price.
  */
-public final class StadiumAdapter extends ResourceListAdapter<StadiumInfoBean> {
+public final class StadiumAdapter extends ItemListAdapter<StadiumInfoBean> {
 	/**
 	 * Overwritten on every getView call, so it holds only the most recently bound row's value.
 	 */

@@ -19,7 +19,7 @@ import net.tsz.afinal.FinalBitmap;
  * Adapter for a checkable user list. The number of checked rows is tracked in selectedCount, which
  * CheckItemClickListener updates.
  */
-public final class UserInfoCheckAdapter extends ResourceListAdapter<UserInfoCheckBean> {
+public final class UserInfoCheckAdapter extends ItemListAdapter<UserInfoCheckBean> {
 	
 	/**
 	 * Starts at 0 whatever the beans' checked flags are. Only row clicks change it.
@@ -39,7 +39,7 @@ public final class UserInfoCheckAdapter extends ResourceListAdapter<UserInfoChec
 		if (convertView == null) {
 			LayoutInflater li = (LayoutInflater)getContext().getSystemService(
 					Context.LAYOUT_INFLATER_SERVICE);
-			convertView = li.inflate(resourceId, null);
+			convertView = li.inflate(layoutResId, null);
 			holder = new UserInfoViewHolder2();
 			holder.nicknameView = (TextView) convertView.findViewById(R.id.nickname);
 			holder.phoneView = (TextView) convertView.findViewById(R.id.phone_number);

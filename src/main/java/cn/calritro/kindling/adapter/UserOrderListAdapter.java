@@ -19,7 +19,7 @@ import net.tsz.afinal.FinalBitmap;
  * Renders a user's orders: venue image, venue name, status label, date and price.
  */
 public final class UserOrderListAdapter extends
-		ResourceListAdapter<UserOrderListBean> {
+		ItemListAdapter<UserOrderListBean> {
 	Context context;
 	LayoutInflater inflater;
 
@@ -34,7 +34,7 @@ public final class UserOrderListAdapter extends
 	public View getView(int position, View convertView, ViewGroup parent) {
 		OrderViewHolder holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(resourceId, null);
+			convertView = inflater.inflate(layoutResId, null);
 			holder = new OrderViewHolder(this);
 			holder.iconView = (ImageView) convertView
 					.findViewById(R.id.profile);

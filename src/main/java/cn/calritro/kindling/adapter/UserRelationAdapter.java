@@ -21,7 +21,7 @@ import net.tsz.afinal.FinalBitmap;
  * Friend-request list. Each row shows a name, a status message and an action button, which only
  * status 2 leaves enabled.
  */
-public final class UserRelationAdapter extends ResourceListAdapter<UserRelationBean> {
+public final class UserRelationAdapter extends ItemListAdapter<UserRelationBean> {
 	
 	FriendPresenter3 callback;
 	Context context;
@@ -43,7 +43,7 @@ public final class UserRelationAdapter extends ResourceListAdapter<UserRelationB
 		if (convertView == null) {
 			LayoutInflater li = (LayoutInflater)getContext().getSystemService(
 					Context.LAYOUT_INFLATER_SERVICE);
-			convertView = li.inflate(resourceId, null);
+			convertView = li.inflate(layoutResId, null);
 			holder = new RelationViewHolder();
 			holder.nameView = (TextView) convertView.findViewById(R.id.nickname);
 			holder.iconView = (ImageView) convertView.findViewById(R.id.profile);

@@ -22,7 +22,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
 	/**
 	 * The container must be a ViewPager. The page at position is removed from it.
 	 */
-	public final void b(View container, int position) {
+	public final void destroyItem(View container, int position, Object object) {
 		((ViewPager)container).removeView(pages.get(position));  
 	}  
   

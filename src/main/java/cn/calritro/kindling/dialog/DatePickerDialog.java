@@ -45,7 +45,7 @@ public final class DatePickerDialog extends Dialog implements View.OnClickListen
     // The same instance later parses the wheel text back, so formatting and parsing always agree.
     dateFormat = new SimpleDateFormat("yyyy-MM-dd E");
     for (int i = 0; i < 7; i++) {
-      dateArray[i] = dateFormat.format(DateUtil.addField(today, DateField.DAY, i));
+      dateArray[i] = dateFormat.format(DateUtil.addUnits(today, DateField.DAY, i));
     }
 
     dateWheel = (WheelView) this.findViewById(R.id.dw_wv_value);

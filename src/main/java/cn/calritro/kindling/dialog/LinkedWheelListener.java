@@ -1,9 +1,9 @@
 package cn.calritro.kindling.dialog;
 
 import cn.calritro.aframework.view.WheelView;
-import cn.calritro.aframework.view.wheel.WheelScrollListener;
+import cn.calritro.aframework.view.listener.OnWheelScrollListener;
 
-final class LinkedWheelListener implements WheelScrollListener {
+final class LinkedWheelListener implements OnWheelScrollListener {
   final ReserveSelectDialog owner;
   private final WheelView wheel;
 
@@ -13,7 +13,7 @@ final class LinkedWheelListener implements WheelScrollListener {
   }
 
   @Override
-  public final void onScrollingFinished(WheelView wheel) {
+  public final void onScrollFinished(WheelView wheel) {
     // The parameter shadows the field: read from the wheel that scrolled, write to the one this
     // listener holds. For example, stopping at 3 sets the other wheel to 5.
     int currentItem = wheel.getCurrentItem();

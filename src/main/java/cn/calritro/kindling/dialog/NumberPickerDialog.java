@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import cn.calritro.aframework.view.WheelView;
-import cn.calritro.aframework.view.wheel.NumericWheelAdapter;
+import cn.calritro.aframework.view.adapter.NumericWheelAdapter;
 import cn.calritro.kindling.R;
 
 /**

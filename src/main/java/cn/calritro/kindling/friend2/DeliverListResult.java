@@ -12,7 +12,7 @@ final class DeliverListResult implements Runnable {
 	}
 
 	public final void run() {
-		// Passes the list as received, including null, to matchContacts.
-		this.owner.view.contactModel.matchContacts(this.items);
+		// Passes the list as received, including null, to onContactMatches.
+		this.owner.view.view.onContactMatches(this.items);
 	}
 }

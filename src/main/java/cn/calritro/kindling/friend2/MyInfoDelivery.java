@@ -13,7 +13,7 @@ final class MyInfoDelivery implements Runnable {
 
    @Override
    public final void run() {
-      // Null from fetchAccount reports failure; any non-null bean reports success, whatever its
+      // Null from autoLogin reports failure; any non-null bean reports success, whatever its
       // contents.
       if(this.info == null) {
          this.task.presenter.view.onInfoLoaded(false);

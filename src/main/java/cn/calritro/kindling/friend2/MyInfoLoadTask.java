@@ -11,8 +11,8 @@ final class MyInfoLoadTask implements Runnable {
 
    @Override
    public final void run() {
-      // The view learns only whether fetchAccount returned null; the bean itself is not passed on.
-      MyInfoBean info = this.presenter.myInfoDao.fetchAccount();
+      // The view learns only whether autoLogin returned null; the bean itself is not passed on.
+      MyInfoBean info = this.presenter.myInfoDao.autoLogin();
       ProfilePresenter.postResult(this.presenter, new MyInfoDelivery(this, info));
    }
 }

@@ -10,7 +10,7 @@ final class NotifyNullResult implements Runnable {
 	}
 
 	public final void run() {
-		// Passes null explicitly, so matchContacts must accept a missing list.
-		this.owner.view.contactModel.matchContacts((List) null);
+		// Passes null explicitly, so onContactMatches must accept a missing list.
+		this.owner.view.view.onContactMatches((List) null);
 	}
 }

@@ -3,29 +3,29 @@ package cn.calritro.kindling.friend2;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.i;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
-final class OnPullRefreshListener implements i<ListView> {
+final class OnPullRefreshListener implements OnRefreshListener<ListView> {
 	final PagedListPresenter owner;
 
 	 OnPullRefreshListener(PagedListPresenter ownerVar) {
 		this.owner = ownerVar;
 	}
 
-	public final void a(PullToRefreshBase<ListView> refreshView) {
+	public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		// A pull from the start resets this page's offset to 0, so the list reloads from its first
 		// page.
-		if (refreshView.g() == g.PULL_FROM_START) {
+		if (refreshView.getCurrentMode() == Mode.PULL_FROM_START) {
 			// The tag tells ShowOrderListResult whether to replace or append.
-			refreshView.setTag(refreshView.g());
+			refreshView.setTag(refreshView.getCurrentMode());
 			this.owner.pageOffsets.set(this.owner.currentPage, 0);
 			this.owner.loadCurrentPage(false);
 		}
 
 		// A pull from the end advances the offset by one, for example 2 becomes 3.
-		if (refreshView.g() == g.PULL_FROM_END) {
-			refreshView.setTag(refreshView.g());
+		if (refreshView.getCurrentMode() == Mode.PULL_FROM_END) {
+			refreshView.setTag(refreshView.getCurrentMode());
 			this.owner.pageOffsets
 					.set(this.owner.currentPage,
 							((Integer) this.owner.pageOffsets

@@ -49,7 +49,7 @@ public final class PagedListPresenter extends BasePresenter implements PageChang
       for(int i = 0; i < views.size(); ++i) {
          this.pageOffsets.add(Integer.valueOf(0));
          this.pageAdapters.add(null);
-         views.get(i).a(new OnPullRefreshListener(this));
+         views.get(i).setOnRefreshListener(new OnPullRefreshListener(this));
       }
 
    }

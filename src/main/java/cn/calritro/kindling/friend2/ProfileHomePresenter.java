@@ -16,6 +16,11 @@ public final class ProfileHomePresenter extends BasePresenter {
         this.repository = new UserRepository(activity);
     }
 
+    // Lets the tasks of this package post their results through the presenter.
+    static void postResult(ProfileHomePresenter presenter, Runnable result) {
+        presenter.post(result);
+    }
+
     public void loadProfile() {
         this.runInBackground(new ContactMatchTask(this));
     }

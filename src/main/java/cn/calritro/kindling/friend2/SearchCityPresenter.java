@@ -16,6 +16,11 @@ public final class SearchCityPresenter extends BasePresenter {
 		this.dataModel = new UserRepository(activity);
 	}
 
+	// Lets the tasks of this package post their results through the presenter.
+	static void postResult(SearchCityPresenter presenter, Runnable result) {
+		presenter.post(result);
+	}
+
 	public final void searchCity(String city) {
 		// The search runs through runInBackground with a LoadFriendsTask.
 		this.runInBackground(new LoadFriendsTask(this, city));

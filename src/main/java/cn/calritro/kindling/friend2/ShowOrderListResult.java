@@ -4,7 +4,7 @@ import cn.calritro.kindling.adapter.ItemListAdapter;
 import cn.calritro.kindling.util.DialogUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
 import java.util.List;
 
@@ -24,16 +24,16 @@ final class ShowOrderListResult implements Runnable {
 	public final void run() {
 		// The loading dialog is dismissed before any outcome, including failure.
 		DialogUtil.dismissLoading();
-		listView.o();
+		listView.onRefreshComplete();
 		if (this.items != null) {
 			// The tag set by the pull listener decides: pulls from the end append, anything else
 			// replaces the list.
-			if ((g) this.listView.getTag() == g.PULL_FROM_END) {
+			if ((Mode) this.listView.getTag() == Mode.PULL_FROM_END) {
 				this.adapter.appendItems(this.items);
 				this.adapter.notifyDataSetChanged();
 			} else {
 				this.adapter.replaceItems(this.items);
-				this.listView.a(this.adapter);
+				this.listView.setAdapter(this.adapter);
 			}
 
 			// An empty page still reaches the adapter, then the no-more message is shown.

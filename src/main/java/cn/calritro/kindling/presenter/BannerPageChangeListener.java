@@ -18,7 +18,7 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
      * position must be below dots.length; that dot is marked focused and every other dot plain.
      */
     @Override
-    public final void a(final int position) {
+    public final void onPageSelected(final int position) {
         // 把当前选中的小圆点设为选中状态，其他的取消选中
         for (int i = 0; i < banner.dots.length; i++) {
             banner.dots[position].setBackgroundResource(R.drawable.page_indicator_focused);
@@ -29,10 +29,10 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public final void a(final int position, final float offset) {
+    public final void onPageScrolled(final int position, final float offset, final int offsetPixels) {
     }
 
     @Override
-    public final void b(final int state) {
+    public final void onPageScrollStateChanged(final int state) {
     }
 }

@@ -9,11 +9,11 @@ final class BannerScrollStep implements Runnable {
 
     @Override
     public final void run() {
-        int nextPage = task.banner.viewPager.b() + 1;
+        int nextPage = task.banner.viewPager.getCurrentItem() + 1;
         // Wraps to 0 only once the incremented index is greater than getChildCount().
         if (nextPage > task.banner.viewPager.getChildCount()) {
             nextPage = 0;
         }
-        task.banner.viewPager.a(nextPage);
+        task.banner.viewPager.setCurrentItem(nextPage);
     }
 }

@@ -10,7 +10,7 @@ final class CacheLoadTask implements Runnable {
     @Override
     public final void run() {
         // 读取缓存
-        presenter.areaList = presenter.areaManager.getAreas();
+        presenter.areaList = presenter.areaManager.loadAreas();
 
         // areaList is set from this background thread even when null; only a non-null list posts a
         // delivery.

@@ -104,8 +104,8 @@ public class KindlingServicePresenter extends BasePresenter implements MessageLi
   }
 
   public final void checkForUpdate() {
-    // Does nothing while update checking is turned off in AppConfig.
-    if (!AppConfig.updateCheckEnabled) return;
+    // Does nothing unless login reported a newer version.
+    if (!AppConfig.hasUpdate) return;
     runInBackground(new UpdateCheckTask(this));
   }
 

@@ -49,9 +49,9 @@ public class LocationPresenter extends BasePresenter {
    * to "1" and the fixed fallback label is returned.
    */
   public static String getSportTypeName() {
-    for (NamedValue<String> category : AppConfig.categories) {
+    for (NamedValue category : AppConfig.categories) {
       if (category.getName().equals(AppConfig.myInfo.getSportType())) {
-        return category.value;
+        return (String) category.value;
       }
     }
     AppConfig.myInfo.setSportType("1");

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Always asks searchStadiumsRemote for page 0 with 10 results, without the local cache or the
- * AppConfig.ready wait.
+ * AppConfig.locationReady wait.
  */
 final class StadiumNameSearchTask implements Runnable {
     final ContentPresenter presenter;

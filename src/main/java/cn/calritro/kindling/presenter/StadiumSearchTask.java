@@ -36,7 +36,7 @@ final class StadiumSearchTask implements Runnable {
             }
         }
         // 未就绪时最多等待5秒
-        if (!AppConfig.ready) {
+        if (!AppConfig.locationReady) {
             synchronized (AppConfig.lock) {
                 try {
                     // Waits at most 5000 ms; after a timeout or an interrupt the search still

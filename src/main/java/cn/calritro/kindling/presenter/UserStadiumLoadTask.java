@@ -6,7 +6,7 @@ import cn.calritro.kindling.bean.stadium.StadiumInfoBean;
 import java.util.List;
 
 /**
- * Does not wait for AppConfig.ready, so AppConfig.myInfo must already be set when this runs.
+ * Does not wait for AppConfig.locationReady, so AppConfig.myInfo must already be set when this runs.
  */
 final class UserStadiumLoadTask implements Runnable {
     final ContentPresenter presenter;

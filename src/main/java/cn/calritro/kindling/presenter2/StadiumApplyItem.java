@@ -101,6 +101,10 @@ public final class StadiumApplyItem {
 		this.time = time;
 	}
 
+    public final String getTime() {
+		return this.time;
+	}
+
     public final float getPrice() {
         return this.price;
     }

@@ -24,7 +24,7 @@ final class InviteListUpdater implements Runnable {
 	public final void run() {
 		// The dialog is dismissed before any branch, so it closes on success and failure alike.
 		DialogUtil.dismissLoading();
-		this.view.o();
+		this.view.onRefreshComplete();
 		// Null is treated as a failed request. An empty list still replaces or extends the items,
 		// then signals that there is no more data.
 		if (this.data != null) {

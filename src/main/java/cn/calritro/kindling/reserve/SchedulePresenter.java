@@ -131,13 +131,13 @@ public final class SchedulePresenter extends BasePresenter implements ApplyCellC
 							// is cut to the open part. For example, a 14:00 cell with useStart
 							// 14.5 becomes 14.0 to 14.5 with state 1.
 							if (cell.getUseStart() == 0.0F && cell.getUseEnd() == 0.0F) {
-								cell.setSelectState(0);
+								cell.setMode(0);
 							} else if (cell.getUseStart() != cell.getStartTime()) {
 								cell.setEndTime(cell.getUseStart());
-								cell.setSelectState(1);
+								cell.setMode(1);
 							} else {
 								cell.setStartTime(cell.getUseEnd());
-								cell.setSelectState(2);
+								cell.setMode(2);
 							}
 						}
 					}
@@ -269,7 +269,7 @@ public final class SchedulePresenter extends BasePresenter implements ApplyCellC
 	}
 
 	@Override
-	public final void toggleCell(ApplyCell applycell) {
+	public final void onCellClick(ApplyCell applycell) {
 		// Matching is by block id, so a rebuilt cell for an already selected block deselects it.
 		ApplyCell temp = null;
 		for (ApplyCell cell : selectedCells) {

@@ -30,7 +30,7 @@ public final class AccountService extends BaseService {
     public AccountService(Context context) {
         super(context);
         client = NetManager.createClient();
-        client.setBaseUrl(AppConfig.appName);
+        client.setBaseUrl(AppConfig.mainServiceUrl);
     }
 
     // 发送验证码
@@ -99,7 +99,7 @@ public final class AccountService extends BaseService {
             PrefUtil.putString("userName", loginParams.getUserName());
             PrefUtil.putString("password", loginParams.getPassword());
             PrefUtil.putString("userJid", AppConfig.myInfo.getUserJid()); // imId
-            PrefUtil.putString("mainServiceUrl", AppConfig.appName); // Main Service
+            PrefUtil.putString("mainServiceUrl", AppConfig.mainServiceUrl); // Main Service
             PrefUtil.putString("businessServiceUrl", AppConfig.apiUrl); // Business Service
             PrefUtil.putString("resourceServiceUrl", AppConfig.imageUrl); // Resource Service
             PrefUtil.putString("IMServerAddress", AppConfig.shareUrl);

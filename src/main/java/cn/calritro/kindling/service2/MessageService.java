@@ -137,7 +137,7 @@ public final class MessageService
     return i;
   }
   
-  public final int getUnreadCount(String paramString)
+  public static int getUnreadCount(String paramString)
   {
     MessageDigestBean localMessageDigestBean = (MessageDigestBean)messageDigests.get(paramString);
     if (localMessageDigestBean == null) {

@@ -44,14 +44,14 @@ public class MenuControl extends LinearLayout implements
 	public final void onUnreadChanged(int count) {
 		// The count is stored before the post, so the posted updater reads the new value.
 		counts[2] = count;
-		handler.post(new BadgeUpdaterB(this));
+		handler.post(new ThirdBadgeUpdateTask(this));
 	}
 
 	@Override
 	public final void onMessageReceived(BaseMessage message) {
 		counts[2] = MessageManager.getInstance(getContext())
 				.getUnreadCount();
-		handler.post(new BadgeUpdaterA(this));
+		handler.post(new ThirdBadgeUpdateTask(this));
 	}
 
 	public final void setListener(OnIndexChangedListener l) {
@@ -61,7 +61,7 @@ public class MenuControl extends LinearLayout implements
 	@Override
 	public final void onUnreadUpdated(int count) {
 		counts[2] = count;
-		handler.post(new BadgeUpdaterC(this));
+		handler.post(new ThirdBadgeUpdateTask(this));
 	}
 
 	/**

@@ -13,7 +13,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
   // 切换到新页卡时更新标题和页码
   @Override
-  public final void a(int position) {
+  public final void onPageSelected(int position) {
     // Page numbers are shown one-based, e.g. position 0 of 5 pages shows 1/5.
     activity.currentIndex = position;
     activity.titleText.setText(activity.imagePaths.get(activity.currentIndex));
@@ -21,11 +21,11 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public final void a(int position, float positionOffset) {
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   @Override
-  public final void b(int state) {
+  public final void onPageScrollStateChanged(int state) {
   }
 
 }

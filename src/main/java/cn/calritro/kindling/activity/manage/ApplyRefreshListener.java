@@ -16,25 +16,25 @@ final class ApplyRefreshListener implements PullToRefreshBase.OnRefreshListener<
 	@Override
 	public final void onRefresh(PullToRefreshBase<ListView> param) {
 		// Pulling from the start reloads from page 0. The mode is stored in the view's tag.
-		if (param.g() == PullToRefreshBase.Mode.PULL_FROM_START) {
-			param.setTag(param.g());
+		if (param.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+			param.setTag(param.getCurrentMode());
 			activity.pageIndex = 0;
-		} else if (param.g() == PullToRefreshBase.Mode.PULL_FROM_END) {
+		} else if (param.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
 			// With fewer than 10 items in total, pulling from the end only shows a toast and loads
 			// nothing.
 			if (activity.totalCount < 10) {
 				DialogUtil.showToast(activity.context, "没有了");
 				return;
 			} else if (activity.adapter == null) {
-				param.setTag(param.g());
+				param.setTag(param.getCurrentMode());
 				activity.pageIndex = 0;
 			} else {
-				param.setTag(param.g());
+				param.setTag(param.getCurrentMode());
 				activity.pageIndex = activity.pageIndex + 1;
 			}
 		}
 
 		// In any other mode pageIndex is unchanged, so the same page is requested again.
-		activity.presenter.loadPage(activity.pageIndex);
+		activity.presenter.loadApplications(activity.pageIndex);
 	}
 }

@@ -34,7 +34,7 @@ public class ManageApplyListActivity extends BaseActivity implements Application
     int pageIndex = 0;
 
     @Override
-    protected final void a() {
+    protected final void initView() {
         setTitle(R.string.title_my_apply);
         listView = (PullToRefreshListView)findViewById(R.id.activity_applylist_list);
         // BOTH allows pull-down refresh and pull-up loading. The labels below come from the shared
@@ -44,9 +44,9 @@ public class ManageApplyListActivity extends BaseActivity implements Application
         listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
         listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
         DialogUtil.dismissProgress();
-        // Relies on onCreate having created presenter before a() runs.
+        // Relies on onCreate having created presenter before initView() runs.
         presenter.loadApplications(pageIndex);
-        super.a();
+        super.initView();
     }
 
     @Override
@@ -83,10 +83,10 @@ public class ManageApplyListActivity extends BaseActivity implements Application
     }
 
     @Override
-    protected final void b() {
+    protected final void initListener() {
         listView.setOnItemClickListener(new ApplyItemClickListener(this));
         listView.setOnRefreshListener(new ApplyRefreshListener(this));
-        super.b();
+        super.initListener();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ManageApplyListActivity extends BaseActivity implements Application
         sport = intent.getStringExtra("sport");
         // 实例化presenter控制内容的加载
         presenter = new ApplyListPresenter(this, stadiumId, sport);
-        a();
-        b();
+        initView();
+        initListener();
     }
 }

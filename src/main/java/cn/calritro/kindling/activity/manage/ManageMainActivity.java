@@ -28,13 +28,13 @@ public class ManageMainActivity extends BaseActivity implements DigestView {
     ViewGroup container;
 
     @Override
-    protected final void a() {
+    protected final void initView() {
         container = (ViewGroup)findViewById(R.id.activity_manage_container);
         // showDigest dismisses the progress dialog shown below on both success and failure.
         presenter.loadDigest();
         setTitle(R.string.title_manage_stadium);
         DialogUtil.showProgress(context);
-        super.a();
+        super.initView();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class ManageMainActivity extends BaseActivity implements DigestView {
     }
 
     @Override
-    protected final void b() {
-        super.b();
+    protected final void initListener() {
+        super.initListener();
     }
 
     @Override
@@ -124,9 +124,9 @@ public class ManageMainActivity extends BaseActivity implements DigestView {
         context = this;
         // 实例化presenter
         presenter = new DigestPresenter(this);
-        a();
-        // Calls the base b() directly. This class's override only delegates to it, so the effect
+        initView();
+        // Calls the base initListener() directly. This class's override only delegates to it, so the effect
         // is the same.
-        super.b();
+        super.initListener();
     }
 }

@@ -66,7 +66,7 @@ public class ManageStatusActivity extends BaseActivity implements StadiumManageV
     ContactDialog modifyDialog;
 
     @Override
-    public final void onFieldSelected(int fieldIndex) {
+    public final void onScroll(int x) {
 
     }
 
@@ -103,7 +103,7 @@ public class ManageStatusActivity extends BaseActivity implements StadiumManageV
             // One date per day, starting today, with getDayCount() entries. A count of 0 gives an
             // empty bar.
             for (int k = 0; k < stadiumInfoBean.getDayCount(); k++)
-                dates.add(DateUtil.addDate(new Date(), DateField.DAY, k));
+                dates.add(DateUtil.addUnits(new Date(), DateField.DAY, k));
             groupBar.setDates(dates, null);
             timeScale.setHourRange(stadiumInfoBean.getOpenTime(), stadiumInfoBean.getCloseTime());
             Iterator<MyStadiumFieldBean> iterator = stadiumInfoBean.getFields().iterator();
@@ -201,12 +201,12 @@ public class ManageStatusActivity extends BaseActivity implements StadiumManageV
     }
 
     @Override
-    protected final void a() {
+    protected final void initView() {
         setTitle(R.string.title_reserve_status);
         groupBar = (MatrixGroupbar)findViewById(R.id.activity_manage_status_groupbar);
         timeScale = (TimeScale)findViewById(R.id.activity_manage_status_timescale);
         matrix = (ManageMatrix)findViewById(R.id.layout_matrix_view);
-        // onCreate creates presenter before a(). Cell selections in the matrix go straight to it.
+        // onCreate creates presenter before initView(). Cell selections in the matrix go straight to it.
         matrix.setSelectionListener(presenter);
         contentView = findViewById(R.id.activity_manage_status_content2);
         horizontalScroller = (ExHorizontalScrollView)findViewById(R.id.activity_manage_status_groupbarscroller);
@@ -223,17 +223,17 @@ public class ManageStatusActivity extends BaseActivity implements StadiumManageV
         // Both dialogs send their actions through the same presenter.
         modifyDialog = new ContactDialog(context, presenter);
         DialogUtil.showProgress(context);
-        super.a();
+        super.initView();
     }
 
     @Override
-    protected final void b() {
-        matrix.setScrollListener(new MatrixScrollListener(this));
+    protected final void initListener() {
+        matrix.setScrollListener(new MatrixScrollSyncListener(this));
         horizontalScroller.setScrollListener(new StatusScrollListener(this));
         bookButton.setOnClickListener(new QueryClickListener(this));
         modifyButton.setOnClickListener(new DeleteClickListener(this));
         cancelButton.setOnClickListener(new EditClickListener(this));
-        super.b();
+        super.initListener();
     }
 
     @Override
@@ -248,8 +248,8 @@ public class ManageStatusActivity extends BaseActivity implements StadiumManageV
         presenter = new SchedulePresenter(this, stadiumId, sport);
         // 添加页面状态改变监听
         MessageManager.getInstance(context).addListener(presenter);
-        a();
-        b();
+        initView();
+        initListener();
     }
 
     @Override

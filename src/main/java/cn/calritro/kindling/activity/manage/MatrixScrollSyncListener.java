@@ -18,7 +18,7 @@ final class MatrixScrollSyncListener implements MatrixScrollListener {
 
     @Override
     public final void onScroll(int offsetX) {
-        activity.scrollView.scrollTo(offsetX, 0);
+        activity.horizontalScroller.scrollTo(offsetX, 0);
     }
 
     @Override

@@ -16,6 +16,6 @@ final class StatusScrollListener implements HorizontalScrollCallback {
 
     @Override
     public final void onScrollChanged(int offsetX) {
-        activity.matrix.getContentView().scrollTo(offsetX, 0);
+        activity.matrix.getScrollView().scrollTo(offsetX, 0);
     }
 }

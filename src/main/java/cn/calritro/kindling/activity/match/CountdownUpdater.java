@@ -38,7 +38,7 @@ final class CountdownUpdater implements Runnable {
             task.activity.countdownTimer.cancel();
         } else {
             // Whole seconds left until the deadline, for example 125 gives 2分 and 5秒.
-            int second = (int) (DateUtil.diff(DateField.SECOND, task.activity.deadline, date));
+            int second = (int) (DateUtil.difference(DateField.SECOND, task.activity.deadline, date));
 
             // 计算分钟
             int minute = second / 60;

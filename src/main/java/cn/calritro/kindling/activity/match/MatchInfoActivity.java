@@ -409,7 +409,7 @@ public class MatchInfoActivity extends BaseActivity implements MatchView,
 
 				// Confirmation is allowed for one hour after submission. A result submitted at
 				// 14:20 runs out at 15:20.
-				deadline = DateUtil.addTime(matchInfo.getSubmitResultTime(),
+				deadline = DateUtil.addUnits(matchInfo.getSubmitResultTime(),
 						DateField.HOUR, 1);
 				countdownTimer = new Timer();
 				CountdownTask timerTask = new CountdownTask(this);
@@ -456,7 +456,7 @@ public class MatchInfoActivity extends BaseActivity implements MatchView,
 			disputeButton.setVisibility(View.GONE);
 			confirmView.setVisibility(View.VISIBLE);
 			matchInfo.setSubmitResultTime(new Date());
-			deadline = DateUtil.addTime(matchInfo.getSubmitResultTime(),
+			deadline = DateUtil.addUnits(matchInfo.getSubmitResultTime(),
 					DateField.HOUR, 1);
 			matchInfo.setSubmitResultUser(AppConfig.myInfo.getUserId());
 		} else {

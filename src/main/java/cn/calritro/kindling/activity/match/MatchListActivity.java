@@ -105,12 +105,12 @@ public class MatchListActivity extends BaseActivity implements ReserveView {
 
 		// A reservation from 19:00 to 21:00 refreshes from 18:00 to 22:00, and the list is only
 		// shown in that span.
-		if (DateUtil.addTime(reserveInfo.getStartTime(), DateField.HOUR, -1)
+		if (DateUtil.addUnits(reserveInfo.getStartTime(), DateField.HOUR, -1)
 				.before(date)
-				&& DateUtil.addTime(reserveInfo.getEndTime(), DateField.HOUR, 1)
+				&& DateUtil.addUnits(reserveInfo.getEndTime(), DateField.HOUR, 1)
 						.after(date)) {
-			// A clone is passed, so the reservation's own Date object never goes to addTime.
-			deadline = DateUtil.addTime((Date) reserveInfo.getEndTime()
+			// A clone is passed, so the reservation's own Date object never goes to addUnits.
+			deadline = DateUtil.addUnits((Date) reserveInfo.getEndTime()
 					.clone(), DateField.HOUR, 1);
 			countdownTimer = new Timer();
 			RefreshTask timerTask = new RefreshTask(this);

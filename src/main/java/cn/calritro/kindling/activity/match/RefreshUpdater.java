@@ -30,7 +30,7 @@ final class RefreshUpdater implements Runnable {
         Date curTime = new Date();
 
         // 计算剩余时间
-        int seconds = (int) (DateUtil.diff(DateField.SECOND, task.activity.deadline, curTime));
+        int seconds = (int) (DateUtil.difference(DateField.SECOND, task.activity.deadline, curTime));
         // A negative count means the deadline has passed. Cancelling the timer stops further
         // ticks, and the text switches to the ended notice.
         if (seconds < 0) {

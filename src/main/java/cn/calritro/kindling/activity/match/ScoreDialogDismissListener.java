@@ -91,7 +91,7 @@ final class ScoreDialogDismissListener implements DialogInterface.OnDismissListe
             score.setTargetScore(Integer.parseInt(targetScoreView.getText() + ""));
 
             // 提交结果
-            clickListener.activity.matchPresenter.submitResult(clickListener.activity.matchInfo.getTargetJid(), clickListener.activity.matchInfo.getReserveId(), clickListener.activity.matchInfo.getId(), resultItem.getItem(), score);
+            clickListener.activity.matchPresenter.submitScore(clickListener.activity.matchInfo.getTargetJid(), clickListener.activity.matchInfo.getReserveId(), clickListener.activity.matchInfo.getId(), resultItem.getItem(), score);
 
             // 隐藏完成按钮
             buttonView.setVisibility(View.GONE);

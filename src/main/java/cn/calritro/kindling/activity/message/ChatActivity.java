@@ -42,7 +42,7 @@ import java.util.List;
  * 聊天页面
  */
 public class ChatActivity extends FragmentActivity implements MessageListView, MessageListener2,
-        com.rockerhieu.emojicon.d, com.rockerhieu.emojicon.j {
+        com.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
 
     /**
      * Assigned in onCreate. The adapter and the listener classes read it to build intents.
@@ -109,6 +109,9 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
 
     // 发送按钮
     Button sendButton;
+
+    // Shown in the send button's place while the input is empty (ChatInputWatcher)
+    View voiceButton;
 
     // 消息列表
     ListView messageList;
@@ -179,8 +182,8 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
     }
 
     @Override
-    public final void a(com.rockerhieu.emojicon.a.a_2 emoji) {
-        EmojiconsFragment.a(messageInput, emoji);
+    public final void onEmojiconClicked(com.rockerhieu.emojicon.emoji.Emojicon emoji) {
+        EmojiconsFragment.input(messageInput, emoji);
     }
 
     @Override
@@ -224,8 +227,8 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
     }
 
     @Override
-    public final void d() {
-        EmojiconsFragment.a(messageInput);
+    public final void onEmojiconBackspaceClicked(View v) {
+        EmojiconsFragment.backspace(messageInput);
     }
 
     /**
@@ -266,7 +269,7 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
                 pendingImage.setTag(uploader);
 
                 // 上传图片
-                uploader.upload(ImageUtil.compressJpeg(bitmap), "chat", "jpg");
+                uploader.uploadBytes(ImageUtil.compressJpeg(bitmap), "chat", "jpg");
 
                 // 将图片消息加入到列表中
                 messageAdapter.addMessage(pendingImage);
@@ -344,6 +347,9 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
 
         // 获取发送按钮
         sendButton = (Button) findViewById(R.id.send_button);
+
+        // The layout has no voice control: the options toggle is the button that gives way to send.
+        voiceButton = optionsToggleView;
 
         chatSendView = findViewById(R.id.chat_send_view);
 

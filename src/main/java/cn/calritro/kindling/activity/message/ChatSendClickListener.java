@@ -12,7 +12,7 @@ final class ChatSendClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The image picker opens first, then the panel is hidden.
-		activity.imagePicker.show();
+		activity.imagePicker.pickFromGallery();
 		activity.hidePanel();
 	}
 }

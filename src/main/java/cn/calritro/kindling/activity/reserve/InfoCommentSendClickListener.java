@@ -26,7 +26,7 @@ final class InfoCommentSendClickListener implements View.OnClickListener {
             activity.replyOpen = false;
             //调接口
             DialogUtil.showProgress(activity.context);
-            activity.reservePresenter.sendComment(activity.reserveId, content);
+            activity.reservePresenter.sendMessage(activity.reserveId, content);
 
         }
     }

@@ -59,14 +59,14 @@ public class InviteListActivity extends BaseActivity implements InviteListView,
 
 	@Override
 	protected final void initListener() {
-		listView.a(new InviteItemClickListener(this));
-		listView.a(new InviteCountRefreshListener(this));
+		listView.setOnItemClickListener(new InviteItemClickListener(this));
+		listView.setOnRefreshListener(new InviteCountRefreshListener(this));
 		super.initListener();
 	}
 
 	@Override
 	public final void showInvites(List<InviteNotifyBean> list) {
-		listView.o();
+		listView.onRefreshComplete();
 		// Null means the load failed and empty means no invites. In both cases the adapter keeps
 		// its current rows.
 		if (list == null)
@@ -80,7 +80,7 @@ public class InviteListActivity extends BaseActivity implements InviteListView,
 				inviteAdapter = new InviteNotifyAdapter2(context, list);
 				listView.setAdapter(inviteAdapter);
 			} else {
-				inviteAdapter.setInvites(list);
+				inviteAdapter.setItems(list);
 				inviteAdapter.notifyDataSetChanged();
 			}
 

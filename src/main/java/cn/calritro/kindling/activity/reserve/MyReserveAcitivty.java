@@ -77,9 +77,9 @@ public class MyReserveAcitivty extends BaseActivity implements PageChangeListene
 		for(PullToRefreshListView view : pageViews) {
 			listView = view;
 			listView.setMode(Mode.BOTH);
-			listView.h().a("上拉加载");
-			listView.h().b("正在加载...");
-			listView.h().c("释放以加载");
+			listView.getLoadingLayoutProxy().setPullLabel("上拉加载");
+			listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+			listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 			pageList.add(listView);
 		}
 		// presenter must already exist, which onCreate ensures by creating it before initView. It
@@ -106,8 +106,8 @@ public class MyReserveAcitivty extends BaseActivity implements PageChangeListene
 				.setOnClickListener(new MyReserveSecondTabClickListener(this));
 		
 		// Each page gets its own item click listener. Index 0 and 1 match the tab order.
-		pageViews.get(0).a(new MyReserveListItemClickListener(this));
-		pageViews.get(1).a(new MyReserveBookingItemClickListener(this));
+		pageViews.get(0).setOnItemClickListener(new MyReserveListItemClickListener(this));
+		pageViews.get(1).setOnItemClickListener(new MyReserveBookingItemClickListener(this));
 		
 		addButton.setOnClickListener(new ReserveAddNewClickListener(this));
 

@@ -16,16 +16,16 @@ final class RecommendRefreshListener implements PullToRefreshBase.OnRefreshListe
     @Override
     public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // 下拉刷新状态
-        if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_START) {
+        if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
             // The compared value is saved as the view tag before the request, so the result
             // handler can read which gesture started the load. Both gestures request type 1, page
             // 0, for the current user.
-            refreshView.setTag(refreshView.g());
+            refreshView.setTag(refreshView.getCurrentMode());
             activity.presenter.searchReservesFiltered(1, 0, AppConfig.myInfo.getUserId());
         }
         //上拉加载更多状态
-        if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_END) {
-            refreshView.setTag(refreshView.g());
+        if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+            refreshView.setTag(refreshView.getCurrentMode());
             activity.presenter.searchReservesFiltered(1, 0, AppConfig.myInfo.getUserId());
         }
     }

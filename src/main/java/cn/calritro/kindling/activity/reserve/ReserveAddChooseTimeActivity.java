@@ -47,7 +47,7 @@ import java.util.List;
 public class ReserveAddChooseTimeActivity extends BaseActivity implements ReserveSubmitView,PaymentView,
 	ScheduleCallback, OrderListener, MatrixScrollListener {
 	@Override public final void onAlipayRequested() {}
-	@Override public final void onCountSelected(int count) {}
+	@Override public final void onScroll(int x) {}
 	@Override public final void onPayChecked(boolean ok, String trade) {}
 	@Override public final void onResult(boolean success) {}
 	/**
@@ -61,7 +61,7 @@ public class ReserveAddChooseTimeActivity extends BaseActivity implements Reserv
 	 * Picking another day tab stores the date before loading, so onScheduleLoaded builds the
 	 * matrix for that day.
 	 */
-	@Override public final void onStartDateChanged(Date date) {
+	@Override public final void onDateChanged(Date date) {
 		DialogUtil.showLoading(context);
 		selectedDate = date;
 		schedulePresenter.loadSchedule(date);
@@ -156,7 +156,7 @@ public class ReserveAddChooseTimeActivity extends BaseActivity implements Reserv
 				}
 				di = 0;
 			}
-			Date d = DateUtil.addDate(now, DateField.DAY, di++);
+			Date d = DateUtil.addUnits(now, DateField.DAY, di++);
 			// Without a saved start time, the first tab is selected.
 			if (selectedDate == null) {
 				selectedDate = d;

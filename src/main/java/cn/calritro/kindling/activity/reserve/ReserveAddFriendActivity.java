@@ -61,7 +61,7 @@ public class ReserveAddFriendActivity extends BaseActivity implements
 		ViewGroup rootContainer = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content))
 				.getChildAt(0);
 		rootContainer.startAnimation(anim);
-		anim.setAnimationListener(new ReserveListHideListener(activity));
+		anim.setAnimationListener(new ReserveSearchOpenListener(activity));
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class ReserveAddFriendActivity extends BaseActivity implements
 	}
 
 	@Override
-	public final void onCheckChanged() {
+	public final void onSelectionChanged() {
 		// Recounts every row on each toggle, so the label always equals the number of checked
 		// friends.
 		int count = 0;

@@ -107,7 +107,7 @@ public class ReserveAddFriendSearchActivity extends BaseActivity implements User
 		super.onBackPressed();
 	}
 	@Override
-	public final void onCheckChanged() {
+	public final void onSelectionChanged() {
 		searched = true;
 	}
 }

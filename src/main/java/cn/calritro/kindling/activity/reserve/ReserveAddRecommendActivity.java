@@ -98,7 +98,7 @@ public class ReserveAddRecommendActivity extends BaseActivity implements
 	@Override
 	public final void showSearchResults(List<ReserveInfoBean> reserves) {
 		DialogUtil.dismissProgress();		
-		this.listView.o();
+		this.listView.onRefreshComplete();
 		// A null list means the request failed. Nothing else changes, and earlier rows stay.
 		if (reserves == null) {
 			DialogUtil.showToast(context, "网络不给力");
@@ -124,11 +124,11 @@ public class ReserveAddRecommendActivity extends BaseActivity implements
 								reserves);
 						this.listView.setAdapter(this.adapter);
 					} else {
-						if (this.listView.g() == PullToRefreshBase.Mode.PULL_FROM_END) {
-							this.adapter.appendData(reserves);
+						if (this.listView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+							this.adapter.addItems(reserves);
 							this.adapter.notifyDataSetChanged();
 						} else {
-							this.adapter.refreshData(reserves);
+							this.adapter.replaceItems(reserves);
 							this.adapter.notifyDataSetChanged();
 						}
 					}

@@ -3,7 +3,7 @@ package cn.calritro.kindling.activity.reserve;
 import android.view.View;
 
 /**
- * Delegates submission to ReserveAddActivity.submitReserve.
+ * Delegates submission to ReserveAddActivity.submit.
  */
 final class ReserveAddSubmitClickListener implements View.OnClickListener {
         ReserveAddSubmitClickListener(ReserveAddActivity activity) {
@@ -13,6 +13,6 @@ final class ReserveAddSubmitClickListener implements View.OnClickListener {
 	final  ReserveAddActivity activity;
       public final void onClick(View view)
       {
-        this.activity.submitReserve();
+        ReserveAddActivity.submit(this.activity);
       }
     }

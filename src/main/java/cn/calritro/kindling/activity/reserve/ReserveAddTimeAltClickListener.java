@@ -20,7 +20,7 @@ final class ReserveAddTimeAltClickListener implements View.OnClickListener {
 
 		public final void onClick(View view)
 		{
-			if (!this.activity.stadiumChosen)
+			if (!this.activity.stadiumSelected)
 				DialogUtil.showMessage(this.activity.context, "请先选择场馆");
 			else if (AppConfig.reserveParams.isOnlineApply()){
 				// Online-apply stadiums use the time screen in start mode 1 instead of a local
@@ -31,9 +31,9 @@ final class ReserveAddTimeAltClickListener implements View.OnClickListener {
 			}else
 			{
 				// The date picker is created once and reused on later taps.
-				if (this.activity.loaderHelper == null)
-					this.activity.loaderHelper = new DatePickerDialog(this.activity.context, this.activity.dateEdit);
-				this.activity.loaderHelper.show();
+				if (this.activity.datePickerDialog == null)
+					this.activity.datePickerDialog = new DatePickerDialog(this.activity.context, this.activity.dateEdit);
+				this.activity.datePickerDialog.show();
 			}
 		}
 	}

@@ -20,7 +20,7 @@ final class ReserveAddTimeClickListener implements View.OnClickListener {
 
 		public final void onClick(View view)
 		{
-			if (!this.activity.stadiumChosen)
+			if (!this.activity.stadiumSelected)
 				DialogUtil.showMessage(this.activity.context, "请先选择场馆");
 			else if (AppConfig.reserveParams.isOnlineApply()){
 				// Start mode 1 makes the time screen's confirm button return here with the
@@ -31,11 +31,11 @@ final class ReserveAddTimeClickListener implements View.OnClickListener {
 			}else
 			{
 				// The dialog is created once and reused on later taps.
-				if (this.activity.cacheHelper == null)
-					this.activity.cacheHelper = new ReserveSelectDialog(this.activity.context, this.activity.startTimeEdit, this.activity.endTimeEdit);
-				this.activity.cacheHelper.show();
+				if (this.activity.selectDialog == null)
+					this.activity.selectDialog = new ReserveSelectDialog(this.activity.context, this.activity.startTimeEdit, this.activity.endTimeEdit);
+				this.activity.selectDialog.show();
 				// The time label is made visible whenever the dialog opens.
-				this.activity.timeLabel.setVisibility(View.VISIBLE);
+				this.activity.timeIntervalText.setVisibility(View.VISIBLE);
 			}
 		}
 	}

@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.calritro.aframework.location.DistanceUtil;
+import cn.calritro.aframework.location.GeoDistance;
 import cn.calritro.aframework.util.DateUtil;
-import cn.calritro.aframework.util.StringUtil;
+import cn.calritro.aframework.util.StringUtils;
 import cn.calritro.aframework.view.ClearEditText;
 import cn.calritro.kindling.AppConfig;
 import cn.calritro.kindling.LocationInfo;
@@ -267,7 +267,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 		DialogUtil.hideLoading();
 		// Empty text counts as a failed submit. Anything else reloads the info, and the
 		// deleteReserve call only happens when the input tag flag is true.
-		if (StringUtil.isEmpty(text)) {
+		if (StringUtils.isEmpty(text)) {
 			DialogUtil.showToast(context, "提交失败，请重试");
 		} else {
 			reservePresenter.loadReserveInfo(reserveId);
@@ -349,7 +349,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 				actionButton.setVisibility(View.GONE);
 			}
 
-			if (!StringUtil.isEmpty(reserveInfo.getCreaterIcon())) {
+			if (!StringUtils.isEmpty(reserveInfo.getCreaterIcon())) {
 				FinalBitmap.create(context).display(creatorAvatar,
 						reserveInfo.getCreaterIcon(), true);
 			} else {
@@ -371,13 +371,13 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 			visitCountView.setText("浏览数  " + reserveInfo.getVisitCount());
 			nicknameView.setText(info.getCreaterNickname());
 
-			if (!StringUtil.isEmpty(reserveInfo.getMessage())) {
+			if (!StringUtils.isEmpty(reserveInfo.getMessage())) {
 				messageView.setText(reserveInfo.getMessage());
 			} else {
 				messageView.setVisibility(View.GONE);
 			}
 
-			if (StringUtil.isEmpty(reserveInfo.getStadiumAddress())) {
+			if (StringUtils.isEmpty(reserveInfo.getStadiumAddress())) {
 				addressContainer.setVisibility(View.GONE);
 			} else {
 				addressView.setText(reserveInfo.getStadiumAddress());
@@ -386,11 +386,11 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 			titleView2.setText(reserveInfo.getTitle());
 			// The current location is passed as strings, and the result is shown with a "<" prefix
 			// and a km suffix.
-			String distance = DistanceUtil.distance(LocationInfo.latitude + "", LocationInfo.longitude + "",
+			String distance = GeoDistance.distance(LocationInfo.latitude + "", LocationInfo.longitude + "",
 					reserveInfo.getLatitude(), reserveInfo.getLongitude());
 			distanceView.setText("<" + distance + "km");
 			stadiumNameView.setText(reserveInfo.getStadiumName());
-			if (!StringUtil.isEmpty(reserveInfo.getStadiumBlock())
+			if (!StringUtils.isEmpty(reserveInfo.getStadiumBlock())
 					&& reserveInfo.getStadiumBlock().length() > 0) {
 				stadiumBlockView.setVisibility(View.VISIBLE);
 				stadiumBlockView.setText("("
@@ -400,10 +400,10 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 			timeView.setText(DateUtil.formatDate(reserveInfo
 					.getStartTime())
 					+ " "
-					+ DateUtil.formatTime(reserveInfo
+					+ DateUtil.formatHourMinute(reserveInfo
 							.getStartTime())
 					+ "-"
-					+ DateUtil.formatTime(reserveInfo
+					+ DateUtil.formatHourMinute(reserveInfo
 							.getEndTime()));
 
 			// Payment 2 and 3 have their own labels. Any other value falls back to AA, with the
@@ -487,7 +487,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 					nickname.setText(player.getNickname());
 					age.setText(player.getAge()+"");
 					icon = (ImageView) userItem.findViewById(R.id.user_icon);
-					if (!StringUtil.isEmpty(player.getIcon())) {
+					if (!StringUtils.isEmpty(player.getIcon())) {
 						bmp.display(icon, player.getIcon(), true);
 					} else {
 						icon.setImageResource(R.drawable.user_icon_default);

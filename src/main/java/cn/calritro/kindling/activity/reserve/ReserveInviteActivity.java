@@ -30,9 +30,9 @@ public class ReserveInviteActivity extends BaseActivity implements ReserveListVi
 		listView = (PullToRefreshListView)findViewById(R.id.list);
 		// Both pull directions are enabled.
 		listView.setMode(Mode.BOTH);
-		listView.h().a("上拉加载");
-		listView.h().b("正在加载...");
-		listView.h().c("释放以加载");
+		listView.getLoadingLayoutProxy().setPullLabel("上拉加载");
+		listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+		listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 		// Runs after the list is found so that anything the base class does has the view
 		// available.
 		super.initView();
@@ -40,15 +40,15 @@ public class ReserveInviteActivity extends BaseActivity implements ReserveListVi
 
 	@Override
 	protected final void initListener() {
-		listView.a(new ReserveInviteRefreshListener(this));
-		listView.a(new ReserveInviteItemClickListener(this));
+		listView.setOnRefreshListener(new ReserveInviteRefreshListener(this));
+		listView.setOnItemClickListener(new ReserveInviteItemClickListener(this));
 		super.initListener();
 	}
 
 	@Override
 	public final void showReserves(List<ReserveInfoBean> data) {
 		DialogUtil.hideLoading();
-		listView.o();
+		listView.onRefreshComplete();
 		if (data == null) {
 			DialogUtil.showToast(context, "网络不给力");
 		} else if (data.size() == 0) {

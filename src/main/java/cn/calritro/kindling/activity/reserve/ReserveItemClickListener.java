@@ -19,7 +19,7 @@ final class ReserveItemClickListener
     // Mode 1 reacts to any row, and mode 3 only to the first row. Other modes do nothing.
     if ((this.activity.mode == 1) || ((this.activity.mode == 3) && (position == 0)))
     {
-      ReserveAddFriendActivity.access$2000(this.activity);
+      ReserveAddFriendActivity.slideUpContent(this.activity);
     }
     else
     {

@@ -46,8 +46,8 @@ public class ReserveListActivity extends BaseActivity implements ReserveListView
 
 	@Override
 	protected final void initListener() {
-		listView.a(new ReserveListItemClickListener(this));
-		listView.a(new ReserveListRefreshListener(this));
+		listView.setOnItemClickListener(new ReserveListItemClickListener(this));
+		listView.setOnRefreshListener(new ReserveListRefreshListener(this));
 		super.initListener();
 	}
 	
@@ -72,7 +72,7 @@ public class ReserveListActivity extends BaseActivity implements ReserveListView
 	@Override
 	public final void showReserves(List<ReserveInfoBean> data) {
 		DialogUtil.hideLoading();
-		listView.o();
+		listView.onRefreshComplete();
 		// Null means the load failed and an empty list means no results. In both cases the current
 		// items are left as they are.
 		if (data == null) {

@@ -13,23 +13,23 @@ final class ReserveListRefreshListener implements PullToRefreshBase.OnRefreshLis
 
   @Override
   public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
-    // A pull from the start resets statusFilter to 0. A pull from the end adds one, or resets it
+    // A pull from the start resets pageIndex to 0. A pull from the end adds one, or resets it
     // while the adapter is null.
-    if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_START) {
+    if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
       //下拉刷新
-      refreshView.setTag(refreshView.g());
-      activity.statusFilter = 0;
-    } else if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_END) {
+      refreshView.setTag(refreshView.getCurrentMode());
+      activity.pageIndex = 0;
+    } else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
       //上拉加载更多
       if (activity.adapter == null) {
-        refreshView.setTag(refreshView.g());
-        activity.statusFilter = 0;
+        refreshView.setTag(refreshView.getCurrentMode());
+        activity.pageIndex = 0;
       } else {
-        refreshView.setTag(refreshView.g());
-        activity.statusFilter += 1;
+        refreshView.setTag(refreshView.getCurrentMode());
+        activity.pageIndex += 1;
       }
     }
     // The reload runs for both pull directions.
-    activity.presenter.loadReserves(activity.reserveIds);
+    activity.presenter.searchReserves(activity.reserveIds);
   }
 }

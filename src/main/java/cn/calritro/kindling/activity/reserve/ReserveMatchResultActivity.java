@@ -14,8 +14,8 @@ import cn.calritro.kindling.adapter.MatchExpandableAdapter;
 import cn.calritro.kindling.bean.match.MatchInfoBean;
 import cn.calritro.kindling.bean.match.MatchResultItemBean;
 import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
-import cn.calritro.kindling.presenter.match.MatchListView;
-import cn.calritro.kindling.presenter.match.MatchPresenter;
+import cn.calritro.kindling.match.presenter.ReserveView;
+import cn.calritro.kindling.match.presenter.ReservePresenter;
 import cn.calritro.kindling.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -25,10 +25,10 @@ import java.util.List;
  * 预约对战结果Activity
  */
 public class ReserveMatchResultActivity extends BaseActivity implements
-		MatchListView {
+		ReserveView {
 
 	private Context context;
-	private MatchPresenter presenter;
+	private ReservePresenter presenter;
 	private MatchExpandableAdapter resultAdapter;
 	private List<MatchInfoBean> matches;
 	/** 对战结果项 */
@@ -58,7 +58,7 @@ public class ReserveMatchResultActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_match);
 
-		presenter = new MatchPresenter(this);
+		presenter = new ReservePresenter(this);
 		context = this;
 		matches = new ArrayList<MatchInfoBean>();
 		resultItems = new ArrayList<List<MatchResultItemBean>>();

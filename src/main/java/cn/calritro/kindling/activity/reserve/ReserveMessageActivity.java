@@ -63,9 +63,9 @@ public class ReserveMessageActivity extends BaseActivity implements
 		actionButton = (ImageView) findViewById(R.id.activity_message_view_add);
 		listView = (PullToRefreshListView) findViewById(R.id.activity_message_view_list);
 		listView.setMode(Mode.BOTH);
-		listView.h().a("上拉加载");
-		listView.h().b("正在加载...");
-		listView.h().c("释放以加载");
+		listView.getLoadingLayoutProxy().setPullLabel("上拉加载");
+		listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+		listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 		DialogUtil.showLoading(context);
 		// First load. The dialog is dismissed in showMessages.
 		presenter.loadMessages(reserveId, pageIndex);
@@ -74,7 +74,7 @@ public class ReserveMessageActivity extends BaseActivity implements
 	@Override
 	protected final void initListener() {
 		actionButton.setOnClickListener(new NewMessageClickListener(this));
-		listView.a(new ReserveMessageRefreshListener(this));
+		listView.setOnRefreshListener(new ReserveMessageRefreshListener(this));
 		super.initListener();
 	}
 
@@ -86,7 +86,7 @@ public class ReserveMessageActivity extends BaseActivity implements
 	@Override
 	public final void showMessages(List<ReserveMessageBean> list) {
 		messages = list;
-		listView.o();
+		listView.onRefreshComplete();
 		DialogUtil.dismissLoading();
 		if (messages == null) {
 			DialogUtil.showToast(context, "网络不给力");

@@ -17,15 +17,15 @@ final class ReserveMessageRefreshListener implements PullToRefreshBase.OnRefresh
   public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
     // A top pull resets to page 0. A bottom pull moves to the next page, or stays at 0 while no
     // adapter exists.
-    if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_START) {
-      refreshView.setTag(refreshView.g());
+    if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+      refreshView.setTag(refreshView.getCurrentMode());
       activity.pageIndex = 0;
-    } else if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_END) {
+    } else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
       if (activity.adapter == null) {
-        refreshView.setTag(refreshView.g());
+        refreshView.setTag(refreshView.getCurrentMode());
         activity.pageIndex = 0;
       } else {
-        refreshView.setTag(refreshView.g());
+        refreshView.setTag(refreshView.getCurrentMode());
         activity.pageIndex += 1;
       }
     }

@@ -8,7 +8,7 @@ import cn.calritro.kindling.activity.BaseActivity;
 import cn.calritro.kindling.adapter.ReserveDetailAdapter;
 import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
 import cn.calritro.kindling.reserve.ReserveListView;
-import cn.calritro.kindling.presenter.reserve.ReservePresenter;
+import cn.calritro.kindling.reserve.ReservePresenter;
 import cn.calritro.kindling.util.DialogUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -48,16 +48,16 @@ public class ReserveMyActivity extends BaseActivity implements ReserveListView {
 		setTitle(R.string.reserve_my);
 		listView = (PullToRefreshListView) findViewById(R.id.activity_reserve_detail_lv);
 		listView.setMode(Mode.BOTH);
-		listView.h().a("上拉加载");
-		listView.h().b("正在加载...");
-		listView.h().c("释放以加载");
+		listView.getLoadingLayoutProxy().setPullLabel("上拉加载");
+		listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+		listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 		super.initView();
 	}
 
 	@Override
 	protected final void initListener() {
-		listView.a(new ReserveMyRefreshListener(this));
-		listView.a(new ReserveMyItemClickListener(this));
+		listView.setOnRefreshListener(new ReserveMyRefreshListener(this));
+		listView.setOnItemClickListener(new ReserveMyItemClickListener(this));
 		super.initListener();
 	}
 
@@ -69,7 +69,7 @@ public class ReserveMyActivity extends BaseActivity implements ReserveListView {
 	public final void showReserves(List<ReserveInfoBean> list) {
 
 		DialogUtil.dismissLoading();
-		listView.o();
+		listView.onRefreshComplete();
 		if (list == null) {
 			DialogUtil.showToast(context, "网络不给力");
 			return;

@@ -15,19 +15,19 @@ final class ReserveMyRefreshListener implements PullToRefreshBase.OnRefreshListe
   public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
     // A start pull resets to page 0. An end pull advances one page, or stays at 0 until an adapter
     // exists.
-    if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_START) {
-      refreshView.setTag(refreshView.g());
+    if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+      refreshView.setTag(refreshView.getCurrentMode());
       activity.pageIndex = 0;
-    } else if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_END) {
+    } else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
       if (activity.adapter == null) {
-        refreshView.setTag(refreshView.g());
+        refreshView.setTag(refreshView.getCurrentMode());
         activity.pageIndex = 0;
       } else {
-        refreshView.setTag(refreshView.g());
+        refreshView.setTag(refreshView.getCurrentMode());
         activity.pageIndex += 1;
       }
     }
     // This screen passes 1 as the first argument, while the invite screen passes 2.
-    activity.presenter.loadReserveList(1, activity.pageIndex);
+    activity.presenter.loadReserves(1, activity.pageIndex);
   }
 }

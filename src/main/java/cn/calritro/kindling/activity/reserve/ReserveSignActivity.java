@@ -8,7 +8,7 @@ import cn.calritro.kindling.activity.BaseActivity;
 import cn.calritro.kindling.adapter.ReserveDetailAdapter;
 import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
 import cn.calritro.kindling.reserve.ReserveListView;
-import cn.calritro.kindling.presenter.reserve.ReservePresenter;
+import cn.calritro.kindling.reserve.ReservePresenter;
 import cn.calritro.kindling.util.DialogUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -49,16 +49,16 @@ public class ReserveSignActivity extends BaseActivity implements
 		setTitle(R.string.reserve_sign);
 		listView = (PullToRefreshListView) findViewById(R.id.activity_reserve_detail_lv);
 		listView.setMode(Mode.BOTH);
-		listView.h().a("上拉加载");
-		listView.h().b("正在加载...");
-		listView.h().c("释放以加载");
+		listView.getLoadingLayoutProxy().setPullLabel("上拉加载");
+		listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+		listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 		super.initView();
 	}
 
 	@Override
 	protected final void initListener() {
-		listView.a(new ReserveSignRefreshListener(this));
-		listView.a(new ReserveSignItemClickListener(this));
+		listView.setOnRefreshListener(new ReserveSignRefreshListener(this));
+		listView.setOnItemClickListener(new ReserveSignItemClickListener(this));
 		super.initListener();
 	}
 
@@ -70,7 +70,7 @@ public class ReserveSignActivity extends BaseActivity implements
 	public final void showReserves(List<ReserveInfoBean> list) {
 
 		DialogUtil.dismissLoading();
-		listView.o();
+		listView.onRefreshComplete();
 
 		if (list == null) {
 			DialogUtil.showToast(context, "网络不给力");

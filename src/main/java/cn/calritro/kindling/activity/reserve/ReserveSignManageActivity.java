@@ -19,7 +19,7 @@ import cn.calritro.kindling.bean.reserve.ReservePlayerBean;
 import cn.calritro.kindling.bean.user.UserInfoBean;
 import cn.calritro.kindling.event.MessageManager;
 import cn.calritro.kindling.reserve.ReserveDetailPresenter;
-import cn.calritro.kindling.presenter.reserve.ReserveView;
+import cn.calritro.kindling.reserve.ReserveView;
 import cn.calritro.kindling.util.DialogUtil;
 
 import java.util.ArrayList;

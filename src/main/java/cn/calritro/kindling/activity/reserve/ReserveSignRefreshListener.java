@@ -4,8 +4,6 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-import cn.calritro.kindling.AppConfig;
-
 /**
  * Loads the sign list page by page in the direction of the pull.
  */
@@ -19,25 +17,25 @@ final class ReserveSignRefreshListener implements PullToRefreshBase.OnRefreshLis
 	@Override
 	public final void onRefresh(PullToRefreshBase<ListView> refreshView)
       {
-        // A pull from the start does not reset pageIndex. The load below uses the current page.
-        if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_START)
+        // A pull from the start reloads my list from page 0.
+        if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START)
         {
          // The tag records the direction of this refresh.
-         refreshView.setTag(refreshView.g());
-         this.activity.presenter.refreshForUser(AppConfig.myInfo.getUserId());
-        }else if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_END)
+         refreshView.setTag(refreshView.getCurrentMode());
+         this.activity.pageIndex = 0;
+        }else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END)
         {
           // With no adapter yet, loading starts from page 0.
           if (this.activity.adapter == null)
           {
-            refreshView.setTag(refreshView.g());
+            refreshView.setTag(refreshView.getCurrentMode());
             this.activity.pageIndex = 0;
           }else{
-            refreshView.setTag(refreshView.g());
+            refreshView.setTag(refreshView.getCurrentMode());
             this.activity.pageIndex=this.activity.pageIndex+1;
           }
         }
         // This also runs for any other mode, with the tags and page unchanged.
-        this.activity.presenter.loadReserveList(3, this.activity.pageIndex);
+        this.activity.presenter.loadReserves(3, this.activity.pageIndex);
       }
     }

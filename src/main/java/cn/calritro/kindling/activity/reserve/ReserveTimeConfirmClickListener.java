@@ -21,7 +21,7 @@ final class ReserveTimeConfirmClickListener implements View.OnClickListener {
 	public final void onClick(View view)
       {
         // The selection must be consecutive slots on one day.
-        if (!this.activity.matrixPresenter.isSelectionValid())
+        if (!this.activity.schedulePresenter.isContinuous())
           DialogUtil.showMessage(this.activity.context, "只能选择同一天连续时间段的场次");
         else
         {
@@ -30,18 +30,18 @@ final class ReserveTimeConfirmClickListener implements View.OnClickListener {
           AppConfig.reserveParams.setStartTime(null);
           AppConfig.reserveParams.setEndTime(null);
           AppConfig.reserveParams.setAmount(0);
-          List<ReserveBlockBean> list = this.activity.matrixPresenter.getSelectedBlocks();
-          AppConfig.reserveParams.setAmount(this.activity.matrixPresenter.getTotalAmount());
+          List<ReserveBlockBean> list = this.activity.schedulePresenter.getSelectedBlocks();
+          AppConfig.reserveParams.setAmount(this.activity.schedulePresenter.getTotalPrice());
           AppConfig.reserveParams.setBlocks(list);
           // Start and end come from the presenter only when at least one block is selected.
           if (list.size() > 0)
           {
-            Date startDate = this.activity.matrixPresenter.getStartTime();
-            Date endDate = this.activity.matrixPresenter.getEndTime();
+            Date startDate = this.activity.schedulePresenter.getStartDate();
+            Date endDate = this.activity.schedulePresenter.getEndDate();
             AppConfig.reserveParams.setStartTime(startDate);
             AppConfig.reserveParams.setEndTime(endDate);
           }
-          AppConfig.reserveParams.setStadiumBlock(this.activity.matrixPresenter.getStadiumBlock());
+          AppConfig.reserveParams.setStadiumBlock(this.activity.schedulePresenter.getFieldNames());
           // Start mode 1: opened from the add screen, so return there with the selection
           if (this.activity.startMode == 1)
             this.activity.onBackPressed();
@@ -55,7 +55,7 @@ final class ReserveTimeConfirmClickListener implements View.OnClickListener {
            AppConfig.reserveParams.setSex(0);
            AppConfig.reserveParams.setPayment(1);
            AppConfig.reserveParams.setFmaleFree(0);
-           this.activity.reservePresenter.createReserve(AppConfig.reserveParams);
+           this.activity.reserveInfoPresenter.submitReserve(AppConfig.reserveParams);
         }
        }
       }

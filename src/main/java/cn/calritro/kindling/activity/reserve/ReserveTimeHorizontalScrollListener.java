@@ -16,6 +16,6 @@ final class ReserveTimeHorizontalScrollListener implements HorizontalScrollCallb
 	public final void onScrollChanged(int scrollX)
       {
 		// The vertical offset is pinned to 0.
-		this.activity.applyMatrix.getMatrixView().scrollTo(scrollX, 0);
+		this.activity.matrix.getScrollView().scrollTo(scrollX, 0);
       }
     }

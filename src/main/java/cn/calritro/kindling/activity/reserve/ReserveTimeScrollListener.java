@@ -15,14 +15,14 @@ final class ReserveTimeScrollListener implements MatrixScrollListener {
 	final ReserveAddChooseTimeActivity activity;
 
 	@Override
-	public final void onCountSelected(int scrollX)
+	public final void onScroll(int scrollX)
       {
         // The vertical offset is pinned to 0.
-        this.activity.scrollView.scrollTo(scrollX, 0);
+        this.activity.horizontalScroller.scrollTo(scrollX, 0);
       }
 
       @Override
-      public final void onStartDateChanged(Date date)
+      public final void onDateChanged(Date date)
       {
       }
     }

@@ -25,10 +25,10 @@ final class SendInviteClickListener implements View.OnClickListener {
         String content = editText.getText().length() > 0 ? editText.getText().toString()
                 : null; //获取邀请时的文字内容
         // 发送邀请请求
-        owner.activity.reservePresenter.sendInvite(
+        owner.activity.reservePresenter.joinReserve(
                 owner.activity.reserveId,
                 AppConfig.myInfo.getUserId(), content);
-        // The input dialog closes as soon as sendInvite returns.
+        // The input dialog closes as soon as joinReserve returns.
         dialog.dismiss(); // 取消输入邀请内容的对话框
     }
 }

@@ -24,7 +24,7 @@ final class SubmitInviteClickListener implements View.OnClickListener {
                 AppConfig.reserveParams.setMessage(activity.remarkEdit.getText().toString());
             }
             DialogUtil.showProgress(activity.context);
-            activity.presenter.submitReserve(AppConfig.reserveParams);
+            activity.presenter.sendInvites(AppConfig.reserveParams);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.calritro.kindling.R;
 import cn.calritro.kindling.activity.BaseActivity;
-import cn.calritro.kindling.adapter.UserReserveListAdapter;
+import cn.calritro.kindling.adapter.ReserveListAdapter2;
 import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
 import cn.calritro.kindling.reserve.ReserveSearchPresenter;
 import cn.calritro.kindling.reserve.ReserveSearchView;
@@ -30,7 +30,7 @@ public class UserReserveActivity extends BaseActivity implements ReserveSearchVi
      * onCreate before initView runs.
      */
     private PullToRefreshListView listView;
-    UserReserveListAdapter adapter;
+    ReserveListAdapter2 adapter;
 
     String userId;
 
@@ -63,9 +63,9 @@ public class UserReserveActivity extends BaseActivity implements ReserveSearchVi
 
         listView = (PullToRefreshListView) findViewById(R.id.listView);
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        listView.h().a("上拉加载");
-        listView.h().b("正在加载...");
-        listView.h().c("释放以加载");
+        listView.getLoadingLayoutProxy().setPullLabel("上拉加载");
+        listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+        listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 
         // This needs context, presenter, type and userId, all set in onCreate before initView is
         // called. The first load always asks for page 0.
@@ -78,7 +78,7 @@ public class UserReserveActivity extends BaseActivity implements ReserveSearchVi
     @Override
     public final void showSearchResults(List<ReserveInfoBean> infoList) {
         DialogUtil.dismissProgress();
-        listView.o();
+        listView.onRefreshComplete();
         if (infoList == null) {
             DialogUtil.showToast(context, "网络不给力");
         } else if (infoList.size() == 0) {
@@ -86,22 +86,22 @@ public class UserReserveActivity extends BaseActivity implements ReserveSearchVi
         } else {
             PullToRefreshBase.Mode refreshTag = (PullToRefreshBase.Mode) listView.getTag();
             if (adapter == null) {
-                adapter = new UserReserveListAdapter(context, infoList);
-                listView.a(adapter);
+                adapter = new ReserveListAdapter2(context, infoList);
+                listView.setAdapter(adapter);
             } else if (refreshTag == PullToRefreshBase.Mode.PULL_FROM_END) {
                 adapter.addItems(infoList);
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.setItems(infoList);
-                listView.a(adapter);
+                listView.setAdapter(adapter);
             }
         }
     }
 
     @Override
     protected final void initListener() {
-        listView.a(new UserReserveItemClickListener(this));
-        listView.a(new UserReserveRefreshListener(this));
+        listView.setOnItemClickListener(new UserReserveItemClickListener(this));
+        listView.setOnRefreshListener(new UserReserveRefreshListener(this));
         super.initListener();
     }
 

@@ -17,23 +17,23 @@ final class UserReserveRefreshListener implements PullToRefreshBase.OnRefreshLis
 	@Override
 	public final void onRefresh(PullToRefreshBase<ListView> refreshView)
     {
-      if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_START)
+      if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START)
       {
-      refreshView.setTag(refreshView.g());
+      refreshView.setTag(refreshView.getCurrentMode());
       // Pulling from the start always reloads from page 0.
       this.activity.pageIndex = 0;
-      }else if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_END)
+      }else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END)
       {
         if (this.activity.adapter == null)
         {
-          refreshView.setTag(refreshView.g());
+          refreshView.setTag(refreshView.getCurrentMode());
           this.activity.pageIndex = 0;
         }else{
-          refreshView.setTag(refreshView.g());
+          refreshView.setTag(refreshView.getCurrentMode());
           // Each pull from the end fetches the next page, so page 2 becomes 3.
           this.activity.pageIndex += 1;
         }
       }
-      this.activity.presenter.loadUserReserveList(this.activity.type, this.activity.pageIndex, this.activity.userId);
+      this.activity.presenter.searchReservesFiltered(this.activity.type, this.activity.pageIndex, this.activity.userId);
     }
   }

@@ -21,7 +21,7 @@ public class StadiumListActivity extends BaseActivity
   @Override
   protected final void initListener()
   {
-    this.listView.a(new StadiumItemClickListener(this));
+    this.listView.setOnItemClickListener(new StadiumItemClickListener(this));
     super.initListener();
   }
 

@@ -29,7 +29,7 @@ final class AddMarkConfirmListener implements View.OnClickListener {
             activity.pendingMark.setCreateUser(AppConfig.myInfo.getUserId());
             activity.pendingMark.setMarkOwner(activity.userInfo.getUserId());
             activity.pendingMark.setMarkName(markName);
-            activity.presenter.addMark(activity.pendingMark);
+            activity.presenter.loadMark(activity.pendingMark);
             DialogUtil.showLoading(activity.context);
             // The dialog closes only after the request and loading indicator start.
             dialog.dismiss();

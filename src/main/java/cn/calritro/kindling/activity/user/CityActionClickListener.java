@@ -15,7 +15,7 @@ final class CityActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.toggleSearch();
+		UserSettingCityActivity.playHideAnimation(activity);
 	}
 
 }

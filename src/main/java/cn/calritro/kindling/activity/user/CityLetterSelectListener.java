@@ -15,7 +15,7 @@ final class CityLetterSelectListener implements OnLetterSelectedListener {
 		// A letter pressed before the adapter exists, or with no matching city (-1), leaves the
 		// list unmoved.
 		if (activity.adapter != null) {
-			int position = activity.adapter.getPositionForLetter(letter);
+			int position = activity.adapter.getPositionForCity(letter);
 			if (position != -1) {
 				activity.listView.setSelection(position);
 			}

@@ -27,6 +27,6 @@ final class CitySearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Reads the field rather than s. A cleared field still sends "" as the key.
         String key = activity.searchEdit.getText() + "";
-        activity.presenter.searchCity(key);
+        activity.presenter.searchCities(key);
     }
 }

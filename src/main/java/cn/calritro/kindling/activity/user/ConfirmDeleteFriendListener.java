@@ -14,7 +14,7 @@ final class ConfirmDeleteFriendListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reaches the activity through the owning listener and starts the loading indicator after
         // the request.
-        owner.activity.presenter.deleteFriend(owner.activity.userInfo.getUserId(), owner.activity.userInfo.getUserJid());
+        owner.activity.presenter.removeFriend(owner.activity.userInfo.getUserId(), owner.activity.userInfo.getUserJid());
         DialogUtil.showLoading(owner.activity.context);
     }
 }

@@ -29,7 +29,7 @@ final class FeedBackSubmitListener implements View.OnClickListener {
         	// The loading dialog is shown before the request is sent.
         	DialogUtil.showLoading(activity.context);
         	// Argument order is contact first, then content.
-        	activity.presenter.submitFeedback(connect,content);
+        	activity.presenter.login(connect,content);
         }
 	}
 

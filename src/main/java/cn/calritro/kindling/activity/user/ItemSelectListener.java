@@ -15,7 +15,7 @@ final class ItemSelectListener implements OnItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Positions are 0-based but types are 1-based: position 0 gives type "1".
-		outer.choiceAdapter.setSelected(position + 1);
+		outer.choiceAdapter.setSelectedId(position + 1);
 		outer.selectedType = String.valueOf((position + 1));
 	}
 }

@@ -31,7 +31,7 @@ final class MarkCreateListener implements OnClickListener {
 		outer.pendingMark.setMarkOwner(AppConfig.myInfo.getUserId());
 		outer.pendingMark.setMarkName(text);
 		// The new bean stays in pendingMark while the request runs.
-		outer.presenter.createMark(outer.pendingMark);
+		outer.presenter.loadMarkName(outer.pendingMark);
 		DialogUtil.showLoading(outer.context);
 		dialog.dismiss();
 	}

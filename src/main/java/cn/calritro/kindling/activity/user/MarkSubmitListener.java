@@ -16,7 +16,7 @@ final class MarkSubmitListener implements OnClickListener {
 	public final void onClick(View v) {
 		// With no pending mark there is nothing to submit, so the button leaves the screen.
 		if (outer.pendingMark != null) {
-			outer.presenter.submitMark(outer.pendingMark.getId());
+			outer.presenter.updateRemark(outer.pendingMark.getId());
 			DialogUtil.showLoading(outer.context);
 		} else {
 			outer.onBackPressed();

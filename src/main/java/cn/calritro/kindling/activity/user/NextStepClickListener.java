@@ -25,7 +25,7 @@ final class NextStepClickListener implements OnClickListener {
 			if (!outer.selectedType.equals("1")) {
 				DialogUtil.showLoading(outer.context);
 				// 上传
-				outer.avatarPresenter.submitType(outer.selectedType);
+				outer.avatarPresenter.validate(outer.selectedType);
 			} else {
 				outer.currentStep++;
 				outer.showStep();
@@ -47,7 +47,7 @@ final class NextStepClickListener implements OnClickListener {
 				} else {
 					DialogUtil.showLoading(outer.context);
 					// 上传
-					outer.loginPresenter.saveProfile(outer.nickname, outer.selectedIndex,
+					outer.loginPresenter.updateUserRecord(outer.nickname, outer.selectedIndex,
 							outer.age);
 				}
 			}
@@ -56,10 +56,10 @@ final class NextStepClickListener implements OnClickListener {
 			// text.
 			if (!StringUtils.isEmpty(outer.avatarUrl)) {
 				outer.nextButton.setText("正在进入...");
-				outer.loginPresenter.saveAvatar(outer.userId, outer.avatarUrl);
+				outer.loginPresenter.updateIcon(outer.userId, outer.avatarUrl);
 			} else {
 				outer.nextButton.setText("正在进入...");
-				outer.loginPresenter.enterApp();
+				outer.loginPresenter.checkState();
 			}
 		}
 	}

@@ -19,6 +19,6 @@ final class OrderActionListener implements OnClickListener {
 	public final void onClick(View v) {
 		DialogUtil.showLoading(outer.context);
 		// The loading dialog is shown before payment of order reserveId is requested.
-		outer.payPresenter.payOrder(outer.reserveId);
+		outer.payPresenter.computePrice(outer.reserveId);
 	}
 }

@@ -19,6 +19,6 @@ final class OrderCancelListener implements OnClickListener {
 	public final void onClick(View v) {
 		DialogUtil.showLoading(outer.context);
 		// The loading dialog is shown before cancelling order reserveId is requested.
-		outer.orderPresenter.cancelOrder(outer.reserveId);
+		outer.orderPresenter.loadRecords(outer.reserveId);
 	}
 }

@@ -36,7 +36,7 @@ final class PasswordSubmitListener implements View.OnClickListener {
             // The button is disabled before sending so a second tap can't submit twice.
             activity.submitButton.setEnabled(false);
             DialogUtil.showLoading(activity.context);
-            activity.passwordPresenter.changePassword(oldPassword, newPassword);
+            activity.passwordPresenter.submitRequest(oldPassword, newPassword);
         }
 	}
 

@@ -21,7 +21,7 @@ final class PhotoDeleteClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
         // Starts the delete for this position on infoPresenter, not the picker, then closes the
         // menu and shows loading.
-        owner.activity.infoPresenter.deletePhoto(position);
+        owner.activity.infoPresenter.loadAvatarByType(position);
         dialog.dismiss();
         DialogUtil.showLoading(owner.activity.context);
 	}

@@ -23,7 +23,7 @@ final class PhotoDeleteDialogListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-        owner.activity.infoPresenter.deletePhoto(position);
+        owner.activity.infoPresenter.loadAvatarByType(position);
         dialog.dismiss();
         DialogUtil.showLoading(owner.activity.context);
 	}

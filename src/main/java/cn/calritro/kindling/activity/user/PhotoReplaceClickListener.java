@@ -28,7 +28,7 @@ final class PhotoReplaceClickListener implements View.OnClickListener {
 			owner.activity.presenter.setListener(owner.activity);
         }
         new PhotoPickerPopup(owner.activity.context,owner.activity.headerView).show();
-		UserSettingInfoActivity.openAlbum(owner.activity);
+		UserSettingInfoActivity.markAlbumPending(owner.activity);
 	}
 
 }

@@ -16,20 +16,20 @@ final class PullRefreshListener implements
 	public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Pulling from the top reloads page 0; pulling from the bottom loads the next page, or
 		// page 0 when no adapter exists yet.
-		if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_START) {
+		if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
 			// The pull mode is kept in the view's tag.
-			refreshView.setTag(refreshView.g());
+			refreshView.setTag(refreshView.getCurrentMode());
 			outer.page = 0;
-		} else if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_END) {
+		} else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
 			// 处理加载
 			if (outer.adapter == null) {
-				refreshView.setTag(refreshView.g());
+				refreshView.setTag(refreshView.getCurrentMode());
 				outer.page = 0;
 			} else {
-				refreshView.setTag(refreshView.g());
+				refreshView.setTag(refreshView.getCurrentMode());
 				outer.page++;
 			}
 		}
-		outer.presenter.loadRecords(outer.recordId, outer.page);
+		outer.presenter.loadMemberCards(outer.recordId, outer.page);
 	}
 }

@@ -41,7 +41,7 @@ final class SaveBaseInfoListener implements View.OnClickListener {
                     || activity.weightValue != AppConfig.myInfo.getHeight()
                     || activity.ageValue != AppConfig.myInfo.getWeight()) {
                 DialogUtil.showLoading(activity.context);
-                activity.presenter.updateBaseInfo(activity.nicknameEdit.getText().toString(), activity.heightValue, activity.weightValue, activity.ageValue);
+                activity.presenter.updateBasicInfo(activity.nicknameEdit.getText().toString(), activity.heightValue, activity.weightValue, activity.ageValue);
             } else {
                 activity.onBackPressed();
             }

@@ -24,7 +24,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
         }
         activity.searchInput.clearFocus();
         DialogUtil.showProgress(activity.context);
-        activity.presenter.search(text);
+        activity.presenter.searchCity(text);
         return false;
     }
 }

@@ -13,7 +13,7 @@ final class SendCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.presenter.sendAuthCode(activity.phoneText.getText() + "");
+        activity.presenter.countUnread(activity.phoneText.getText() + "");
 
         activity.countdown = 60;
         activity.sendCodeButton.setEnabled(false);

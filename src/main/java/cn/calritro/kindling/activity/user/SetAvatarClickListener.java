@@ -21,7 +21,7 @@ final class SetAvatarClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
         // Asks infoPresenter to make the photo at this position the avatar, then closes the menu
         // and shows loading.
-        owner.activity.infoPresenter.setAvatar(position);
+        owner.activity.infoPresenter.loadAvatarByIndex(position);
         dialog.dismiss();
         DialogUtil.showLoading(owner.activity.context);
 	}

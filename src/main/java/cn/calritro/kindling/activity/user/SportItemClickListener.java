@@ -14,7 +14,7 @@ final class SportItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Sport types are 1-based: list position 0 is stored as "1", position 2 as "3".
-		activity.sportAdapter.setSelectedItem(position + 1);
+		activity.sportAdapter.setSelectedId(position + 1);
 		activity.selectedSport = String.valueOf(position + 1);
 	}
 

@@ -21,7 +21,7 @@ final class SportSaveClickListener implements View.OnClickListener {
 			activity.finish();
 		} else {
 			DialogUtil.showLoading(activity.context);
-			activity.sportPresenter.updateSportType(activity.selectedSport);
+			activity.sportPresenter.validate(activity.selectedSport);
 		}
 	}
 

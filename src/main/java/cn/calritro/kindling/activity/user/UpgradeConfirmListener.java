@@ -25,7 +25,7 @@ final class UpgradeConfirmListener implements DialogInterface.OnClickListener {
 			} else {
 				outer.updateChecker = new UpdateChecker(outer.context, outer.presenter, bean);
 				// 开始更新
-				outer.updateChecker.start();
+				outer.updateChecker.startDownload();
 			}
 		}
 	}

@@ -24,7 +24,7 @@ final class UpgradeStartListener implements DialogInterface.OnClickListener {
 			// A finished or absent checker is replaced by a new one for this update.
 			outer.updateChecker = new UpdateChecker(outer.context, outer.presenter, bean);
 			// 开始更新
-			outer.updateChecker.start();
+			outer.updateChecker.startDownload();
 		}
 	}
 }

@@ -44,7 +44,7 @@ public class UserAccountRecordActivity extends BaseActivity implements AccountRe
 	{
 		DialogUtil.dismissLoading();
 		// This is called before any branch, so it also runs for failed and empty results.
-		recordList.o();
+		recordList.onRefreshComplete();
 		if (records == null)
 		{
 			DialogUtil.showMessage(context, "网络不给力");
@@ -82,7 +82,7 @@ public class UserAccountRecordActivity extends BaseActivity implements AccountRe
 	@Override
 	protected final void initListener()
 	{
-		recordList.a(new AccountRecordRefreshListener(this));
+		recordList.setOnRefreshListener(new AccountRecordRefreshListener(this));
 		super.initListener();
 	}
 	
@@ -95,9 +95,9 @@ public class UserAccountRecordActivity extends BaseActivity implements AccountRe
 		presenter = new AccountRecordPresenter(this);
 		recordList = (PullToRefreshListView)findViewById(R.id.list_data);
 		recordList.setMode(PullToRefreshBase.Mode.BOTH);
-		recordList.h().a("上拉加载");
-		recordList.h().b("正在加载...");
-		recordList.h().c("释放以加载");
+		recordList.getLoadingLayoutProxy().setPullLabel("上拉加载");
+		recordList.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+		recordList.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 		initView();
 		initListener();
 		DialogUtil.showLoading(context);

@@ -23,7 +23,7 @@ import cn.calritro.kindling.bean.FriendBean;
 import cn.calritro.kindling.bean.message.BaseMessage;
 import cn.calritro.kindling.bean.user.UserInfoBean;
 import cn.calritro.kindling.bean.user.UserMarkBean;
-import cn.calritro.kindling.manager.MessageListener2;
+import cn.calritro.kindling.event.MessageListener2;
 import cn.calritro.kindling.event.MessageManager;
 import cn.calritro.kindling.friend2.FriendPresenter2;
 import cn.calritro.kindling.friend2.FriendPresenterView;

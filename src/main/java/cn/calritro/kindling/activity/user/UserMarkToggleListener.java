@@ -28,10 +28,10 @@ final class UserMarkToggleListener implements View.OnClickListener {
             markCareBean.setMarkId(mark.getId());
             markCareBean.setAddUser(AppConfig.myInfo.getUserId());
             DialogUtil.showLoading(activity.context);
-            activity.presenter.careMark(markCareBean);
+            activity.presenter.loadMarkCare(markCareBean);
         } else {
             DialogUtil.showLoading(activity.context);
-            activity.presenter.cancelCareMark(mark.getId());
+            activity.presenter.loadRemark(mark.getId());
         }
         // The group tag must hold an Integer. The index is recorded after the request is issued.
         activity.selectedMarkIndex = (Integer) group.getTag();

@@ -46,11 +46,11 @@ public class UserMemberCardRecordActivity extends BaseActivity implements
 		presenter = new MemberCardPresenter(this);
 
 		listView = (PullToRefreshListView) findViewById(R.id.list_view);
-		listView.a(Mode.BOTH);
+		listView.setMode(Mode.BOTH);
 
-		listView.h().a("上拉加载");
-		listView.h().b("正在加载...");
-		listView.h().c("释放以加载");
+		listView.getLoadingLayoutProxy().setPullLabel("上拉加载");
+		listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+		listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 
 		recordId = getIntent().getStringExtra("id");
 
@@ -71,7 +71,7 @@ public class UserMemberCardRecordActivity extends BaseActivity implements
 	@Override
 	protected final void initListener() {
 
-		listView.a(new PullRefreshListener(this));
+		listView.setOnRefreshListener(new PullRefreshListener(this));
 
 		super.initListener();
 	}
@@ -79,7 +79,7 @@ public class UserMemberCardRecordActivity extends BaseActivity implements
 	@Override
 	public final void showMemberCards(List<MemberCardRecordBean> cards) {
 		// The refresh indicator is stopped first, so it also ends on failure or on an empty page.
-		listView.o();
+		listView.onRefreshComplete();
 
 		// Null means the request failed. An empty list means no more data, and the items already
 		// shown stay.
@@ -94,7 +94,7 @@ public class UserMemberCardRecordActivity extends BaseActivity implements
 
 			if (adapter == null) {
 				adapter = new MemberCardRecordAdapter(context, cards);
-				listView.a(adapter);
+				listView.setAdapter(adapter);
 			} else if (mode == Mode.PULL_FROM_END) {
 				adapter.addItems(cards);
 			} else {

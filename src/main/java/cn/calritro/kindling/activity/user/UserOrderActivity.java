@@ -112,11 +112,11 @@ public class UserOrderActivity extends BaseActivity implements PageChangeListene
 			// After the loop, currentList points at the last page.
 			currentList = (PullToRefreshListView) page;
 
-			currentList.a(Mode.BOTH);
+			currentList.setMode(Mode.BOTH);
 
-			currentList.h().a("上拉加载");
-			currentList.h().b("正在加载...");
-			currentList.h().c("释放以加载");
+			currentList.getLoadingLayoutProxy().setPullLabel("上拉加载");
+			currentList.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
+			currentList.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
 
 			listViews.add(currentList);
 		}
@@ -146,13 +146,13 @@ public class UserOrderActivity extends BaseActivity implements PageChangeListene
 
 
 		// Each page has its own item click listener.
-		pages.get(0).a(new OrderItemClickListener(this));
+		pages.get(0).setOnItemClickListener(new OrderItemClickListener(this));
 		
 
-		pages.get(1).a(new OrderListItemListener(this));
+		pages.get(1).setOnItemClickListener(new OrderListItemListener(this));
 		
 		
-		pages.get(2).a(new OrderEntryClickListener(this));
+		pages.get(2).setOnItemClickListener(new OrderEntryClickListener(this));
 		
 
 		super.initListener();

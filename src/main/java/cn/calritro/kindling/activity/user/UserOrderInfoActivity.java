@@ -250,14 +250,14 @@ public class UserOrderInfoActivity extends BaseActivity implements
 				// disabled when the current hour plus 2 reaches startHour. Example: startHour 18.0
 				// at 16:59 gives 16 + 2 = 18 ≥ 18, so it is disabled; at 15:30, 17 < 18 leaves it
 				// enabled. The button is never re-enabled here.
-				if (DateUtil.getDiff(DateField.DAY, date, order.getDate()) > 0) {
+				if (DateUtil.difference(DateField.DAY, date, order.getDate()) > 0) {
 
 					cancelButton.setEnabled(false);
 					cancelButton.setBackgroundResource(R.drawable.radius_btn_gray2);
 
 				}
 				
-				else if (DateUtil.getDiff(DateField.DAY, date, order.getDate()) == 0) {
+				else if (DateUtil.difference(DateField.DAY, date, order.getDate()) == 0) {
 					
 					
 					if (date.getHours() + 2 >= startHour) {

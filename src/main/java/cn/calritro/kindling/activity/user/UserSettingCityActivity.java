@@ -60,7 +60,7 @@ public class UserSettingCityActivity extends BaseActivity implements AdapterView
         activity.bottomLayout.startAnimation(ani2);
         // The listener goes on the top layout's animation only, so its follow-up runs once rather
         // than once per layout.
-        animation.setAnimationListener(new CityListHideAnimationListener(activity));
+        animation.setAnimationListener(new CitySearchAnimationListener(activity));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class UserSettingCityActivity extends BaseActivity implements AdapterView
         listView = (PinnedSectionListView) findViewById(R.id.city_list);
         // initView calls the presenter, so onCreate must build cityPresenter first.
         cityPresenter.loadCities();
-        listView.init();
+        listView.setup();
         super.initView();
     }
 

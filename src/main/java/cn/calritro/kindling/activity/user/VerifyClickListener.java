@@ -19,6 +19,6 @@ final class VerifyClickListener implements View.OnClickListener {
         activity.verifyButton.setEnabled(false);
         activity.verifyButton.setText("正在验证...");
 
-        activity.presenter.verifyAuthCode(AppConfig.myInfo.getUserId(), phone, code);
+        activity.presenter.submitForm(AppConfig.myInfo.getUserId(), phone, code);
     }
 }

@@ -19,19 +19,19 @@ class ListRefreshListener implements PullToRefreshBase.OnRefreshListener<ListVie
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // Only the two pull modes start a load. Any other mode leaves the page and the tag
         // untouched.
-        if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_START) {
-            refreshView.setTag(refreshView.g());
+        if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+            refreshView.setTag(refreshView.getCurrentMode());
             presenter.pageIndex = 0;
             presenter.refreshList();
         }
-        else if (refreshView.g() == PullToRefreshBase.Mode.PULL_FROM_END) {
+        else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
             // Nothing loaded yet: start again from the first page
             if (presenter.adapter == null) {
-                refreshView.setTag(refreshView.g());
+                refreshView.setTag(refreshView.getCurrentMode());
                 presenter.pageIndex = 0;
                 presenter.refreshList();
             } else {
-                refreshView.setTag(refreshView.g());
+                refreshView.setTag(refreshView.getCurrentMode());
                 // Moves to the next page. For example, three pulls from the end after a fresh load
                 // request pages 1, 2 and 3.
                 presenter.pageIndex = presenter.pageIndex + 1;

@@ -15,7 +15,7 @@ class LoadFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.loadTask.presenter.listView.o();
+        this.loadTask.presenter.listView.onRefreshComplete();
         DialogUtil.showToast(this.loadTask.presenter.activity, "网络不给力");
         DialogUtil.dismissProgress();
     }

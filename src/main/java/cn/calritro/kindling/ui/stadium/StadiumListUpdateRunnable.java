@@ -32,7 +32,7 @@ final class StadiumListUpdateRunnable implements Runnable {
             loadTask.presenter.listView.setAdapter(loadTask.presenter.adapter);
         }
 
-        this.loadTask.presenter.listView.o();
+        this.loadTask.presenter.listView.onRefreshComplete();
         DialogUtil.dismissProgress();
     }
 }

@@ -26,7 +26,7 @@ import cn.calritro.aframework.view.HorizontalScrollCallback;
 	 * 滚轮滑动,具体的实现
 	 */
 	@Override
-	public final void onScroll(int x) {
+	public final void onScrollChanged(int x) {
 		// 将滚动事件回传
 		if (matrix.scrollListener != null) matrix.scrollListener.onScroll(x);
 	}

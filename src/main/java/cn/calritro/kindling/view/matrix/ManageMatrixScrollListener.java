@@ -25,7 +25,7 @@ import cn.calritro.aframework.view.HorizontalScrollCallback;
 	 * 滚轮滑动
 	 */
 	@Override
-	public final void onScroll(int x) {
+	public final void onScrollChanged(int x) {
 		// 将滚动事件回传到View之中
 		if (matrix.scrollListener != null) matrix.scrollListener.onScroll(x);
 	}
