@@ -39,7 +39,7 @@ final class Funcs {
 			st.addUser(u);
 			u.put("userJid", phone.toLowerCase() + "@" + Config.chatDomain());
 			st.smsCodes.remove(phone);
-			return u.getString("userId");
+			return true;
 		});
 		// 003: reset the password of a phone.
 		s.on("003", c -> {

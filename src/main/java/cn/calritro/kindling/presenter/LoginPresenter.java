@@ -15,9 +15,9 @@ public final class LoginPresenter extends BasePresenter {
         super(activity);
         this.store = new AccountService(activity);
         this.view = (LoginView) activity;
-        // The activity's layout must already contain login_btn, or login throws
+        // The activity's layout must already contain btn_login, or login throws
         // NullPointerException.
-        this.loginButton = (Button) activity.findViewById(R.id.login_btn);
+        this.loginButton = (Button) activity.findViewById(R.id.btn_login);
     }
 
     /**
