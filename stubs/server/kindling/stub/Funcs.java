@@ -1,7 +1,6 @@
 /* Part of the backend stand-in: the funcs, each computing its answer from the state and the request. */
 package kindling.stub;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import kindling.stub.StubServer.Fail;
@@ -41,11 +40,14 @@ final class Funcs {
 			st.smsCodes.remove(phone);
 			return true;
 		});
-		// 003: reset the password of a phone.
+		// 003: reset the password of a phone that 004 has just sent a code to.
 		s.on("003", c -> {
 			JSONObject u = st.userByName(c.str("phone"));
 			if (u == null) {
 				throw new Fail(1, "手机不存在");
+			}
+			if (st.smsCodes.remove(c.str("phone")) == null) {
+				throw new Fail(3, "请先获取验证码");
 			}
 			u.put("password", c.str("password"));
 			return null;
@@ -107,13 +109,5 @@ final class Funcs {
 		if (code == null || !code.equals(st.smsCodes.get(phone))) {
 			throw new Fail(3, "验证码错误");
 		}
-	}
-
-	static JSONArray list(Object... items) {
-		JSONArray a = new JSONArray();
-		for (Object o : items) {
-			a.add(o);
-		}
-		return a;
 	}
 }

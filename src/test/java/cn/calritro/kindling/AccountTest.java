@@ -2,6 +2,7 @@ package cn.calritro.kindling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -12,13 +13,12 @@ import cn.calritro.kindling.activity.StartActivity;
 import cn.calritro.kindling.activity.SwitchActivity;
 import cn.calritro.kindling.activity.user.UserInitActivity;
 
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -36,31 +36,90 @@ public class AccountTest {
 		((EditText) a.findViewById(id)).setText(text);
 	}
 
-	@Test
-	public void registerThenLogIn() {
+	/** From the app's start to the registration screen, with the phone typed and a code sent. */
+	static Activity registrationWithCode(String phone) {
 		Activity entry = AppHost.next(AppHost.start(StartActivity.class, null));
 		entry.findViewById(R.id.sw_register).performClick();
 		Activity reg = AppHost.next(entry);
 		assertEquals(RegActivity.class, reg.getClass());
-		type(reg, R.id.userPhoneEdit, "13800000001");
+		type(reg, R.id.userPhoneEdit, phone);
 		reg.findViewById(R.id.reg_send_code_button).performClick();
-		AppHost.waitFor(() -> AppHost.server.state.smsCodes.containsKey("13800000001"));
+		AppHost.waitFor(() -> AppHost.server.state.smsCodes.containsKey(phone));
 		type(reg, R.id.userPasswordEdit, "secret1");
-		type(reg, R.id.userSmsEdit, AppHost.server.state.smsCodes.get("13800000001"));
+		return reg;
+	}
+
+	/** Registers through the screens and comes back to the entry screen. */
+	static Activity register(String phone) {
+		Activity reg = registrationWithCode(phone);
+		type(reg, R.id.userSmsEdit, AppHost.server.state.smsCodes.get(phone));
 		reg.findViewById(R.id.reg_submit_button).performClick();
 		Activity start = AppHost.next(reg);
 		assertEquals(StartActivity.class, start.getClass());
-		JSONObject user = AppHost.server.state.userByName("13800000001");
-		assertNotNull(user);
+		assertNotNull(AppHost.server.state.userByName(phone));
+		Activity entry = AppHost.next(start);
+		assertEquals(SwitchActivity.class, entry.getClass());
+		return entry;
+	}
 
-		Activity again = AppHost.next(start);
-		assertEquals(SwitchActivity.class, again.getClass());
-		again.findViewById(R.id.sw_login).performClick();
-		Activity login = AppHost.next(again);
+	static Activity logIn(Activity entry, String phone, String password) {
+		entry.findViewById(R.id.sw_login).performClick();
+		Activity login = AppHost.next(entry);
 		assertEquals(LoginActivity.class, login.getClass());
-		type(login, R.id.userName, "13800000001");
-		type(login, R.id.password, "secret1");
+		type(login, R.id.userName, phone);
+		type(login, R.id.password, password);
 		login.findViewById(R.id.btn_login).performClick();
+		return login;
+	}
+
+	@Test
+	public void registerThenLogIn() {
+		Activity login = logIn(register("13800000001"), "13800000001", "secret1");
 		assertEquals(UserInitActivity.class, AppHost.next(login).getClass());
+	}
+
+	@Test
+	public void forgottenPasswordThenLogInWithTheNewOne() {
+		Activity entry = register("13800000002");
+		entry.findViewById(R.id.reg_skip).performClick();
+		Activity reset = AppHost.next(entry);
+		type(reset, R.id.phoneInput, "13800000002");
+		reset.findViewById(R.id.sendButton).performClick();
+		AppHost.waitFor(() -> AppHost.server.state.smsCodes.containsKey("13800000002"));
+		type(reset, R.id.codeInput, AppHost.server.state.smsCodes.get("13800000002"));
+		type(reset, R.id.newPasswordInput, "newpass1");
+		reset.findViewById(R.id.resetButton).performClick();
+		AppHost.waitFor(() -> "重置成功，请牢记您的新密码".equals(ShadowToast.getTextOfLatestToast()));
+
+		logIn(AppHost.start(SwitchActivity.class, null), "13800000002", "secret1");
+		AppHost.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		Activity login = logIn(AppHost.start(SwitchActivity.class, null), "13800000002", "newpass1");
+		assertEquals(UserInitActivity.class, AppHost.next(login).getClass());
+	}
+
+	@Test
+	public void registrationRules() {
+		Activity reg = registrationWithCode("13800000003");
+		type(reg, R.id.userSmsEdit, "");
+		reg.findViewById(R.id.reg_submit_button).performClick();
+		assertEquals("验证码不能为空", ((EditText) reg.findViewById(R.id.userSmsEdit)).getError().toString());
+		type(reg, R.id.userSmsEdit, "000000".equals(AppHost.server.state.smsCodes.get("13800000003")) ? "111111" : "000000");
+		reg.findViewById(R.id.reg_submit_button).performClick();
+		AppHost.waitFor(() -> reg.findViewById(R.id.reg_submit_button).isEnabled());
+		assertNull(AppHost.server.state.userByName("13800000003"));
+
+		register("13800000004");
+		Activity again = registrationWithCodeExpectingTaken("13800000004");
+		assertEquals("已使用", ((EditText) again.findViewById(R.id.userPhoneEdit)).getError().toString());
+	}
+
+	static Activity registrationWithCodeExpectingTaken(String phone) {
+		Activity entry = AppHost.start(SwitchActivity.class, null);
+		entry.findViewById(R.id.sw_register).performClick();
+		Activity reg = AppHost.next(entry);
+		type(reg, R.id.userPhoneEdit, phone);
+		reg.findViewById(R.id.reg_send_code_button).performClick();
+		AppHost.waitFor(() -> ((EditText) reg.findViewById(R.id.userPhoneEdit)).getError() != null);
+		return reg;
 	}
 }

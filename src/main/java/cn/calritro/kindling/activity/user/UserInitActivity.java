@@ -108,7 +108,7 @@ public class UserInitActivity extends BaseActivity implements ProfileView2, Bool
             finish();
         }
 
-		fromRegister = intent.getBooleanExtra("userId", false);
+		fromRegister = intent.hasExtra("userId");
         loginPresenter = new ProfilePresenter(this, userId);
         avatarPresenter = new ValidatePresenter(this);
 
