@@ -76,6 +76,18 @@ public class AccountTest {
 	public void registerThenLogIn() {
 		Activity login = logIn(register("13800000001"), "13800000001", "secret1");
 		assertEquals(UserInitActivity.class, AppHost.next(login).getClass());
+		// A cold start logs in again by itself, and offline from the stored row.
+		assertEquals(UserInitActivity.class, AppHost.next(AppHost.start(StartActivity.class, null)).getClass());
+		AppHost.stopServer();
+		try {
+			assertEquals(UserInitActivity.class, AppHost.next(AppHost.start(StartActivity.class, null)).getClass());
+		} finally {
+			try {
+				AppHost.startServer();
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		}
 	}
 
 	@Test
