@@ -36,7 +36,7 @@ public final class State {
 		return String.valueOf(++nextId);
 	}
 
-	JSONObject addUser(JSONObject user) {
+	public JSONObject addUser(JSONObject user) {
 		if (user.getString("userId") == null) {
 			user.put("userId", newId());
 		}

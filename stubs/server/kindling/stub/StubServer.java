@@ -80,6 +80,15 @@ public final class StubServer {
 				"<html><body><h3>Kindling</h3><p>最新版本下载</p></body></html>".getBytes(StandardCharsets.UTF_8)));
 		http.setExecutor(Executors.newFixedThreadPool(4));
 		Funcs.register(this);
+		RecommendFuncs.register(this);
+		StadiumFuncs.register(this);
+		ReserveFuncs.register(this);
+		ChatFuncs.register(this);
+		PeopleFuncs.register(this);
+		ProfileFuncs.register(this);
+		WalletFuncs.register(this);
+		MatchFuncs.register(this);
+		StaffFuncs.register(this);
 	}
 
 	public void on(String func, Func f) {

@@ -5,7 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import cn.calritro.aframework.crypto.AesCipher;
+import cn.calritro.kindling.activity.SwitchActivity;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.FileInputStream;
+import java.net.URL;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import kindling.stub.StubServer;
@@ -18,10 +27,39 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppHost {
 	public static StubServer server;
 
-	/** Starts the backend stand-in on the port that res/raw/config names. */
+	/** Starts the backend stand-in on the port of the address that res/raw/config names. */
 	public static StubServer startServer() throws Exception {
-		server = new StubServer(18080, "stubs/seed.json").start();
+		Properties config = new Properties();
+		try (FileInputStream in = new FileInputStream("src/main/res/raw/config")) {
+			config.load(in);
+		}
+		server = new StubServer(new URL(config.getProperty("mainServiceUrl")).getPort(), "stubs/seed.json").start();
 		return server;
+	}
+
+	/** Puts a user straight into the backend's state, its password as the app sends it. */
+	public static JSONObject seedUser(String phone, String password, int status) {
+		JSONObject user = new JSONObject();
+		user.put("userName", phone);
+		user.put("phone", phone);
+		user.put("nickname", "user" + phone.substring(phone.length() - 4));
+		user.put("password", AesCipher.encrypt(password));
+		user.put("status", status);
+		user.put("role", 1);
+		user.put("sportType", "1");
+		user.put("userJid", phone + "@localhost");
+		return server.state.addUser(user);
+	}
+
+	/** From the entry screen, logs in through LoginActivity; returns the screen that login opens. */
+	public static Activity logIn(String phone, String password) {
+		Activity entry = start(SwitchActivity.class, null);
+		entry.findViewById(R.id.sw_login).performClick();
+		Activity login = next(entry);
+		((EditText) login.findViewById(R.id.userName)).setText(phone);
+		((EditText) login.findViewById(R.id.password)).setText(password);
+		login.findViewById(R.id.btn_login).performClick();
+		return next(login);
 	}
 
 	public static void stopServer() {

@@ -1,0 +1,7 @@
+/* Part of the backend stand-in: the funcs of one area of the app, answered from the state. */
+package kindling.stub;
+
+final class StaffFuncs {
+	static void register(StubServer s) {
+	}
+}
