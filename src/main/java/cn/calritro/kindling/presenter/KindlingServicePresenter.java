@@ -82,6 +82,7 @@ public class KindlingServicePresenter extends BasePresenter implements MessageLi
   public final void bindKindlingService() {
     Intent intent = new Intent();
     intent.setAction("cn.calritro.kindling.service.KindlingService");
+    intent.setPackage(activity.getPackageName());
     // The service is started as well as bound, so it keeps running after an unbind until
     // stopService is called.
     activity.startService(intent);
@@ -91,6 +92,7 @@ public class KindlingServicePresenter extends BasePresenter implements MessageLi
 
   public final void unbindKindlingService() {
     Intent intent = new Intent("cn.calritro.kindling.service.KindlingService");
+    intent.setPackage(activity.getPackageName());
     // Unbind comes before stop, because a started service that is still bound is not destroyed by
     // stopService.
     activity.unbindService(serviceConnection);

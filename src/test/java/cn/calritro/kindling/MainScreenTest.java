@@ -1,0 +1,91 @@
+package cn.calritro.kindling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.calritro.kindling.activity.LoginActivity;
+import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.activity.RegActivity;
+import cn.calritro.kindling.activity.StartActivity;
+import cn.calritro.kindling.activity.reserve.ReserveMyActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+	static final String PHONE = "13800000004";
+	static final int[] FRAGMENTS = {R.id.fragment_recommend, R.id.fragment_stadium, R.id.fragment_contact, R.id.fragment_my};
+	static final int[] TABS = {R.id.main_tab_first, R.id.sign_tab, R.id.message_tab_fourth, R.id.settings_tab_fourth};
+
+	@BeforeClass
+	public static void server() throws Exception {
+		AppHost.startServer();
+	}
+
+	@AfterClass
+	public static void stop() {
+		AppHost.stopServer();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	static void assertShown(FragmentActivity main, int shown) {
+		for (int i = 0; i < FRAGMENTS.length; i++) {
+			Fragment f = main.getSupportFragmentManager().findFragmentById(FRAGMENTS[i]);
+			assertEquals("fragment " + i + " hidden", i != shown, f.isHidden());
+			assertEquals("tab " + i + " selected", i == shown, main.findViewById(TABS[i]).isSelected());
+		}
+	}
+
+	@Test
+	public void loginOpensMainTabsAndMyRow() {
+		Activity reg = AppHost.start(RegActivity.class, null);
+		type(reg, R.id.userPhoneEdit, PHONE);
+		reg.findViewById(R.id.reg_send_code_button).performClick();
+		AppHost.waitFor(() -> AppHost.server.state.smsCodes.containsKey(PHONE));
+		type(reg, R.id.userPasswordEdit, "secret4");
+		type(reg, R.id.userSmsEdit, AppHost.server.state.smsCodes.get(PHONE));
+		reg.findViewById(R.id.reg_submit_button).performClick();
+		assertEquals(StartActivity.class, AppHost.next(reg).getClass());
+		AppHost.server.state.userByName(PHONE).put("status", 1);
+		AppHost.server.state.userByName(PHONE).put("nickname", "Ember");
+
+		// The message service's binding is #9's; here it stays unbound.
+		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		Activity login = AppHost.start(LoginActivity.class, null);
+		type(login, R.id.userName, PHONE);
+		type(login, R.id.password, "secret4");
+		login.findViewById(R.id.btn_login).performClick();
+		Activity next = AppHost.next(login);
+		assertEquals(MainActivity.class, next.getClass());
+		MainActivity main = (MainActivity) next;
+		assertShown(main, 0);
+
+		for (int i : new int[] {1, 2, 3, 0, 3}) {
+			main.findViewById(TABS[i]).performClick();
+			AppHost.waitFor(() -> true);
+			assertShown(main, i);
+		}
+		assertEquals("Ember", ((TextView) main.findViewById(R.id.nickname)).getText().toString());
+		assertTrue(main.findViewById(R.id.row_profile).isShown());
+
+		main.findViewById(R.id.row_profile).performClick();
+		Intent started = shadowOf(main).getNextStartedActivity();
+		assertEquals(ReserveMyActivity.class.getName(), started.getComponent().getClassName());
+	}
+}
