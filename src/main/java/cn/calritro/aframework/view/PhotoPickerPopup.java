@@ -15,15 +15,15 @@ import android.widget.PopupWindow;
 
 /**
  * A sheet at the bottom of the screen offering to take a photo or to choose one from the album.
- * The choice starts the camera (request code 9004) or the album picker (request code 9001) for a
+ * The choice starts the camera (request code 1101) or the album picker (request code 1102) for a
  * result in the activity that is the context, which hands the result to its ImagePicker.
  */
 public class PhotoPickerPopup extends PopupWindow {
 
 	/** Request code for a photo chosen from the album. */
-	private static final int REQUEST_ALBUM = 9001;
+	private static final int REQUEST_ALBUM = 1102;
 	/** Request code for a photo taken with the camera. */
-	private static final int REQUEST_CAMERA = 9004;
+	private static final int REQUEST_CAMERA = 1101;
 
 	private final View anchor;
 
