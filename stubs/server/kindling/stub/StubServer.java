@@ -157,7 +157,7 @@ public final class StubServer {
 		send(ex, 200, "text/plain", store(data, ext).getBytes(StandardCharsets.UTF_8));
 	}
 
-	public String store(byte[] data, String ext) {
+	public synchronized String store(byte[] data, String ext) {
 		String name = "f" + (files.size() + 1) + (ext.isEmpty() ? "" : "." + ext);
 		files.put(name, data);
 		return base + "/files/" + name;

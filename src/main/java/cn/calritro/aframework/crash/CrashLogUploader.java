@@ -3,6 +3,7 @@ package cn.calritro.aframework.crash;
 import android.content.Context;
 
 import cn.calritro.aframework.network.FileUploadTask;
+import cn.calritro.aframework.network.NetManager;
 import cn.calritro.aframework.util.Logger;
 
 import java.io.File;
@@ -43,6 +44,8 @@ public class CrashLogUploader {
     for (String file : logFiles) {
       Logger.debug(tag, "exception log file " + file + " start upload");
       uploader.uploadFile(filePrefix, file);
+      // An AsyncTask runs once: the next file goes out on a task of its own.
+      uploader = NetManager.createUploader(new LogUploadListener(this));
     }
   }
 
