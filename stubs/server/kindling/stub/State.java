@@ -10,8 +10,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public final class State {
 	final StubServer server;
@@ -20,6 +22,16 @@ public final class State {
 	public final Map<String, JSONObject> users = new LinkedHashMap<>();
 	/** The last SMS code sent to each phone. */
 	public final Map<String, String> smsCodes = new LinkedHashMap<>();
+	/** Friends: user id -> the ids of its friends (both directions are kept). */
+	public final Map<String, Set<String>> friends = new LinkedHashMap<>();
+	/** Pending friend requests: the asked user's id -> the ids of the users who asked. */
+	public final Map<String, Set<String>> friendRequests = new LinkedHashMap<>();
+	/** Marks on users by mark id: id, markName, markOwner, createUser, markStatus, createTime. */
+	public final Map<String, JSONObject> marks = new LinkedHashMap<>();
+	/** Who cared for which mark: mark id -> user ids. */
+	public final Map<String, Set<String>> markCares = new LinkedHashMap<>();
+	/** Who opened whose profile: user id -> the ids of the other users who viewed it. */
+	public final Map<String, Set<String>> profileVisits = new LinkedHashMap<>();
 	private final Random random = new Random();
 	private int nextId = 1000;
 
@@ -74,5 +86,10 @@ public final class State {
 		info.remove("password");
 		info.remove("lastDevice");
 		return info;
+	}
+
+	/** The set kept under key in map, made empty on first use. */
+	public static Set<String> setOf(Map<String, Set<String>> map, String key) {
+		return map.computeIfAbsent(key, k -> new LinkedHashSet<>());
 	}
 }

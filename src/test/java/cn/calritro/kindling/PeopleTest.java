@@ -1,0 +1,294 @@
+package cn.calritro.kindling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.calritro.kindling.activity.user.MatchContactActivity;
+import cn.calritro.kindling.activity.user.UserAddSearchActivity;
+import cn.calritro.kindling.activity.user.UserInfoActivity;
+import cn.calritro.kindling.activity.user.UserRelationActivity;
+import cn.calritro.kindling.bean.message.AddRequestMessage;
+import cn.calritro.kindling.event.MessageManager;
+import cn.calritro.kindling.service.RemoteMessage;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+
+import kindling.stub.State;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+	static final int NICKNAME = 2131099724;
+	static final int MARKS = 2131099875;
+	static final int MARK_COUNT = 2131099877;
+	static final int ROW_NICKNAME = 2131099807;
+	JSONObject me;
+	JSONObject other;
+	State state;
+
+	@Before
+	public void logIn() throws Exception {
+		state = AppHost.startServer().state;
+		me = AppHost.seedUser("13900000001", "pw1", 1);
+		other = AppHost.seedUser("13900000002", "pw2", 1);
+		other.put("age", 27);
+		// The message service's binding is #9's; here messages wait unsent.
+		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.logIn("13900000001", "pw1");
+	}
+
+	@After
+	public void stop() {
+		AppHost.stopServer();
+	}
+
+	String id(JSONObject u) {
+		return u.getString("userId");
+	}
+
+	static UserInfoActivity profile(String id) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class);
+		intent.putExtra("id", id);
+		UserInfoActivity page = AppHost.start(UserInfoActivity.class, intent);
+		AppHost.waitFor(() -> page.findViewById(R.id.btn_contacts).getTag() != null);
+		return page;
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** A 101 from user as the chat connection hands it to the app. */
+	void requestArrives(JSONObject from) {
+		AddRequestMessage request = new AddRequestMessage();
+		request.setRemark(from.getString("nickname") + "请求添加你为好友");
+		RemoteMessage incoming = new RemoteMessage();
+		incoming.setType(0);
+		incoming.setJid(from.getString("userJid") + "/Smack");
+		incoming.setBody(me.getString("userJid"));
+		incoming.setSender(request.getBody());
+		MessageManager.getInstance(RuntimeEnvironment.getApplication()).handleMessage(incoming);
+	}
+
+	@Test
+	public void profileShowsTheUserAndCounts() {
+		State.setOf(state.friends, id(other)).add("x1");
+		UserInfoActivity page = profile(id(other));
+		assertEquals("user0002", text(page, NICKNAME));
+		assertEquals("27", text(page, 2131099729));
+		assertEquals(0, page.findViewById(R.id.btn_contacts).getTag());
+		AppHost.waitFor(() -> text(page, R.id.v_title_textview).equals("(1)"));
+		assertEquals("(1)", text(page, R.id.tv_review_content));
+	}
+
+	@Test
+	public void sendFriendRequest() {
+		UserInfoActivity page = profile(id(other));
+		assertEquals(0, page.findViewById(R.id.btn_contacts).getTag());
+		page.findViewById(R.id.btn_contacts).performClick();
+		AppHost.waitFor(() -> text(page, R.id.btn_contacts).equals("已请求"));
+		assertTrue(state.friendRequests.get(id(other)).contains(id(me)));
+		// Seen again, the profile shows the request pending.
+		assertEquals(2, profile(id(other)).findViewById(R.id.btn_contacts).getTag());
+	}
+
+	@Test
+	public void acceptRequestMakesFriends() {
+		State.setOf(state.friendRequests, id(me)).add(id(other));
+		requestArrives(other);
+		UserRelationActivity relations = AppHost.start(UserRelationActivity.class, null);
+		ListView list = relations.findViewById(R.id.list_view);
+		// The row came without a nickname; 133 fills it.
+		AppHost.waitFor(() -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.nickname).equals("user0002"));
+		list.getChildAt(0).findViewById(R.id.btn_apply_action).performClick();
+		AppHost.waitFor(() -> State.setOf(state.friends, id(me)).contains(id(other)));
+		assertTrue(state.friends.get(id(other)).contains(id(me)));
+		assertTrue(state.friendRequests.get(id(me)).isEmpty());
+	}
+
+	@Test
+	public void acceptWithoutRequestFails() {
+		requestArrives(other);
+		UserRelationActivity relations = AppHost.start(UserRelationActivity.class, null);
+		ListView list = relations.findViewById(R.id.list_view);
+		AppHost.waitFor(() -> list.getChildCount() == 1);
+		list.getChildAt(0).findViewById(R.id.btn_apply_action).performClick();
+		AppHost.waitFor(() -> "好友添加失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(State.setOf(state.friends, id(me)).contains(id(other)));
+	}
+
+	@Test
+	public void removeFriendClosesProfile() throws Exception {
+		State.setOf(state.friends, id(me)).add(id(other));
+		State.setOf(state.friends, id(other)).add(id(me));
+		UserInfoActivity page = profile(id(other));
+		assertEquals(1, page.findViewById(R.id.btn_contacts).getTag());
+		page.findViewById(R.id.btn_public_right2).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_confirm_btn).performClick();
+		AppHost.waitFor(page::isFinishing);
+		assertFalse(state.friends.get(id(me)).contains(id(other)));
+		assertFalse(state.friends.get(id(other)).contains(id(me)));
+		// A pair already apart is done too.
+		assertEquals(0, call("139", id(me), id(other)).getIntValue("code"));
+	}
+
+	@Test
+	public void addAndCareForMark() {
+		UserInfoActivity page = profile(id(other));
+		ViewGroup marks = page.findViewById(MARKS);
+		marks.getChildAt(marks.getChildCount() - 1).findViewById(R.id.tv_markadd).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.dialog_edit)).setText("前锋");
+		dialog.findViewById(R.id.dialog_submit_btn).performClick();
+		AppHost.waitFor(() -> marks.getChildCount() == 2);
+		JSONObject mark = state.marks.values().iterator().next();
+		assertEquals("前锋", mark.getString("markName"));
+		assertEquals(id(other), mark.getString("markOwner"));
+		assertEquals(id(me), mark.getString("createUser"));
+		assertEquals("前锋", text(marks.getChildAt(0), R.id.v_text_3));
+
+		marks.getChildAt(0).performClick();
+		AppHost.waitFor(() -> text(marks.getChildAt(0), MARK_COUNT).equals("1"));
+		assertEquals(Set.of(id(me)), state.markCares.get(mark.getString("id")));
+		marks.getChildAt(0).performClick();
+		AppHost.waitFor(() -> marks.getChildAt(0).findViewById(MARK_COUNT).getVisibility() == View.GONE);
+		assertTrue(state.markCares.get(mark.getString("id")).isEmpty());
+		// Caring twice is refused.
+		call("159", id(me), JSON.parseObject("{\"markId\":\"" + mark.getString("id") + "\",\"addUser\":\"" + id(me) + "\"}"));
+		assertEquals(3, call("159", id(me), JSON.parseObject("{\"markId\":\"" + mark.getString("id") + "\",\"addUser\":\"" + id(me) + "\"}")).getIntValue("code"));
+	}
+
+	@Test
+	public void searchUsersAndOpenOne() {
+		AppHost.seedUser("13900000003", "pw3", 1).put("nickname", "Kestrel");
+		UserRelationActivity relations = AppHost.start(UserRelationActivity.class, null);
+		relations.findViewById(R.id.button_add_friend).performClick();
+		UserAddSearchActivity search = (UserAddSearchActivity) AppHost.next(relations);
+		EditText input = search.findViewById(R.id.text_input);
+		input.setText("kestrel".toUpperCase().substring(0, 1) + "estrel");
+		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		ListView list = search.findViewById(R.id.list_data);
+		AppHost.waitFor(() -> list.getChildCount() == 1);
+		assertEquals("Kestrel", text(list.getChildAt(0), ROW_NICKNAME));
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		Activity page = AppHost.next(search);
+		AppHost.waitFor(() -> text(page, NICKNAME).equals("Kestrel"));
+		// By phone, the caller itself is not listed.
+		input.setText("139000000");
+		input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
+	}
+
+	/** The phone's address book, as the contacts provider answers the phone query. */
+	public static class Contacts extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			cursor.addRow(new Object[] {1, "Friend", "13900000003"});
+			cursor.addRow(new Object[] {2, "Nobody", "137 0000 0000"});
+			cursor.addRow(new Object[] {3, "Stranger", "+86 139-0000-0002"});
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void matchContactsSortsRegisteredThenOthersThenFriends() {
+		JSONObject friend = AppHost.seedUser("13900000003", "pw3", 1);
+		State.setOf(state.friends, id(me)).add(id(friend));
+		State.setOf(state.friends, id(friend)).add(id(me));
+		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+		UserRelationActivity relations = AppHost.start(UserRelationActivity.class, null);
+		relations.findViewById(R.id.button_invite).performClick();
+		MatchContactActivity match = (MatchContactActivity) AppHost.next(relations);
+		ListView list = match.findViewById(R.id.list_data);
+		AppHost.waitFor(() -> list.getChildCount() == 3 && text(list.getChildAt(0), R.id.btn_action).equals("加好友"));
+		assertEquals("13900000002", text(list.getChildAt(0), R.id.tv_phone));
+		assertEquals("13700000000", text(list.getChildAt(1), R.id.tv_phone));
+		assertEquals("邀请", text(list.getChildAt(1), R.id.btn_action));
+		assertEquals("Friend", text(list.getChildAt(2), R.id.ItemText));
+		assertEquals("已添加", text(list.getChildAt(2), R.id.btn_action));
+	}
+
+	/** A request straight to the backend, as the app sends it. */
+	static JSONObject call(String func, String user, Object params) {
+		try {
+			JSONObject req = new JSONObject();
+			req.put("func", func);
+			req.put("user", user);
+			req.put("params", params);
+			HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.base + "/api").openConnection();
+			http.setDoOutput(true);
+			try (OutputStream out = http.getOutputStream()) {
+				out.write(("json=" + URLEncoder.encode(req.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+			}
+			return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+}
