@@ -151,9 +151,10 @@ final class PeopleFuncs {
 		return text != null && text.contains(part);
 	}
 
+	/** The user of a jid, bare or with a resource ("a@host/Smack"). */
 	static JSONObject userByJid(State st, String jid) {
 		for (JSONObject u : st.users.values()) {
-			if (jid != null && jid.equals(u.getString("userJid"))) {
+			if (jid != null && jid.split("/")[0].equals(u.getString("userJid"))) {
 				return u;
 			}
 		}

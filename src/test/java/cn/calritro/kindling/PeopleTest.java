@@ -34,6 +34,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -64,6 +65,10 @@ public class PeopleTest {
 
 	@Before
 	public void logIn() throws Exception {
+		// The message manager is one per process; each test has an application of its own.
+		Field instance = MessageManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 		state = AppHost.startServer().state;
 		me = AppHost.seedUser("13900000001", "pw1", 1);
 		other = AppHost.seedUser("13900000002", "pw2", 1);
