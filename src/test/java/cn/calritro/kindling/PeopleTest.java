@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -17,14 +18,15 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.calritro.kindling.activity.user.MatchContactActivity;
 import cn.calritro.kindling.activity.user.UserAddSearchActivity;
+import cn.calritro.kindling.activity.message.ChatActivity;
 import cn.calritro.kindling.activity.user.UserInfoActivity;
+import cn.calritro.kindling.activity.user.UserInfoDetailActivity;
 import cn.calritro.kindling.activity.user.UserRelationActivity;
 import cn.calritro.kindling.bean.message.AddRequestMessage;
 import cn.calritro.kindling.event.MessageManager;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,6 +171,9 @@ public class PeopleTest {
 		State.setOf(state.friends, id(other)).add(id(me));
 		UserInfoActivity page = profile(id(other));
 		assertEquals(1, page.findViewById(R.id.btn_contacts).getTag());
+		// For a friend the same button opens the chat.
+		page.findViewById(R.id.btn_contacts).performClick();
+		assertEquals(ChatActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 		page.findViewById(R.id.btn_public_right2).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_confirm_btn).performClick();
 		AppHost.waitFor(page::isFinishing);
@@ -175,6 +181,21 @@ public class PeopleTest {
 		assertFalse(state.friends.get(id(other)).contains(id(me)));
 		// A pair already apart is done too.
 		assertEquals(0, call("139", id(me), id(other)).getIntValue("code"));
+	}
+
+	@Test
+	public void detailScreenRemovesFriend() {
+		State.setOf(state.friends, id(me)).add(id(other));
+		State.setOf(state.friends, id(other)).add(id(me));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailActivity.class);
+		intent.putExtra("userInfo", call("134", id(me), JSON.parseObject("{\"userId\":\"" + id(other) + "\"}")).getJSONObject("result").toJSONString());
+		UserInfoDetailActivity detail = AppHost.start(UserInfoDetailActivity.class, intent);
+		assertEquals("删除好友", text(detail, R.id.btn_contacts));
+		detail.findViewById(R.id.btn_contacts).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.waitFor(detail::isFinishing);
+		assertEquals(2, shadowOf(detail).getResultCode());
+		assertFalse(state.friends.get(id(me)).contains(id(other)));
 	}
 
 	@Test
