@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -121,12 +122,18 @@ public class PeopleTest {
 	@Test
 	public void profileShowsTheUserAndCounts() {
 		State.setOf(state.friends, id(other)).add("x1");
+		State.setOf(state.friendRequests, id(other)).addAll(Set.of("x2", "x3"));
+		other.put("album", AppHost.server.base + "/files/a.jpg," + AppHost.server.base + "/files/b.jpg");
 		UserInfoActivity page = profile(id(other));
 		assertEquals("user0002", text(page, NICKNAME));
 		assertEquals("27", text(page, 2131099729));
 		assertEquals(0, page.findViewById(R.id.btn_contacts).getTag());
+		assertEquals(2, ((GridView) page.findViewById(R.id.fl_photo_con)).getAdapter().getCount());
 		AppHost.waitFor(() -> text(page, R.id.v_title_textview).equals("(1)"));
-		assertEquals("(1)", text(page, R.id.tv_review_content));
+		assertEquals("(2)", text(page, R.id.tv_invitation));
+		// A second look counts the first visit.
+		UserInfoActivity again = profile(id(other));
+		AppHost.waitFor(() -> text(again, R.id.tv_review_content).equals("(1)"));
 	}
 
 	@Test
