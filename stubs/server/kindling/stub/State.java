@@ -9,7 +9,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -22,6 +24,10 @@ public final class State {
 	public final Map<String, String> smsCodes = new LinkedHashMap<>();
 	private final Random random = new Random();
 	private int nextId = 1000;
+	/** Marks on users: id, markName, markOwner, createUser, markCount, markStatus, createTime. */
+	public final List<JSONObject> marks = new ArrayList<>();
+	/** Feedback sent by users: userId, contact, content, time. */
+	public final List<JSONObject> feedback = new ArrayList<>();
 
 	State(StubServer server, String seedPath) throws IOException {
 		this.server = server;

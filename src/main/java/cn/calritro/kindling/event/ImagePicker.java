@@ -58,13 +58,16 @@ public final class ImagePicker {
 	public void onActivityResult(int requestCode, int resultCode, Intent data,
 			Context context) {
 		// 提取获得的照片
-		if (requestCode == 1101
+		if (requestCode == 9001 || requestCode == 9004) {
+			source = requestCode == 9001 ? 1 : 0;
+		}
+		if (requestCode == 9004
 				&& resultCode == Activity.RESULT_OK) {// 摄像头
 			try {
 				pendingImage = getBitmapFromData(data);
 			} catch (Exception e) {
 			}
-		} else if (requestCode == 1102
+		} else if (requestCode == 9001
 				&& resultCode == Activity.RESULT_OK) {// 相册
 			try {
 				pendingImage = getBitmapFromUri(data, context);
@@ -72,7 +75,7 @@ public final class ImagePicker {
 				DialogUtil.showAlert(activity, "加载失败");
 			}
 		}
-		if ((requestCode == 1101 || requestCode == 1102)
+		if ((requestCode == 9004 || requestCode == 9001)
 				&& pendingImage != null) {// 获取完图片之后进行截图
 			Intent intent = new Intent(activity, ImageActivity.class);
 			intent.putExtra("source", source);
@@ -117,11 +120,11 @@ public final class ImagePicker {
 					// 如果是从相册获取
 					Intent pickIntent = new Intent(Intent.ACTION_PICK,
 							MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-					activity.startActivityForResult(pickIntent, 1102);
+					activity.startActivityForResult(pickIntent, 9001);
 				} else {
 					Intent pickIntent = new Intent(
 							MediaStore.ACTION_IMAGE_CAPTURE);
-					activity.startActivityForResult(pickIntent, 1101);
+					activity.startActivityForResult(pickIntent, 9004);
 				}
 			}
 		}

@@ -1,0 +1,241 @@
+package cn.calritro.kindling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import cn.calritro.aframework.crypto.AesCipher;
+import cn.calritro.kindling.activity.ImageActivity;
+import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.activity.user.UserMarkEditActivity;
+import cn.calritro.kindling.activity.user.UserSettingCityActivity;
+import cn.calritro.kindling.activity.user.UserSettingFeedBackActivity;
+import cn.calritro.kindling.activity.user.UserSettingInfoActivity;
+import cn.calritro.kindling.activity.user.UserSettingPasswordActivity;
+import cn.calritro.kindling.activity.user.UserSettingSportActivity;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+	static final String PHONE = "13800000011";
+	JSONObject me;
+
+	@Before
+	public void logIn() throws Exception {
+		AppHost.startServer();
+		me = AppHost.seedUser(PHONE, "secret11", 1);
+		me.put("pwdStatus", 1);
+		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		assertEquals(MainActivity.class, AppHost.logIn(PHONE, "secret11").getClass());
+	}
+
+	@After
+	public void stop() {
+		AppHost.stopServer();
+	}
+
+	static <T extends Activity> T open(Class<T> type) {
+		return AppHost.start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static void type(Activity a, int id, String s) {
+		type(a.getWindow().getDecorView(), id, s);
+	}
+
+	static void type(View root, int id, String s) {
+		((EditText) root.findViewById(id)).setText(s);
+	}
+
+	/** Hands the finished child's result back to the activity that started it for a result. */
+	static void returnResult(Activity parent, Activity child) {
+		AppHost.waitFor(child::isFinishing);
+		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+		AppHost.waitFor(() -> true);
+	}
+
+	static UserSettingInfoActivity openInfo() {
+		return open(UserSettingInfoActivity.class);
+	}
+
+	@Test
+	public void editBaseInfoShowsOnServerAndPage() {
+		UserSettingInfoActivity info = openInfo();
+		info.findViewById(R.id.avatar_layout).performClick();
+		Activity edit = AppHost.next(info);
+		type(edit, R.id.user_nickname_edit, "Blaze");
+		((TextView) edit.findViewById(R.id.profile_age_text)).setText("28");
+		((TextView) edit.findViewById(R.id.profile_height_text)).setText("180");
+		((TextView) edit.findViewById(R.id.profile_weight_text)).setText("75");
+		edit.findViewById(R.id.profile_city).performClick();
+		returnResult(info, edit);
+		assertEquals("Blaze", me.getString("nickname"));
+		assertEquals(28, me.getIntValue("age"));
+		assertEquals(180, me.getIntValue("height"));
+		assertEquals(75, me.getIntValue("weight"));
+		assertEquals("Blaze", text(info, R.id.nickname_text));
+		assertEquals("180cm", text(info, R.id.height_text));
+	}
+
+	@Test
+	public void addAndDeleteMark() {
+		UserSettingInfoActivity info = openInfo();
+		ViewGroup chips = (ViewGroup) info.findViewById(R.id.mark_layout);
+		info.findViewById(R.id.mark_layout0).performClick();
+		UserMarkEditActivity edit = (UserMarkEditActivity) AppHost.next(info);
+		ViewGroup tiles = (ViewGroup) edit.findViewById(R.id.flowlayout_marks);
+		tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.button_add).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		type(dialog.getWindow().getDecorView(), R.id.et_input, "夜跑");
+		dialog.getWindow().getDecorView().findViewById(R.id.dialog_ok).performClick();
+		AppHost.waitFor(() -> tiles.getChildCount() == 2);
+		assertEquals(1, AppHost.server.state.marks.size());
+		edit.onBackPressed();
+		returnResult(info, edit);
+		AppHost.waitFor(() -> chips.getChildCount() == 1);
+		assertEquals("夜跑", ((TextView) chips.getChildAt(0).findViewById(R.id.mark_text)).getText().toString());
+
+		info.findViewById(R.id.mark_layout0).performClick();
+		UserMarkEditActivity edit2 = (UserMarkEditActivity) AppHost.next(info);
+		((ViewGroup) edit2.findViewById(R.id.flowlayout_marks)).getChildAt(0).performClick();
+		edit2.findViewById(R.id.and_title_right_tv).performClick();
+		returnResult(info, edit2);
+		AppHost.waitFor(() -> chips.getChildCount() == 0);
+		assertTrue(AppHost.server.state.marks.isEmpty());
+	}
+
+	/** Picks a photo with the camera, crops it and uploads it; returns the stored file's URL. */
+	static String addPhoto(UserSettingInfoActivity info, int position, boolean longPress) {
+		AdapterView<?> grid = (AdapterView<?>) info.findViewById(R.id.album_grid);
+		if (longPress) {
+			grid.getOnItemLongClickListener().onItemLongClick(grid, null, position, position);
+		} else {
+			grid.performItemClick(null, position, position);
+		}
+		return pickAndUpload(info);
+	}
+
+	static String pickAndUpload(UserSettingInfoActivity info) {
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		ViewGroup options = (ViewGroup) popup.getContentView();
+		options.getChildAt(0).performClick();
+		Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		Bitmap photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.RED);
+		Intent data = new Intent();
+		data.putExtra("data", photo);
+		shadowOf(info).receiveResult(camera, Activity.RESULT_OK, data);
+		ImageActivity crop = (ImageActivity) AppHost.next(info);
+		crop.findViewById(R.id.btn_upload).performClick();
+		crop.findViewById(R.id.btn_submit).performClick();
+		AppHost.waitFor(crop::isFinishing);
+		String url = shadowOf(crop).getResultIntent().getStringExtra("url");
+		returnResult(info, crop);
+		return url;
+	}
+
+	@Test
+	public void uploadPhotosThenSetAvatar() {
+		UserSettingInfoActivity info = openInfo();
+		String first = addPhoto(info, 0, false);
+		AppHost.waitFor(() -> first.equals(me.getString("album")));
+		assertEquals(first, me.getString("icon"));
+		String second = addPhoto(info, 1, false);
+		AppHost.waitFor(() -> (first + "," + second).equals(me.getString("album")));
+		assertTrue(second.startsWith(AppHost.server.base));
+
+		AdapterView<?> grid = (AdapterView<?>) info.findViewById(R.id.album_grid);
+		grid.getOnItemLongClickListener().onItemLongClick(grid, null, 1, 1);
+		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+		menu.getWindow().getDecorView().findViewById(R.id.violate_button).performClick();
+		AppHost.waitFor(() -> (second + "," + first).equals(me.getString("album")));
+		assertEquals(second, me.getString("icon"));
+		assertEquals(2, info.getAlbumCount());
+	}
+
+	@Test
+	public void changePasswordThenLogInWithIt() {
+		Activity pwd = open(UserSettingPasswordActivity.class);
+		type(pwd, R.id.old_password, "wrong11");
+		type(pwd, R.id.new_password, "fresh11");
+		type(pwd, R.id.confirm_password, "fresh11");
+		pwd.findViewById(R.id.back).performClick();
+		AppHost.waitFor(() -> "旧密码输入错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(AesCipher.encrypt("secret11"), me.getString("password"));
+
+		type(pwd, R.id.old_password, "secret11");
+		pwd.findViewById(R.id.back).performClick();
+		AppHost.waitFor(pwd::isFinishing);
+		assertEquals(AesCipher.encrypt("fresh11"), me.getString("password"));
+		assertEquals(MainActivity.class, AppHost.logIn(PHONE, "fresh11").getClass());
+	}
+
+	@Test
+	public void sportSavedOnServer() {
+		Activity sport = open(UserSettingSportActivity.class);
+		AdapterView<?> list = (AdapterView<?>) sport.findViewById(R.id.sport_lisy);
+		list.performItemClick(null, 2, 2);
+		sport.findViewById(R.id.back).performClick();
+		assertEquals(MainActivity.class, AppHost.next(sport).getClass());
+		assertEquals("3", me.getString("sportType"));
+	}
+
+	@Test
+	public void citySavedOnServer() {
+		Activity city = open(UserSettingCityActivity.class);
+		AdapterView<?> list = (AdapterView<?>) city.findViewById(R.id.city_list);
+		AppHost.waitFor(() -> list.getAdapter() != null);
+		int row = 0;
+		while (list.getAdapter().getItemViewType(row) != 0) {
+			row++;
+		}
+		list.getAdapter().getView(row, null, list).performClick();
+		assertEquals(MainActivity.class, AppHost.next(city).getClass());
+		assertTrue(me.getString("city") != null && !me.getString("city").isEmpty());
+	}
+
+	@Test
+	public void feedbackNeedsContent() {
+		Activity fb = open(UserSettingFeedBackActivity.class);
+		type(fb, R.id.contact_edit, "13900000000");
+		fb.findViewById(R.id.back).performClick();
+		AppHost.waitFor(() -> true);
+		assertFalse(fb.isFinishing());
+		assertTrue(AppHost.server.state.feedback.isEmpty());
+
+		type(fb, R.id.content_edit, "希望增加夜场");
+		fb.findViewById(R.id.back).performClick();
+		AppHost.waitFor(fb::isFinishing);
+		assertEquals("希望增加夜场", AppHost.server.state.feedback.get(0).getString("content"));
+		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+	}
+}
