@@ -28,6 +28,7 @@ import cn.calritro.kindling.activity.user.UserSettingFeedBackActivity;
 import cn.calritro.kindling.activity.user.UserSettingInfoActivity;
 import cn.calritro.kindling.activity.user.UserSettingPasswordActivity;
 import cn.calritro.kindling.activity.user.UserSettingSportActivity;
+import cn.calritro.kindling.adapter.CityListItem;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -215,12 +216,13 @@ public class ProfileTest {
 		AdapterView<?> list = (AdapterView<?>) city.findViewById(R.id.city_list);
 		AppHost.waitFor(() -> list.getAdapter() != null);
 		int row = 0;
-		while (list.getAdapter().getItemViewType(row) != 0) {
+		while (list.getAdapter().getItemViewType(row) != 1) {
 			row++;
 		}
+		String cityId = ((CityListItem) list.getAdapter().getItem(row)).getId();
 		list.getAdapter().getView(row, null, list).performClick();
 		assertEquals(MainActivity.class, AppHost.next(city).getClass());
-		assertTrue(me.getString("city") != null && !me.getString("city").isEmpty());
+		assertEquals(cityId, me.getString("city"));
 	}
 
 	@Test
