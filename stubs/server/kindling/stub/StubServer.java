@@ -78,6 +78,8 @@ public final class StubServer {
 		http.createContext("/files/", this::file);
 		http.createContext("/download", ex -> send(ex, 200, "text/html",
 				"<html><body><h3>Kindling</h3><p>最新版本下载</p></body></html>".getBytes(StandardCharsets.UTF_8)));
+		http.createContext("/appversion", ex -> send(ex, 200, "text/html; charset=utf-8", ("<html><body><h3>Kindling " + state.seed.getJSONObject("version").getString("verName")
+				+ "</h3><p>" + state.seed.getJSONObject("version").getString("description") + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
 		http.setExecutor(Executors.newFixedThreadPool(4));
 		Funcs.register(this);
 		RecommendFuncs.register(this);

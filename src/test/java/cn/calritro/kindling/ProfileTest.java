@@ -31,6 +31,19 @@ import cn.calritro.kindling.activity.user.UserSettingSportActivity;
 import cn.calritro.kindling.adapter.CityListItem;
 
 import com.alibaba.fastjson.JSONObject;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
+import cn.calritro.kindling.activity.SwitchActivity;
+import cn.calritro.kindling.activity.user.UserSettingAboutActivity;
+import cn.calritro.kindling.activity.user.UserSettingAgreementActivity;
+import cn.calritro.kindling.activity.user.UserSettingNoticeActivity;
+import cn.calritro.kindling.activity.user.UserSettingVersionActivity;
+import cn.calritro.kindling.util.PrefUtil;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -239,5 +252,95 @@ public class ProfileTest {
 		AppHost.waitFor(fb::isFinishing);
 		assertEquals("希望增加夜场", AppHost.server.state.feedback.get(0).getString("content"));
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+	}
+	@Test
+	public void searchCityByName() {
+		UserSettingCityActivity city = open(UserSettingCityActivity.class);
+		city.findViewById(R.id.back_button4).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		Activity search = AppHost.next(city);
+		type(search, R.id.city_search_edit, "济南");
+		AdapterView<?> list = (AdapterView<?>) search.findViewById(R.id.city_list);
+		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		list.performItemClick(null, 0, 0);
+		list.performItemClick(null, 0, 0);
+		returnResult(city, search);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals(MainActivity.class, AppHost.next(city).getClass());
+		assertEquals("3701", me.getString("city"));
+	}
+
+	@Test
+	public void editDetailInfo() {
+		UserSettingInfoActivity info = openInfo();
+		info.findViewById(R.id.description_layout).performClick();
+		Activity edit = AppHost.next(info);
+		type(edit, R.id.user_description_edit, "周末打球");
+		((TextView) edit.findViewById(R.id.profile_province_text)).setText("山东省");
+		((TextView) edit.findViewById(R.id.profile_city_text)).setText("青岛市");
+		edit.findViewById(R.id.profile_city).performClick();
+		returnResult(info, edit);
+		assertEquals("周末打球", me.getString("description"));
+		assertEquals("山东省 青岛市", me.getString("address"));
+		assertEquals("山东省 青岛市", text(info, R.id.address_text));
+	}
+
+	@Test
+	public void replaceAndDeletePhotos() {
+		me.put("album", AppHost.server.base + "/files/a.png," + AppHost.server.base + "/files/b.png");
+		me.put("icon", AppHost.server.base + "/files/a.png");
+		AppHost.logIn(PHONE, "secret11");
+		UserSettingInfoActivity info = openInfo();
+		AdapterView<?> grid = (AdapterView<?>) info.findViewById(R.id.album_grid);
+		grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
+		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.change_head_button).performClick();
+		String avatar = pickAndUpload(info);
+		AppHost.waitFor(() -> avatar.equals(me.getString("icon")));
+		assertEquals(avatar + "," + AppHost.server.base + "/files/b.png", me.getString("album"));
+
+		grid.getOnItemLongClickListener().onItemLongClick(grid, null, 1, 1);
+		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.replaced_button).performClick();
+		AppHost.waitFor(() -> avatar.equals(me.getString("album")));
+		assertEquals(1, info.getAlbumCount());
+	}
+
+	@Test
+	public void noticeTogglesSavedToPrefs() {
+		Activity notice = open(UserSettingNoticeActivity.class);
+		notice.findViewById(R.id.row1).performClick();
+		notice.findViewById(R.id.row2).performClick();
+		notice.onBackPressed();
+		assertFalse(PrefUtil.getBoolean("noticeSound", true));
+		assertTrue(PrefUtil.getBoolean("noticeVibrate", false));
+		assertFalse(AppConfig.noticeSound);
+		assertTrue(AppConfig.noticeVibrate);
+	}
+
+	@Test
+	public void logOutReturnsToEntry() {
+		Activity main = AppHost.logIn(PHONE, "secret11");
+		main.findViewById(R.id.settings_tab_fourth).performClick();
+		main.findViewById(R.id.row_share).performClick();
+		Activity settings = AppHost.next(main);
+		settings.findViewById(R.id.txt_done).performClick();
+		assertEquals(5001, shadowOf(settings).getResultCode());
+		assertEquals(null, PrefUtil.getString("password"));
+		AppHost.waitFor(settings::isFinishing);
+		Fragment my = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_my);
+		my.onActivityResult(4001, 5001, null);
+		assertEquals(SwitchActivity.class, AppHost.next(main).getClass());
+	}
+
+	@Test
+	public void aboutAgreementAndVersionPages() throws Exception {
+		Activity about = open(UserSettingAboutActivity.class);
+		assertEquals(VersionInfo.versionName, text(about, R.id.about_txt_content2));
+		Activity agreement = open(UserSettingAgreementActivity.class);
+		assertTrue(text(agreement, R.id.text).length() > 0);
+		Activity version = open(UserSettingVersionActivity.class);
+		String url = shadowOf((WebView) version.findViewById(R.id.web_view)).getLastLoadedUrl();
+		assertTrue(url, url.startsWith(AppHost.server.base + "/appversion"));
+		HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+		assertEquals(200, page.getResponseCode());
 	}
 }

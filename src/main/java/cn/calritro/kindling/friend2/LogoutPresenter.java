@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import cn.calritro.kindling.presenter.BasePresenter;
+import cn.calritro.kindling.service.KindlingService;
 import cn.calritro.kindling.service2.SystemService;
 import cn.calritro.kindling.util.PrefUtil;
 
@@ -32,8 +33,7 @@ public final class LogoutPresenter extends BasePresenter {
 		// The autoLogin flag is written before clear runs.
 		PrefUtil.putBoolean("autoLogin", false);
 		PrefUtil.clear();
-		// Stops the service by its action string; the intent names no component.
-		Intent intent = new Intent("cn.calritro.kindling.service.KindlingService");
+		Intent intent = new Intent(this.activity, KindlingService.class);
 		this.activity.stopService(intent);
 	}
 }

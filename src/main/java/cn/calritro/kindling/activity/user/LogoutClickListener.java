@@ -14,10 +14,10 @@ final class LogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-        // Shows the loading dialog first, then asks the presenter to log out; nothing here
-        // dismisses it.
+        // Shows the loading dialog first, then asks the presenter to check for an update; the
+        // activity's UpdateListener callbacks dismiss it.
         DialogUtil.showLoading(activity.context);
-		activity.presenter.logout();
+		activity.presenter.checkUpdate();
 	}
 
 }

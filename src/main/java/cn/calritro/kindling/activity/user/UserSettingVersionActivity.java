@@ -25,7 +25,7 @@ public class UserSettingVersionActivity extends BaseActivity {
      * This is evaluated once, when the class is first loaded, so it keeps the sign held by
      * AppConfig.myInfo at that moment.
      */
-    public static final String versionUrl = "https://m.sportapp.example/appversion?sign=" + AppConfig.myInfo.getSign();
+    public static final String versionUrl = AppConfig.mainServiceUrl.substring(0, AppConfig.mainServiceUrl.lastIndexOf('/')) + "/appversion?sign=" + AppConfig.myInfo.getSign();
 
     @Override
     protected final void initView() {
