@@ -343,4 +343,21 @@ public class ProfileTest {
 		HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
 		assertEquals(200, page.getResponseCode());
 	}
+	@Test
+	public void firstPasswordSkipsOldOneAndNeedsSix() {
+		me.put("pwdStatus", 0);
+		AppHost.logIn(PHONE, "secret11");
+		Activity pwd = open(UserSettingPasswordActivity.class);
+		assertEquals(View.GONE, pwd.findViewById(R.id.old_password_layout).getVisibility());
+		type(pwd, R.id.new_password, "12345");
+		type(pwd, R.id.confirm_password, "12345");
+		pwd.findViewById(R.id.back).performClick();
+		assertEquals("密码至少6位", ((EditText) pwd.findViewById(R.id.new_password)).getError().toString());
+		type(pwd, R.id.new_password, "123456");
+		type(pwd, R.id.confirm_password, "123456");
+		pwd.findViewById(R.id.back).performClick();
+		AppHost.waitFor(pwd::isFinishing);
+		assertEquals(AesCipher.encrypt("123456"), me.getString("password"));
+		assertEquals(1, me.getIntValue("pwdStatus"));
+	}
 }
