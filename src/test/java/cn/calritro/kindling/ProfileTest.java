@@ -254,12 +254,12 @@ public class ProfileTest {
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 	}
 	@Test
-	public void searchCityByName() {
+	public void searchCityByPinyin() {
 		UserSettingCityActivity city = open(UserSettingCityActivity.class);
 		city.findViewById(R.id.back_button4).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		Activity search = AppHost.next(city);
-		type(search, R.id.city_search_edit, "济南");
+		type(search, R.id.city_search_edit, "jinan");
 		AdapterView<?> list = (AdapterView<?>) search.findViewById(R.id.city_list);
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
 		list.performItemClick(null, 0, 0);
