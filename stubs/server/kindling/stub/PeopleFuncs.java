@@ -101,9 +101,9 @@ final class PeopleFuncs {
 			}
 			return found;
 		});
-		// 157: a new mark that createUser puts on markOwner; answers its id.
+		// 157: a new mark that createUser puts on markOwner (the caller when none is named); answers its id.
 		s.on("157", c -> {
-			String owner = st.user(c.str("markOwner")).getString("userId");
+			String owner = st.user(c.str("markOwner") != null ? c.str("markOwner") : c.user).getString("userId");
 			String name = c.str("markName");
 			if (name == null || name.trim().isEmpty()) {
 				throw new Fail(2, "标签名不能为空");

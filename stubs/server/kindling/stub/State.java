@@ -9,8 +9,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -34,6 +36,8 @@ public final class State {
 	public final Map<String, Set<String>> profileVisits = new LinkedHashMap<>();
 	private final Random random = new Random();
 	private int nextId = 1000;
+	/** Feedback sent by users: userId, contact, content, time. */
+	public final List<JSONObject> feedback = new ArrayList<>();
 
 	State(StubServer server, String seedPath) throws IOException {
 		this.server = server;

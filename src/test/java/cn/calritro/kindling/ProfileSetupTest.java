@@ -103,7 +103,7 @@ public class ProfileSetupTest {
 		ViewGroup options = (ViewGroup) ((ViewGroup) pick.findViewById(android.R.id.content)).getChildAt(0);
 		options.getChildAt(0).performClick();
 		IntentForResult camera = shadowOf(init).getNextStartedActivityForResult();
-		assertEquals(1101, camera.requestCode);
+		assertEquals(9004, camera.requestCode);
 		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(Color.RED);
 		shadowOf(init).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
