@@ -22,6 +22,8 @@ public final class State {
 	public final Map<String, String> smsCodes = new LinkedHashMap<>();
 	private final Random random = new Random();
 	private int nextId = 1000;
+	/** Each user's favourite stadiums: stadium id to the sport type it was added with (funcs 154/155/404). */
+	public final Map<String, Map<String, Integer>> favorites = new LinkedHashMap<>();
 
 	State(StubServer server, String seedPath) throws IOException {
 		this.server = server;
@@ -74,5 +76,9 @@ public final class State {
 		info.remove("password");
 		info.remove("lastDevice");
 		return info;
+	}
+
+	public Map<String, Integer> favorites(String userId) {
+		return favorites.computeIfAbsent(userId, k -> new LinkedHashMap<>());
 	}
 }

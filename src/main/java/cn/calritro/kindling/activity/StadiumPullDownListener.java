@@ -28,6 +28,7 @@ final class StadiumPullDownListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("icon", stadium.getIcon());
 		intent.putExtra("phone", stadium.getPhone());
 		intent.putExtra("address", stadium.getAddress());
+		intent.putExtra("favorite", stadium.getFavorite());
 		intent.putExtra("latitude", stadium.getLatitude());
 		intent.putExtra("longitude", stadium.getLongitude());
 		fragment.startActivity(intent);

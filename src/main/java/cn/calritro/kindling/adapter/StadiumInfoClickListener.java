@@ -8,8 +8,8 @@ import cn.calritro.kindling.activity.stadium.StadiumInfoActivity;
 import cn.calritro.kindling.bean.stadium.StadiumInfoBean;
 
 /**
- * Opens the stadium detail screen for the tapped row, passing id, name, icon and coordinates as
- * extras.
+ * Opens the stadium detail screen for the tapped row, passing id, name, icon, phone, address,
+ * favourite state and coordinates as extras.
  */
 final class StadiumInfoClickListener implements View.OnClickListener {
     final StadiumInfoAdapter adapter;
@@ -28,6 +28,9 @@ final class StadiumInfoClickListener implements View.OnClickListener {
         intent.putExtra("id", this.stadium.getId());
         intent.putExtra("name", this.stadium.getName());
         intent.putExtra("icon", this.stadium.getIcon());
+        intent.putExtra("phone", this.stadium.getPhone());
+        intent.putExtra("address", this.stadium.getAddress());
+        intent.putExtra("favorite", this.stadium.getFavorite());
         intent.putExtra("latitude", this.stadium.getLatitude());
         intent.putExtra("longitude", this.stadium.getLongitude());
         ((Activity) this.adapter.getContext()).startActivityForResult(intent, 1);

@@ -17,7 +17,7 @@ final class FavoriteClickListener
   {
     // "enjoiy" means the stadium is already a favorite, so the tap removes it. Any other state
     // adds it.
-    if (this.activity.favoriteState.equals("enjoiy"))
+    if ("enjoiy".equals(this.activity.favoriteState))
     {
       this.activity.presenter.removeFavorite(this.activity.stadiumId);
       return;

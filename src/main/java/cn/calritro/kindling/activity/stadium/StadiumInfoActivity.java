@@ -95,9 +95,10 @@ public class StadiumInfoActivity extends BaseActivity
     this.chargeView = ((TextView)findViewById(2131100190));
     this.imageView = ((ImageView)findViewById(2131099806));
     this.favoriteButton = ((Button)findViewById(2131099691));
-    // favoriteState comes from the "favorite" extra and must not be null here. "enjoiy" marks a
-    // stadium that is already a favorite, so the button offers to cancel.
-    if (this.favoriteState.equals("enjoiy"))
+    // favoriteState comes from the "favorite" extra (null when the opener had none) and then from
+    // the loaded stadium. "enjoiy" marks a stadium that is already a favorite, so the button offers
+    // to cancel.
+    if ("enjoiy".equals(this.favoriteState))
       this.favoriteButton.setText("取消");
     else
       this.favoriteButton.setText("收藏");
@@ -166,6 +167,8 @@ public class StadiumInfoActivity extends BaseActivity
     this.openTime = stadium.getOpenTime();
     this.closeTime = stadium.getCloseTime();
     this.dayCount = stadium.getDayCount();
+    this.favoriteState = stadium.getFavorite();
+    this.favoriteButton.setText("enjoiy".equals(this.favoriteState) ? "取消" : "收藏");
     // Distance is measured from the last known device position. An empty result leaves the field
     // blank; otherwise it is shown as an upper bound, e.g. "2.3" becomes "<2.3km".
     String distance = GeoDistance.distance(LocationInfo.latitude + "", LocationInfo.longitude + "", stadium.getLatitude(), stadium.getLongitude());

@@ -27,6 +27,7 @@ final class StadiumItemClickListener implements AdapterView.OnItemClickListener 
 		intent.putExtra("icon", stadium.getIcon());
 		intent.putExtra("phone", stadium.getPhone());
 		intent.putExtra("address", stadium.getAddress());
+		intent.putExtra("favorite", stadium.getFavorite());
 		intent.putExtra("latitude", stadium.getLatitude());
 		intent.putExtra("longitude", stadium.getLongitude());
 		activity.startActivity(intent);

@@ -18,6 +18,11 @@ public class StadiumInfoBean extends JSONBean {
 	private String distance;
 	private String facility;
 	/**
+	 * The caller's favourite state from the server: "enjoiy" when the stadium is one of the
+	 * caller's favourites.
+	 */
+	private String favorite;
+	/**
 	 * favPrice and price are floats here, while StadiumStatusBean1 holds its price as a String.
 	 */
 	private float favPrice;
@@ -70,6 +75,10 @@ public class StadiumInfoBean extends JSONBean {
 
 	public String getFacility() {
 		return facility;
+	}
+
+	public String getFavorite() {
+		return favorite;
 	}
 
 	public float getFavPrice() {
@@ -158,6 +167,10 @@ public class StadiumInfoBean extends JSONBean {
 
 	public void setFacility(String facility) {
 		this.facility = facility;
+	}
+
+	public void setFavorite(String favorite) {
+		this.favorite = favorite;
 	}
 
 	public void setFavPrice(float favPrice) {
