@@ -21,11 +21,11 @@ import android.widget.TextView;
 import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.MapActivity;
+import cn.calritro.kindling.activity.reserve.ReserveAddActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddChooseTimeActivity;
 import cn.calritro.kindling.activity.stadium.StadiumInfoActivity;
 import cn.calritro.kindling.activity.stadium.StadiumListActivity;
 import cn.calritro.kindling.activity.user.UserFavoritesStadiumActivity;
-import cn.calritro.kindling.bean.reserve.ReserveInfoParams;
 import cn.calritro.kindling.bean.stadium.StadiumInfoBean;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -270,8 +270,10 @@ public class StadiumTest {
 	@Test
 	public void pickerReturnsChosenStadium() {
 		main();
-		AppConfig.reserveParams = new ReserveInfoParams();
-		StadiumListActivity picker = AppHost.start(StadiumListActivity.class, null);
+		ReserveAddActivity add = AppHost.start(ReserveAddActivity.class, null);
+		add.findViewById(R.id.activity_reserve_add_details_placeholder).performClick();
+		Intent opened = shadowOf(add).peekNextStartedActivityForResult().intent;
+		StadiumListActivity picker = (StadiumListActivity) AppHost.next(add);
 		ListView list = rows(picker, R.id.listView);
 		// The picker asks for every sport: the nearest ten of all twelve stadiums.
 		AppHost.waitFor(() -> shown(list).size() == 10);
@@ -281,9 +283,11 @@ public class StadiumTest {
 		assertEquals(RequestCodes.requestPickLocation, shadowOf(picker).getResultCode());
 		assertTrue(picker.isFinishing());
 		assertEquals("s2", AppConfig.reserveParams.getStadiumId());
-		assertEquals("五四广场羽毛球馆", AppConfig.reserveParams.getStadiumName());
 		assertEquals("0532-80000002", AppConfig.reserveParams.getStadiumPhone());
 		assertEquals(21, AppConfig.reserveParams.getCloseTime());
+
+		shadowOf(add).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		assertEquals("五四广场羽毛球馆", text(add, R.id.activity_reserve_add_details_name));
 	}
 
 	@Test
