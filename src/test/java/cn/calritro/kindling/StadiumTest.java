@@ -26,6 +26,7 @@ import cn.calritro.kindling.activity.reserve.ReserveAddChooseTimeActivity;
 import cn.calritro.kindling.activity.stadium.StadiumInfoActivity;
 import cn.calritro.kindling.activity.stadium.StadiumListActivity;
 import cn.calritro.kindling.activity.user.UserFavoritesStadiumActivity;
+import cn.calritro.kindling.bean.reserve.ReserveInfoParams;
 import cn.calritro.kindling.bean.stadium.StadiumInfoBean;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -288,6 +289,22 @@ public class StadiumTest {
 
 		shadowOf(add).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		assertEquals("五四广场羽毛球馆", text(add, R.id.activity_reserve_add_details_name));
+	}
+
+	@Test
+	public void pickerRowIconOpensDetail() {
+		main();
+		AppConfig.reserveParams = new ReserveInfoParams();
+		StadiumListActivity picker = AppHost.start(StadiumListActivity.class, null);
+		ListView list = rows(picker, R.id.listView);
+		AppHost.waitFor(() -> shown(list).size() == 10);
+		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+		row.findViewById(R.id.layout_show).performClick();
+		Intent opened = shadowOf(picker).peekNextStartedActivity();
+		assertEquals("s2", opened.getStringExtra("id"));
+		assertEquals("0532-80000002", opened.getStringExtra("phone"));
+		StadiumInfoActivity info = (StadiumInfoActivity) AppHost.next(picker);
+		assertEquals("山东省青岛市市南区东海西路35号", text(info, R.id.tv_address));
 	}
 
 	@Test
