@@ -38,6 +38,8 @@ public final class State {
 	private int nextId = 1000;
 	/** Feedback sent by users: userId, contact, content, time. */
 	public final List<JSONObject> feedback = new ArrayList<>();
+	/** Each user's favourite stadiums: stadium id to the sport type it was added with (funcs 154/155/404). */
+	public final Map<String, Map<String, Integer>> favorites = new LinkedHashMap<>();
 
 	State(StubServer server, String seedPath) throws IOException {
 		this.server = server;
@@ -95,5 +97,9 @@ public final class State {
 	/** The set kept under key in map, made empty on first use. */
 	public static Set<String> setOf(Map<String, Set<String>> map, String key) {
 		return map.computeIfAbsent(key, k -> new LinkedHashSet<>());
+	}
+
+	public Map<String, Integer> favorites(String userId) {
+		return favorites.computeIfAbsent(userId, k -> new LinkedHashMap<>());
 	}
 }
