@@ -20,6 +20,18 @@ public final class State {
 	public final Map<String, JSONObject> users = new LinkedHashMap<>();
 	/** The last SMS code sent to each phone. */
 	public final Map<String, String> smsCodes = new LinkedHashMap<>();
+	/** Reservations by id (func 202_2): the ReserveInfoParams fields, createUser and orderId. */
+	public final Map<String, JSONObject> reserves = new LinkedHashMap<>();
+	/** Stadium blocks per "stadiumId/yyyy-MM-dd", hour by field: {id, fieldId, fieldName, sportType, hour, price, status 1 free / 0 taken, vipOnly}. */
+	public final Map<String, JSONArray> blocks = new LinkedHashMap<>();
+	/** Orders by id, with the UserOrderInfoBean fields; payStatus 1 once paid. */
+	public final Map<String, JSONObject> orders = new LinkedHashMap<>();
+	/** Payment certificates by id (func 601): {id, orderId, userId, price, prepayId}. */
+	public final Map<String, JSONObject> certificates = new LinkedHashMap<>();
+	/** Each user's wallet balance in yuan by user id; unset, it is the user's "balance" field or 0. */
+	public final Map<String, Float> balances = new LinkedHashMap<>();
+	/** Member cards by id: {id, userId, stadiumId, name, balance}. */
+	public final Map<String, JSONObject> cards = new LinkedHashMap<>();
 	private final Random random = new Random();
 	private int nextId = 1000;
 
@@ -74,5 +86,68 @@ public final class State {
 		info.remove("password");
 		info.remove("lastDevice");
 		return info;
+	}
+
+	public float balance(String userId) {
+		Float b = balances.get(userId);
+		if (b == null) {
+			JSONObject u = users.get(userId);
+			b = u != null && u.containsKey("balance") ? u.getFloatValue("balance") : 0f;
+			balances.put(userId, b);
+		}
+		return b;
+	}
+
+	public JSONObject stadium(String id) {
+		JSONArray all = seed.getJSONArray("stadiums");
+		for (int i = 0; all != null && i < all.size(); i++) {
+			if (all.getJSONObject(i).getString("id").equals(id)) {
+				return all.getJSONObject(i);
+			}
+		}
+		throw new StubServer.Fail(20, "场馆不存在");
+	}
+
+	/** A stadium's blocks on a day (hour by field), made from its fields, hours and price on first use. */
+	public JSONArray blocks(String stadiumId, String day) {
+		String key = stadiumId + "/" + day;
+		JSONArray list = blocks.get(key);
+		if (list == null) {
+			JSONObject s = stadium(stadiumId);
+			list = new JSONArray();
+			for (int hour = s.getIntValue("openTime"); hour < s.getIntValue("closeTime"); hour++) {
+				int f = 0;
+				for (Map.Entry<String, Object> sport : s.getJSONObject("fields").entrySet()) {
+					for (Object name : (JSONArray) sport.getValue()) {
+						JSONObject b = new JSONObject(true);
+						b.put("id", stadiumId + "-" + day.replace("-", "") + "-" + f + "-" + hour);
+						b.put("stadiumId", stadiumId);
+						b.put("day", day);
+						b.put("fieldId", stadiumId + "-f" + f++);
+						b.put("fieldName", name);
+						b.put("sportType", Integer.parseInt(sport.getKey()));
+						b.put("hour", hour);
+						b.put("price", s.getFloatValue("price"));
+						b.put("status", 1);
+						b.put("vipOnly", 0);
+						list.add(b);
+					}
+				}
+			}
+			blocks.put(key, list);
+		}
+		return list;
+	}
+
+	/** A block by its id, from the days already made. */
+	public JSONObject block(String id) {
+		for (JSONArray list : blocks.values()) {
+			for (Object b : list) {
+				if (((JSONObject) b).getString("id").equals(id)) {
+					return (JSONObject) b;
+				}
+			}
+		}
+		return null;
 	}
 }

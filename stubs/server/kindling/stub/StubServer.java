@@ -63,6 +63,17 @@ public final class StubServer {
 		Object call(Call c);
 	}
 
+	/** A success whose message carries a value too (e.g. 202_2 answers the new order's id there). */
+	public static final class Reply {
+		final Object result;
+		final String message;
+
+		public Reply(Object result, String message) {
+			this.result = result;
+			this.message = message;
+		}
+	}
+
 	private final HttpServer http;
 	public final State state;
 	public final String base;
@@ -124,6 +135,9 @@ public final class StubServer {
 			Object result;
 			synchronized (state) {
 				result = f.call(new Call(func, req.getString("user"), req.get("params")));
+			}
+			if (result instanceof Reply) {
+				return envelope(0, ((Reply) result).result, ((Reply) result).message);
 			}
 			return envelope(0, result, "ok");
 		} catch (Fail e) {
