@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.calritro.aframework.view.WheelView;
+import cn.calritro.kindling.activity.BaiDuLocationActivity;
+import cn.calritro.kindling.activity.reserve.ReserveAddActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddChooseTimeActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddPayActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddPayResultActivity;
@@ -28,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +148,103 @@ public class ReserveTest {
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(20f, AppHost.server.state.balance(userId), 0);
 		assertEquals(1, order.getIntValue("payStatus"));
+	}
+
+	/** Starts the screen the activity asked for with a result, and hands its result back. */
+	static Activity forResult(Activity from) {
+		Intent[] started = new Intent[1];
+		AppHost.waitFor(() -> (started[0] = shadowOf(from).peekNextStartedActivityForResult() != null
+				? shadowOf(from).getNextStartedActivityForResult().intent : null) != null);
+		shadowOf(from).getNextStartedActivity();
+		try {
+			return AppHost.start(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]);
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static void returnResult(Activity from, Activity to) {
+		ShadowActivity shadow = shadowOf(to);
+		shadowOf(from).receiveResult(to.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+	}
+
+	/** Turns the wheels of the dialog on top (ids and items in pairs) and confirms. */
+	static void pickWheels(int... idsAndItems) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		for (int i = 0; i < idsAndItems.length; i += 2) {
+			((WheelView) dialog.findViewById(idsAndItems[i])).setCurrentItem(idsAndItems[i + 1]);
+		}
+		dialog.findViewById(R.id.dpd_btn_confirm).performClick();
+	}
+
+	@Test
+	public void createFromTheFormAtAPlaceChosenOnTheMap() {
+		String userId = logIn("13800000702", 0);
+		Activity form = AppHost.start(ReserveAddActivity.class, new Intent().putExtra("loadanim", true));
+		((EditText) form.findViewById(R.id.activity_reserve_add_time_start_et)).setText("周末羽毛球");
+
+		form.findViewById(R.id.activity_reserve_add_location_placeholder).performClick();
+		Activity map = forResult(form);
+		assertEquals(BaiDuLocationActivity.class, map.getClass());
+		((EditText) map.findViewById(R.id.bd_search_edit)).setText("羽毛球");
+		map.findViewById(R.id.bd_search).performClick();
+		ListView list = (ListView) map.findViewById(R.id.listview);
+		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		list.performItemClick(null, 0, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+		returnResult(form, map);
+		assertEquals("市南羽毛球馆(山东省青岛市市南区福州南路19号)", ((TextView) form.findViewById(R.id.activity_reserve_add_address)).getText().toString());
+
+		form.findViewById(R.id.activity_reserve_add_time_et_alt).performClick();
+		pickWheels(R.id.dw_wv_value, 1);
+		form.findViewById(R.id.activity_reserve_add_time_date_layout2).performClick();
+		pickWheels(R.id.dad_wv_province, 36, R.id.dad_wv_city, 38);
+		assertEquals("18:00", ((TextView) form.findViewById(R.id.activity_reserve_add_time_end_et)).getText().toString());
+		assertEquals("19:00", ((TextView) form.findViewById(R.id.activity_reserve_add_price_et)).getText().toString());
+		((EditText) form.findViewById(R.id.activity_reserve_add_require_et)).setText("30");
+		form.findViewById(R.id.activity_reserve_add_submit).performClick();
+
+		assertEquals(ReserveAddPayResultActivity.class, AppHost.next(form).getClass());
+		JSONObject reserve = AppHost.server.state.reserves.values().stream().filter(r -> userId.equals(r.getString("createUser"))).findFirst().get();
+		assertEquals("周末羽毛球", reserve.getString("title"));
+		assertEquals("市南羽毛球馆", reserve.getString("stadiumName"));
+		assertEquals(36.0695f, reserve.getFloatValue("latitude"), 0.0001f);
+		assertEquals(30, reserve.getIntValue("amount"));
+	}
+
+	@Test
+	public void weixinPayAnswersUnpaid() {
+		String userId = logIn("13800000703", 0);
+		Activity grid = openGrid();
+		bookTwo(grid);
+		Activity pay = AppHost.next(grid);
+		paymentRow(pay, "微信支付").performClick();
+		pay.findViewById(R.id.square_pay).performClick();
+		Activity wx = forResult(pay);
+		assertEquals(1, WXAPIFactory.sent.size());
+		returnResult(pay, wx);
+		AppHost.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(0, order(userId).getIntValue("payStatus"));
+		assertTrue(!pay.isFinishing());
+	}
+
+	@Test
+	public void aShortBalanceIsRefused() {
+		String userId = logIn("13800000704", 50);
+		Activity grid = openGrid();
+		bookTwo(grid);
+		Activity pay = AppHost.next(grid);
+		paymentRow(pay, "余额支付").performClick();
+		assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+
+		// The server refuses too, when the balance falls after the row was picked.
+		AppHost.server.state.balances.put(userId, 100f);
+		Activity pay2 = AppHost.start(ReserveAddPayActivity.class, pay.getIntent());
+		paymentRow(pay2, "余额支付").performClick();
+		AppHost.server.state.balances.put(userId, 50f);
+		pay2.findViewById(R.id.square_pay).performClick();
+		AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() > 1);
+		assertEquals(50f, AppHost.server.state.balance(userId), 0);
+		assertEquals(0, order(userId).getIntValue("payStatus"));
 	}
 }

@@ -64,7 +64,7 @@ public class ReserveAddPayActivity extends BaseActivity implements
 	String cardId;
 	{
 		// This runs before onCreate. selectedType stays -1 until renderPayments has at least one
-		// payment. Only typeIcons entries 2 and 3 are read.
+		// payment. Icons: 0 Alipay, 1 WeChat, 2 balance, 3 card.
 		selectedType = -1;
 		wxApi = WXAPIFactory.createWXAPI(this, null);
 		payable = true;
@@ -120,6 +120,13 @@ public class ReserveAddPayActivity extends BaseActivity implements
 					icon.setImageResource(typeIcons[2]);
 					name.setText("余额支付   (" + p.getBalance() + ")");
 
+					this.balanceRow.addView(payRow);
+					break;
+				case 2:
+				case 3:
+					icon.setVisibility(View.VISIBLE);
+					icon.setImageResource(typeIcons[3 - p.getType()]);
+					name.setText(p.getName());
 					this.balanceRow.addView(payRow);
 				}
 				// Each pass resets the defaults to the first payment, so afterwards the first row
