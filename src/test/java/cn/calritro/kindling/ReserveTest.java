@@ -70,8 +70,15 @@ public class ReserveTest {
 		AppConfig.reserveParams.setOpenTime(9);
 		AppConfig.reserveParams.setCloseTime(21);
 		AppConfig.reserveParams.setStadiumDayCount(5);
-		Activity grid = AppHost.start(ReserveAddChooseTimeActivity.class, new Intent().putExtra("startMode", 2));
+		return tomorrow(AppHost.start(ReserveAddChooseTimeActivity.class, new Intent().putExtra("startMode", 2)));
+	}
+
+	/** Waits for the grid, then picks the second day's tab (a whole day ahead) and waits for its grid. */
+	static Activity tomorrow(Activity grid) {
 		AppHost.waitFor(() -> !cells(grid).isEmpty());
+		View first = cells(grid).get(0);
+		grid.findViewById(R.id.activity_place_schedule_midbar).findViewWithTag(Integer.valueOf(1)).performClick();
+		AppHost.waitFor(() -> !cells(grid).isEmpty() && cells(grid).get(0) != first);
 		return grid;
 	}
 
@@ -246,5 +253,38 @@ public class ReserveTest {
 		AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() > 1);
 		assertEquals(50f, AppHost.server.state.balance(userId), 0);
 		assertEquals(0, order(userId).getIntValue("payStatus"));
+	}
+
+	@Test
+	public void onlineStadiumFromTheFormGoesThroughTheGridToPay() {
+		String userId = logIn("13800000705", 0);
+		Activity form = AppHost.start(ReserveAddActivity.class, new Intent().putExtra("loadanim", true));
+		((EditText) form.findViewById(R.id.activity_reserve_add_time_start_et)).setText("夜场");
+		form.findViewById(R.id.activity_reserve_add_details_placeholder).performClick();
+		Intent list = shadowOf(form).getNextStartedActivityForResult().intent;
+		shadowOf(form).getNextStartedActivity();
+		assertEquals(2, list.getIntExtra("mode", 0));
+		// What the stadium list (#6) does on a pick: the stadium into reserveParams, result 1101.
+		AppConfig.reserveParams.setStadiumId("s1");
+		AppConfig.reserveParams.setStadiumName("青岛市民健身中心");
+		AppConfig.reserveParams.setOnlineApply(true);
+		AppConfig.reserveParams.setOnlinePay(true);
+		AppConfig.reserveParams.setOpenTime(8);
+		AppConfig.reserveParams.setCloseTime(22);
+		AppConfig.reserveParams.setStadiumDayCount(7);
+		shadowOf(form).receiveResult(list, RequestCodes.requestPickLocation, new Intent().putExtra("selected", true));
+		assertEquals("青岛市民健身中心", ((TextView) form.findViewById(R.id.activity_reserve_add_details_name)).getText().toString());
+
+		form.findViewById(R.id.activity_reserve_add_time_date_layout2).performClick();
+		Activity grid = tomorrow(forResult(form));
+		bookTwo(grid);
+		returnResult(form, grid);
+		assertEquals("120", ((TextView) form.findViewById(R.id.activity_reserve_add_require_et)).getText().toString());
+		form.findViewById(R.id.activity_reserve_add_submit).performClick();
+
+		Activity pay = AppHost.next(form);
+		assertEquals(ReserveAddPayActivity.class, pay.getClass());
+		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(120f, order(userId).getFloatValue("payAmount"), 0);
 	}
 }

@@ -3,6 +3,7 @@ package cn.calritro.kindling.activity.reserve;
 import android.content.Intent;
 import android.view.View;
 
+import cn.calritro.kindling.RequestCodes;
 import cn.calritro.kindling.activity.stadium.StadiumListActivity;
 
 /**
@@ -16,7 +17,7 @@ final class ReserveAddStadiumClickListener implements View.OnClickListener {
 	final ReserveAddActivity activity;
       public final void onClick(View view)
       {
-        // The intent is built but never started.
-        new Intent(this.activity, StadiumListActivity.class).putExtra("mode", 2);
+        // The list answers a pick with result code requestPickLocation.
+        this.activity.startActivityForResult(new Intent(this.activity, StadiumListActivity.class).putExtra("mode", 2), RequestCodes.requestPickLocation);
       }
     }
