@@ -55,7 +55,7 @@ public class ReserveTest {
 		JSONObject user = AppHost.seedUser(phone, "secret7", 1);
 		AppHost.server.state.balances.put(user.getString("userId"), balance);
 		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
-		AppHost.logIn(phone, "secret7");
+		forget(AppHost.logIn(phone, "secret7"));
 		return user.getString("userId");
 	}
 
@@ -155,16 +155,55 @@ public class ReserveTest {
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(20f, AppHost.server.state.balance(userId), 0);
 		assertEquals(1, order.getIntValue("payStatus"));
+
+		// After paying: the options go into the reservation's params.
+		result.findViewById(R.id.tab_sex2).performClick();
+		result.findViewById(R.id.tab_pay3).performClick();
+		result.findViewById(R.id.tab_age1).performClick();
+		assertEquals(1, AppConfig.reserveParams.getSex());
+		assertEquals(4, AppConfig.reserveParams.getLimitUser());
+		assertEquals(2, AppConfig.reserveParams.getPayment());
+
+		// The booked blocks show as taken on the grid.
+		int shown = 0;
+		for (View cell : cells(openGrid())) {
+			ApplyCell c = (ApplyCell) cell.getTag();
+			if (c.getBlockId().equals(ids[0]) || c.getBlockId().equals(ids[1])) {
+				assertEquals("已订出", ((TextView) cell.findViewById(R.id.item_middle_hour)).getText().toString());
+				assertTrue(!cell.isEnabled());
+				shown++;
+			}
+		}
+		assertEquals(2, shown);
 	}
 
-	/** Starts the screen the activity asked for with a result, and hands its result back. */
+	/** The intent of the screen last asked for with a result (the host lists every start, app-wide). */
+	static Intent startedForResult(Activity from) {
+		Intent[] found = new Intent[1];
+		AppHost.waitFor(() -> {
+			for (ShadowActivity.IntentForResult i; (i = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+				if (i.requestCode >= 0 && found[0] == null) {
+					found[0] = i.intent;
+				}
+			}
+			return found[0] != null;
+		});
+		forget(from);
+		return found[0];
+	}
+
+	/** Drops the starts listed so far (newest come first). */
+	static void forget(Activity a) {
+		while (shadowOf(a).getNextStartedActivityForResult() != null) {
+		}
+		shadowOf(a).clearNextStartedActivities();
+	}
+
+	/** Starts the screen the activity asked for with a result. */
 	static Activity forResult(Activity from) {
-		Intent[] started = new Intent[1];
-		AppHost.waitFor(() -> (started[0] = shadowOf(from).peekNextStartedActivityForResult() != null
-				? shadowOf(from).getNextStartedActivityForResult().intent : null) != null);
-		shadowOf(from).getNextStartedActivity();
+		Intent started = startedForResult(from);
 		try {
-			return AppHost.start(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]);
+			return AppHost.start(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
@@ -193,10 +232,12 @@ public class ReserveTest {
 		form.findViewById(R.id.activity_reserve_add_location_placeholder).performClick();
 		Activity map = forResult(form);
 		assertEquals(BaiDuLocationActivity.class, map.getClass());
+		ListView list = (ListView) map.findViewById(R.id.listview);
+		// The first fix lists the places around it; search lists the matches.
+		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 		((EditText) map.findViewById(R.id.bd_search_edit)).setText("羽毛球");
 		map.findViewById(R.id.bd_search).performClick();
-		ListView list = (ListView) map.findViewById(R.id.listview);
-		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		AppHost.waitFor(() -> ((TextView) list.getAdapter().getView(0, null, list)).getText().toString().contains("市南羽毛球馆"));
 		list.performItemClick(null, 0, 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 		returnResult(form, map);
@@ -261,8 +302,7 @@ public class ReserveTest {
 		Activity form = AppHost.start(ReserveAddActivity.class, new Intent().putExtra("loadanim", true));
 		((EditText) form.findViewById(R.id.activity_reserve_add_time_start_et)).setText("夜场");
 		form.findViewById(R.id.activity_reserve_add_details_placeholder).performClick();
-		Intent list = shadowOf(form).getNextStartedActivityForResult().intent;
-		shadowOf(form).getNextStartedActivity();
+		Intent list = startedForResult(form);
 		assertEquals(2, list.getIntExtra("mode", 0));
 		// What the stadium list (#6) does on a pick: the stadium into reserveParams, result 1101.
 		AppConfig.reserveParams.setStadiumId("s1");
