@@ -327,4 +327,17 @@ public class ReserveTest {
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(120f, order(userId).getFloatValue("payAmount"), 0);
 	}
+
+	@Test
+	public void blocksTakenMeanwhileAreRefused() {
+		String userId = logIn("13800000706", 0);
+		Activity late = openGrid();
+		Activity first = openGrid();
+		String[] ids = bookTwo(first);
+		assertEquals(ReserveAddPayActivity.class, AppHost.next(first).getClass());
+		String[] again = bookTwo(late);
+		assertEquals(ids[0], again[0]);
+		AppHost.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("已被预订"));
+		assertEquals(1, AppHost.server.state.orders.values().stream().filter(o -> userId.equals(o.getString("userId"))).count());
+	}
 }
