@@ -233,7 +233,7 @@ final class ReserveFuncs {
 				if (type != cert.getIntValue("payment") || cert.getString("prepayId") == null) {
 					throw new Fail(6, "未发起支付");
 				}
-				if (type == 3 || !WXAPIFactory.isPaid()) {
+				if (type == 3 || !weixinPaid()) {
 					throw new Fail(7, "未支付");
 				}
 				break;
@@ -247,6 +247,15 @@ final class ReserveFuncs {
 			cert.put("paid", true);
 			return null;
 		});
+	}
+
+	/** Whether the WeChat stand-in was set paid (by a test); a server run alone has no WeChat. */
+	static boolean weixinPaid() {
+		try {
+			return WXAPIFactory.isPaid();
+		} catch (NoClassDefFoundError e) {
+			return false;
+		}
 	}
 
 	static JSONObject order(State st, String id, String user) {

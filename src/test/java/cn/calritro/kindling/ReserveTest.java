@@ -23,6 +23,7 @@ import cn.calritro.kindling.bean.reserve.ReserveInfoParams;
 import cn.calritro.kindling.view.matrix.ApplyCell;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
@@ -269,11 +270,21 @@ public class ReserveTest {
 		paymentRow(pay, "微信支付").performClick();
 		pay.findViewById(R.id.square_pay).performClick();
 		Activity wx = forResult(pay);
-		assertEquals(1, WXAPIFactory.sent.size());
+		assertTrue(WXAPIFactory.sent.get(WXAPIFactory.sent.size() - 1) instanceof PayReq);
 		returnResult(pay, wx);
 		AppHost.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, order(userId).getIntValue("payStatus"));
-		assertTrue(!pay.isFinishing());
+
+		// Once WeChat has taken the money, the same check answers paid.
+		WXAPIFactory.setPaid(true);
+		try {
+			pay.findViewById(R.id.square_pay).performClick();
+			returnResult(pay, forResult(pay));
+			assertEquals(ReserveAddPayResultActivity.class, AppHost.next(pay).getClass());
+			assertEquals(1, order(userId).getIntValue("payStatus"));
+		} finally {
+			WXAPIFactory.setPaid(false);
+		}
 	}
 
 	@Test
