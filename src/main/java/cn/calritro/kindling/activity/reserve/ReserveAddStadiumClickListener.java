@@ -17,6 +17,7 @@ final class ReserveAddStadiumClickListener implements View.OnClickListener {
 	final ReserveAddActivity activity;
       public final void onClick(View view)
       {
+        // The list answers a pick with result code requestPickLocation.
         this.activity.startActivityForResult(new Intent(this.activity, StadiumListActivity.class).putExtra("mode", 2), RequestCodes.requestPickLocation);
       }
     }
