@@ -4,14 +4,15 @@ package kindling.stub;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,18 +25,24 @@ public final class State {
 	public final Map<String, JSONObject> users = new LinkedHashMap<>();
 	/** The last SMS code sent to each phone. */
 	public final Map<String, String> smsCodes = new LinkedHashMap<>();
+	/** Reservations by id (func 202_2): the ReserveInfoParams fields, createUser and orderId. */
+	public final Map<String, JSONObject> reserves = new LinkedHashMap<>();
+	/** Stadium blocks per "stadiumId/yyyy-MM-dd", hour by field: {id, fieldId, fieldName, sportType, hour, price, status 1 free / 0 taken, vipOnly}. */
+	public final Map<String, JSONArray> blocks = new LinkedHashMap<>();
+	/** Orders by id, with the UserOrderInfoBean fields; payStatus 1 once paid. */
+	public final Map<String, JSONObject> orders = new LinkedHashMap<>();
+	/** Payment certificates by id (func 601): {id, orderId, userId, price, prepayId}. */
+	public final Map<String, JSONObject> certificates = new LinkedHashMap<>();
+	/** Each user's wallet balance in yuan by user id; unset, it is the user's "balance" field or 0. */
+	public final Map<String, Float> balances = new LinkedHashMap<>();
+	/** Member cards by id: {id, userId, stadiumId, name, balance}. */
+	public final Map<String, JSONObject> cards = new LinkedHashMap<>();
+	/** Balance moves that no order makes, by user id: {time, type 1 recharge, amount}. */
+	public final Map<String, List<JSONObject>> balanceLog = new LinkedHashMap<>();
+	/** Member card moves that no order makes, by card id: {moveTime, moveType 4 new card / 5 recharge, quantity}. */
+	public final Map<String, List<JSONObject>> cardLog = new LinkedHashMap<>();
 	private final Random random = new Random();
 	private int nextId = 1000;
-	/** Orders, oldest first: the UserOrderInfoBean fields plus userId; booking adds them, the wallet lists and cancels them. */
-	public final List<JSONObject> orders = new ArrayList<>();
-	/** Each user's account balance by user id (a user not here starts from the wallet seed, by phone). */
-	public final Map<String, Double> balances = new LinkedHashMap<>();
-	/** Each user's member cards by user id: the MemberCardBean and MemberCardInfoBean fields (numbers as numbers). */
-	public final Map<String, List<JSONObject>> cards = new LinkedHashMap<>();
-	/** Account records by user id, oldest first: UserAccountRecordBean fields (type 1 recharge, 2 booking). */
-	public final Map<String, List<JSONObject>> balanceRecords = new LinkedHashMap<>();
-	/** Member card records by card id, oldest first: MemberCardRecordBean fields (moveType 4 new card, 5 recharge, 2 booking). */
-	public final Map<String, List<JSONObject>> cardRecords = new LinkedHashMap<>();
 
 	State(StubServer server, String seedPath) throws IOException {
 		this.server = server;
@@ -55,6 +62,7 @@ public final class State {
 			user.put("userId", newId());
 		}
 		users.put(user.getString("userId"), user);
+		openWallet(user);
 		return user;
 	}
 
@@ -90,113 +98,194 @@ public final class State {
 		return info;
 	}
 
-	static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-	}
-
-	/** The wallet seed for a user's phone under one key of the "wallet" block, or null. */
-	private Object walletSeed(String userId, String key) {
-		JSONObject wallet = seed.getJSONObject("wallet");
-		JSONObject byPhone = wallet == null ? null : wallet.getJSONObject(key);
-		return byPhone == null ? null : byPhone.get(user(userId).getString("phone"));
-	}
-
-	/** The user's balance; the first look opens the account with the seeded amount as a recharge. */
-	public double balance(String userId) {
-		Double b = balances.get(userId);
+	public float balance(String userId) {
+		Float b = balances.get(userId);
 		if (b == null) {
-			balances.put(userId, 0d);
-			balanceRecords.put(userId, new ArrayList<>());
-			Object seeded = walletSeed(userId, "balances");
-			if (seeded != null) {
-				moveBalance(userId, 1, ((Number) seeded).doubleValue());
-			}
-			b = balances.get(userId);
+			JSONObject u = users.get(userId);
+			b = u != null && u.containsKey("balance") ? u.getFloatValue("balance") : 0f;
+			balances.put(userId, b);
 		}
 		return b;
 	}
 
-	/** Adds amount (negative to spend) to the balance and records it with its type (1 recharge, 2 booking). */
-	public void moveBalance(String userId, int type, double amount) {
-		double b = balance(userId) + amount;
-		if (b < 0) {
-			throw new StubServer.Fail(5, "余额不足");
+	public JSONObject stadium(String id) {
+		JSONArray all = seed.getJSONArray("stadiums");
+		for (int i = 0; all != null && i < all.size(); i++) {
+			if (all.getJSONObject(i).getString("id").equals(id)) {
+				return all.getJSONObject(i);
+			}
 		}
-		balances.put(userId, b);
-		JSONObject record = new JSONObject(true);
-		record.put("time", now());
-		record.put("type", type);
-		record.put("balance", b);
-		record.put("amount", amount);
-		balanceRecords.get(userId).add(record);
+		throw new StubServer.Fail(20, "场馆不存在");
 	}
 
-	/** The user's member cards; the first look opens the seeded ones, each with its new-card record. */
-	public List<JSONObject> cards(String userId) {
-		List<JSONObject> list = cards.get(userId);
+	/** A stadium's blocks on a day (hour by field), made from its fields, hours and price on first use. */
+	public JSONArray blocks(String stadiumId, String day) {
+		String key = stadiumId + "/" + day;
+		JSONArray list = blocks.get(key);
 		if (list == null) {
-			list = new ArrayList<>();
-			cards.put(userId, list);
-			JSONArray seeded = (JSONArray) walletSeed(userId, "cards");
-			for (int i = 0; seeded != null && i < seeded.size(); i++) {
-				JSONObject card = new JSONObject(new LinkedHashMap<>(seeded.getJSONObject(i)));
-				card.put("id", newId());
-				card.put("userId", userId);
-				card.put("balance", 0d);
-				cardRecords.put(card.getString("id"), new ArrayList<>());
+			JSONObject s = stadium(stadiumId);
+			list = new JSONArray();
+			for (int hour = s.getIntValue("openTime"); hour < s.getIntValue("closeTime"); hour++) {
+				int f = 0;
+				for (Map.Entry<String, Object> sport : s.getJSONObject("fields").entrySet()) {
+					for (Object name : (JSONArray) sport.getValue()) {
+						JSONObject b = new JSONObject(true);
+						b.put("id", stadiumId + "-" + day.replace("-", "") + "-" + f + "-" + hour);
+						b.put("stadiumId", stadiumId);
+						b.put("day", day);
+						b.put("fieldId", stadiumId + "-f" + f++);
+						b.put("fieldName", name);
+						b.put("sportType", Integer.parseInt(sport.getKey()));
+						b.put("hour", hour);
+						b.put("price", s.getFloatValue("price"));
+						b.put("status", 1);
+						b.put("vipOnly", 0);
+						list.add(b);
+					}
+				}
+			}
+			blocks.put(key, list);
+		}
+		return list;
+	}
+
+	/** A block by its id, from the days already made. */
+	public JSONObject block(String id) {
+		for (JSONArray list : blocks.values()) {
+			for (Object b : list) {
+				if (((JSONObject) b).getString("id").equals(id)) {
+					return (JSONObject) b;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** A new user's wallet from the "wallet" seed, by phone: a recharged balance and member cards. */
+	private void openWallet(JSONObject user) {
+		JSONObject wallet = seed.getJSONObject("wallet");
+		String phone = user.getString("phone");
+		if (wallet == null || phone == null) {
+			return;
+		}
+		String userId = user.getString("userId");
+		JSONObject balances = wallet.getJSONObject("balances");
+		if (balances != null && balances.containsKey(phone)) {
+			recharge(userId, balances.getFloatValue(phone));
+		}
+		JSONArray seeded = wallet.getJSONObject("cards") == null ? null : wallet.getJSONObject("cards").getJSONArray(phone);
+		for (int i = 0; seeded != null && i < seeded.size(); i++) {
+			JSONObject card = new JSONObject(true);
+			card.putAll(seeded.getJSONObject(i));
+			card.put("id", newId());
+			card.put("userId", userId);
+			card.put("balance", 0f);
+			cards.put(card.getString("id"), card);
+			moveCard(card, 4, card.getFloatValue("recharge") + card.getFloatValue("present"));
+		}
+	}
+
+	/** Recharges a user's balance, and keeps the record. */
+	public void recharge(String userId, float amount) {
+		balances.put(userId, balance(userId) + amount);
+		JSONObject move = new JSONObject(true);
+		move.put("time", System.currentTimeMillis());
+		move.put("type", 1);
+		move.put("amount", amount);
+		balanceLog.computeIfAbsent(userId, k -> new ArrayList<>()).add(move);
+	}
+
+	/** Puts money on a member card (moveType 4 new card, 5 recharge), and keeps the record. */
+	public void moveCard(JSONObject card, int moveType, float amount) {
+		card.put("balance", card.getFloatValue("balance") + amount);
+		JSONObject move = new JSONObject(true);
+		move.put("moveTime", System.currentTimeMillis());
+		move.put("moveType", moveType);
+		move.put("quantity", amount);
+		cardLog.computeIfAbsent(card.getString("id"), k -> new ArrayList<>()).add(move);
+	}
+
+	/** A user's member cards, oldest first. */
+	public List<JSONObject> cards(String userId) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject card : cards.values()) {
+			if (userId.equals(card.getString("userId"))) {
 				list.add(card);
-				moveCard(card, 4, card.getDoubleValue("recharge") + card.getDoubleValue("present"), null);
 			}
 		}
 		return list;
 	}
 
-	/** One of the user's member cards by its id. */
-	public JSONObject card(String userId, String cardId) {
-		for (JSONObject card : cards(userId)) {
-			if (card.getString("id").equals(cardId)) {
-				return card;
+	/**
+	 * A user's account records, newest first (UserAccountRecordBean): the recharges, each order paid
+	 * from the balance (type 2, minus) and its refund when cancelled (type 2, plus); each record's
+	 * balance is the balance after it, counted back from the balance now.
+	 */
+	public List<JSONObject> balanceRecords(String userId) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject move : balanceLog.getOrDefault(userId, new ArrayList<>())) {
+			list.add(record("time", "type", 1, "amount", move.getLongValue("time"), move.getFloatValue("amount")));
+		}
+		for (JSONObject order : orders.values()) {
+			if (userId.equals(order.getString("userId")) && order.getIntValue("payment") == 1) {
+				orderMoves(list, order, "time", "type", 2, "amount");
 			}
 		}
-		throw new StubServer.Fail(6, "会员卡不存在");
+		return backwards(list, "time", "amount", balance(userId));
 	}
 
-	/** Adds amount (negative to spend) to a card and records it (moveType 4 new card, 5 recharge, 2 booking). */
-	public void moveCard(JSONObject card, int moveType, double amount, String referenceId) {
-		double b = card.getDoubleValue("balance") + amount;
-		if (b < 0) {
-			throw new StubServer.Fail(5, "会员卡余额不足");
+	/** A member card's records, newest first (MemberCardRecordBean), as balanceRecords counts them. */
+	public List<JSONObject> cardRecords(JSONObject card) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject move : cardLog.getOrDefault(card.getString("id"), new ArrayList<>())) {
+			list.add(record("moveTime", "moveType", move.getIntValue("moveType"), "quantity", move.getLongValue("moveTime"), move.getFloatValue("quantity")));
 		}
-		card.put("balance", b);
-		JSONObject record = new JSONObject(true);
-		record.put("moveTime", now());
-		record.put("moveType", moveType);
-		record.put("balance", b);
-		record.put("quantity", amount);
-		record.put("referenceId", referenceId);
-		record.put("subject", card.getString("name"));
-		record.put("unit", "元");
-		cardRecords.get(card.getString("id")).add(record);
+		for (JSONObject order : orders.values()) {
+			if (order.getIntValue("payment") == 4 && card.getString("id").equals(order.getString("cardId"))) {
+				orderMoves(list, order, "moveTime", "moveType", 2, "quantity");
+			}
+		}
+		for (JSONObject record : list) {
+			record.put("subject", card.getString("name"));
+			record.put("unit", "元");
+		}
+		return backwards(list, "moveTime", "quantity", card.getFloatValue("balance"));
 	}
 
-	/** Takes a paid order's payAmount from where it is paid: payment 1 the balance, 4 its member card (cardId). */
-	public void charge(JSONObject order) {
-		move(order, -order.getDoubleValue("payAmount"));
+	private static JSONObject record(String timeKey, String typeKey, int type, String amountKey, long time, float amount) {
+		JSONObject r = new JSONObject(true);
+		r.put(timeKey, time);
+		r.put(typeKey, type);
+		r.put(amountKey, amount);
+		return r;
 	}
 
-	/** Gives a paid order's payAmount back to where it came from. */
-	public void refund(JSONObject order) {
-		move(order, order.getDoubleValue("payAmount"));
-	}
-
-	private void move(JSONObject order, double amount) {
-		if (order.getIntValue("status") != 1) {
+	/** A paid order's payment (at modifyTime, when it was paid) and, once refunded, its refund. */
+	private static void orderMoves(List<JSONObject> list, JSONObject order, String timeKey, String typeKey, int type, String amountKey) {
+		if (order.getIntValue("payStatus") != 1) {
 			return;
 		}
-		if (order.getIntValue("payment") == 1) {
-			moveBalance(order.getString("userId"), 2, amount);
-		} else if (order.getIntValue("payment") == 4) {
-			moveCard(card(order.getString("userId"), order.getString("cardId")), 2, amount, order.getString("id"));
+		float amount = order.getFloatValue("payAmount");
+		Object paid = order.containsKey("modifyTime") ? order.get("modifyTime") : order.get("createTime");
+		JSONObject pay = record(timeKey, typeKey, type, amountKey, TypeUtils.castToDate(paid).getTime(), -amount);
+		pay.put("referenceId", order.getString("id"));
+		list.add(pay);
+		if (order.containsKey("refundTime")) {
+			JSONObject refund = record(timeKey, typeKey, type, amountKey, order.getLongValue("refundTime"), amount);
+			refund.put("referenceId", order.getString("id"));
+			list.add(refund);
 		}
+	}
+
+	/** Sorts the records newest first and gives each the balance after it, from the balance now. */
+	private static List<JSONObject> backwards(List<JSONObject> list, String timeKey, String amountKey, float now) {
+		list.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue(timeKey)));
+		Collections.reverse(list);
+		float after = now;
+		for (JSONObject record : list) {
+			record.put("balance", after);
+			after -= record.getFloatValue(amountKey);
+		}
+		return list;
 	}
 }

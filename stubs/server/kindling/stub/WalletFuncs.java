@@ -20,9 +20,8 @@ final class WalletFuncs {
 		State st = s.state;
 		// 150: the caller's account: balance, member cards, totals.
 		s.on("150", c -> {
-			double balance = st.balance(c.user);
 			JSONObject r = new JSONObject(true);
-			r.put("balance", balance);
+			r.put("balance", st.balance(c.user));
 			JSONArray cards = new JSONArray();
 			for (JSONObject card : st.cards(c.user)) {
 				JSONObject bean = new JSONObject(true);
@@ -32,92 +31,84 @@ final class WalletFuncs {
 				cards.add(bean);
 			}
 			r.put("cards", cards);
-			double recharge = 0;
-			double cost = 0;
-			String modified = null;
-			for (JSONObject record : st.balanceRecords.get(c.user)) {
-				double amount = record.getDoubleValue("amount");
+			float recharge = 0;
+			float cost = 0;
+			List<JSONObject> records = st.balanceRecords(c.user);
+			for (JSONObject record : records) {
 				if (record.getIntValue("type") == 1) {
-					recharge += amount;
+					recharge += record.getFloatValue("amount");
 				} else {
-					cost -= amount;
+					cost -= record.getFloatValue("amount");
 				}
-				modified = record.getString("time");
 			}
 			r.put("cost", cost);
 			r.put("credit", 0);
-			int points = (int) cost;
-			r.put("points", points);
+			r.put("points", (int) cost);
 			r.put("recharge", recharge);
-			r.put("totalPoints", points);
+			r.put("totalPoints", (int) cost);
 			r.put("userId", Integer.parseInt(c.user));
-			r.put("modifyTime", modified);
+			r.put("modifyTime", records.isEmpty() ? null : records.get(0).get("time"));
 			return r;
 		});
 		// 151: one page of the caller's account records, newest first.
-		s.on("151", c -> {
-			st.balance(c.user);
-			return page(st.balanceRecords.get(c.user), c.obj().getIntValue("pageIndex"));
-		});
+		s.on("151", c -> page(st.balanceRecords(c.user), c.obj().getIntValue("pageIndex")));
 		// 152: one of the caller's member cards in full (all fields as text).
 		s.on("152", c -> {
-			JSONObject card = st.card(c.user, c.text());
+			JSONObject card = card(st, c.user, c.text());
 			int used = 0;
-			for (JSONObject record : st.cardRecords.get(card.getString("id"))) {
-				if (record.getIntValue("moveType") == 2) {
-					used += record.getDoubleValue("quantity") < 0 ? 1 : -1;
+			for (JSONObject order : st.orders.values()) {
+				if (order.getIntValue("payment") == 4 && card.getString("id").equals(order.getString("cardId"))
+						&& order.getIntValue("payStatus") == 1 && !order.containsKey("refundTime")) {
+					used++;
 				}
 			}
-			JSONObject stadium = stadium(st, card.getString("stadiumId"));
 			JSONObject r = new JSONObject(true);
 			r.put("amount", card.getString("amount"));
-			r.put("balance", money(card.getDoubleValue("balance")));
+			r.put("balance", money(card.getFloatValue("balance")));
 			r.put("discount", card.getString("discount"));
 			r.put("name", card.getString("name"));
-			r.put("present", money(card.getDoubleValue("present")));
+			r.put("present", money(card.getFloatValue("present")));
 			r.put("quantity", String.valueOf(used));
-			r.put("recharge", money(card.getDoubleValue("recharge")));
+			r.put("recharge", money(card.getFloatValue("recharge")));
 			r.put("sportName", card.getString("sportName"));
-			r.put("stadiumIcon", stadium == null ? "" : stadium.getString("icon"));
+			r.put("stadiumIcon", st.stadium(card.getString("stadiumId")).getString("icon"));
 			r.put("stadiumName", card.getString("stadiumName"));
 			r.put("validTime", card.getString("validTime"));
 			return r;
 		});
 		// 153: one page of a member card's records, newest first.
-		s.on("153", c -> {
-			JSONObject card = st.card(c.user, c.str("cardId"));
-			return page(st.cardRecords.get(card.getString("id")), c.obj().getIntValue("pageIndex"));
-		});
-		// 216: one page of the caller's orders of a kind: type 1 paid (online or offline), 2 unpaid, 3 cancelled.
+		s.on("153", c -> page(st.cardRecords(card(st, c.user, c.str("cardId"))), c.obj().getIntValue("pageIndex")));
+		// 216: one page of the caller's orders of a kind, newest first: type 1 paid (online or
+		// offline), 2 unpaid, 3 cancelled (unsubscribed).
 		s.on("216", c -> {
 			int type = c.obj().getIntValue("type");
-			int size = c.obj().getIntValue("pageSize") > 0 ? c.obj().getIntValue("pageSize") : PAGE;
 			List<JSONObject> mine = new ArrayList<>();
-			for (JSONObject order : st.orders) {
+			for (JSONObject order : st.orders.values()) {
 				int status = order.getIntValue("status");
-				boolean kind = type == 1 ? status == 1 || status == 3 : type == 2 ? status == 2 : status == 0;
-				if (c.user.equals(order.getString("userId")) && kind) {
+				int kind = order.getIntValue("unsubscribe") == 1 ? 3 : status == 1 || status == 3 || order.getIntValue("payStatus") == 1 ? 1 : 2;
+				if (c.user.equals(order.getString("userId")) && kind == type) {
 					JSONObject item = new JSONObject(true);
 					item.put("id", order.getString("id"));
 					item.put("stadiumIcon", order.getString("stadiumIcon"));
 					item.put("stadiumName", order.getString("stadiumName"));
 					item.put("status", status);
 					item.put("date", new SimpleDateFormat("yyyy-MM-dd").format(TypeUtils.castToDate(order.get("date"))));
-					item.put("price", money(order.getDoubleValue("payAmount")));
+					item.put("price", money(order.getFloatValue("payAmount")));
 					mine.add(item);
 				}
 			}
 			Collections.reverse(mine);
+			int size = c.obj().getIntValue("pageSize") > 0 ? c.obj().getIntValue("pageSize") : PAGE;
 			int from = Math.min(mine.size(), c.obj().getIntValue("pageIndex") * size);
 			return new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size)));
 		});
-		// 217: one of the caller's orders in full (the booking area makes the orders).
-		s.on("217", c -> order(st, c.user, c.text()));
-		// 230: cancel the caller's orders of a reservation: a paid one is refunded to where it came from.
+		// 230: cancel the caller's orders of a reservation before its day: a paid one goes back to
+		// the balance or member card it came from, and its blocks are free again.
 		s.on("230", c -> {
 			List<JSONObject> hit = new ArrayList<>();
-			for (JSONObject order : st.orders) {
-				if (c.user.equals(order.getString("userId")) && c.text().equals(order.getString("reserveId"))) {
+			for (JSONObject order : st.orders.values()) {
+				if (c.user.equals(order.getString("userId")) && order.getString("reserveId") != null
+						&& order.getString("reserveId").equals(c.text())) {
 					hit.add(order);
 				}
 			}
@@ -130,7 +121,7 @@ final class WalletFuncs {
 			today.set(Calendar.SECOND, 0);
 			today.set(Calendar.MILLISECOND, 0);
 			for (JSONObject order : hit) {
-				if (order.getIntValue("status") == 0) {
+				if (order.getIntValue("unsubscribe") == 1) {
 					throw new Fail(2, "订单已取消");
 				}
 				if (TypeUtils.castToDate(order.get("date")).before(today.getTime())) {
@@ -138,44 +129,49 @@ final class WalletFuncs {
 				}
 			}
 			for (JSONObject order : hit) {
-				st.refund(order);
+				if (order.getIntValue("payStatus") == 1) {
+					float amount = order.getFloatValue("payAmount");
+					if (order.getIntValue("payment") == 1) {
+						st.balances.put(c.user, st.balance(c.user) + amount);
+					} else if (order.getIntValue("payment") == 4) {
+						JSONObject card = card(st, c.user, order.getString("cardId"));
+						card.put("balance", card.getFloatValue("balance") + amount);
+					}
+					order.put("refundTime", System.currentTimeMillis());
+				}
 				order.put("status", 0);
 				order.put("unsubscribe", 1);
-				order.put("modifyTime", State.now());
+			}
+			for (JSONArray day : st.blocks.values()) {
+				for (Object o : day) {
+					JSONObject block = (JSONObject) o;
+					if (c.text().equals(block.getString("reserveId"))) {
+						block.put("status", 1);
+						block.remove("reserveId");
+					}
+				}
 			}
 			return true;
 		});
 	}
 
-	static JSONObject order(State st, String userId, String orderId) {
-		for (JSONObject order : st.orders) {
-			if (order.getString("id").equals(orderId) && userId.equals(order.getString("userId"))) {
-				return order;
-			}
+	/** One of the user's member cards. */
+	static JSONObject card(State st, String userId, String cardId) {
+		JSONObject card = cardId == null ? null : st.cards.get(cardId);
+		if (card == null || !userId.equals(card.getString("userId"))) {
+			throw new Fail(6, "会员卡不存在");
 		}
-		throw new Fail(1, "订单不存在");
+		return card;
 	}
 
-	static JSONObject stadium(State st, String stadiumId) {
-		JSONArray stadiums = st.seed.getJSONArray("stadiums");
-		for (int i = 0; stadiums != null && i < stadiums.size(); i++) {
-			if (stadiums.getJSONObject(i).getString("id").equals(stadiumId)) {
-				return stadiums.getJSONObject(i);
-			}
-		}
-		return null;
-	}
-
-	/** Page pageIndex (from 0) of records kept oldest first, newest first. */
-	static List<JSONObject> page(List<JSONObject> records, int pageIndex) {
-		List<JSONObject> list = new ArrayList<>(records);
-		Collections.reverse(list);
+	/** Page pageIndex (from 0) of a list. */
+	static List<JSONObject> page(List<JSONObject> list, int pageIndex) {
 		int from = Math.min(list.size(), pageIndex * PAGE);
 		return new ArrayList<>(list.subList(from, Math.min(list.size(), from + PAGE)));
 	}
 
 	/** An amount as text, without a ".0" on whole numbers. */
-	static String money(double amount) {
+	static String money(float amount) {
 		return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
 	}
 }

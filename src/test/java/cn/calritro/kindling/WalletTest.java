@@ -31,6 +31,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -77,8 +78,11 @@ public class WalletTest {
 		return userId;
 	}
 
-	/** An order as booking leaves it (test seeding): one field, days from today, paid with payment (1 balance, 4 card). */
-	static JSONObject order(String userId, int status, int payment, double amount, int days, String cardId) {
+	/**
+	 * An order as booking leaves it (test seeding): one field at 18:00 days from today; status 1 is
+	 * paid as 603 pays (payment 1 from the balance, 4 from the card), 2 unpaid, 0 cancelled.
+	 */
+	static JSONObject order(String userId, int status, int payment, float amount, int days, String cardId) {
 		State st = AppHost.server.state;
 		Calendar day = Calendar.getInstance();
 		day.add(Calendar.DAY_OF_MONTH, days);
@@ -86,11 +90,12 @@ public class WalletTest {
 		o.put("id", st.newId());
 		o.put("reserveId", st.newId());
 		o.put("userId", userId);
+		o.put("stadiumId", "s2");
 		o.put("stadiumName", "五四广场羽毛球馆");
 		o.put("date", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
-		o.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-		o.put("startTime", 18.0);
-		o.put("endTime", 19.0);
+		o.put("createTime", System.currentTimeMillis());
+		o.put("startTime", 18f);
+		o.put("endTime", 19f);
 		JSONObject item = new JSONObject(true);
 		item.put("fieldName", "1号场");
 		item.put("time", "18:00-19:00");
@@ -100,8 +105,15 @@ public class WalletTest {
 		o.put("payment", payment);
 		o.put("cardId", cardId);
 		o.put("status", status);
-		st.orders.add(o);
-		st.charge(o);
+		o.put("payStatus", status == 1 ? 1 : 0);
+		o.put("unsubscribe", status == 0 ? 1 : 0);
+		if (status == 1 && payment == 1) {
+			st.balances.put(userId, st.balance(userId) - amount);
+		} else if (status == 1 && payment == 4) {
+			st.cards.get(cardId).put("balance", st.cards.get(cardId).getFloatValue("balance") - amount);
+		}
+		o.put("modifyTime", System.currentTimeMillis());
+		st.orders.put(o.getString("id"), o);
 		return o;
 	}
 
@@ -143,7 +155,6 @@ public class WalletTest {
 	@Test
 	public void balanceAndRecordsAfterBookingPaidByBalance() {
 		String userId = logIn("13800000012");
-		AppHost.server.state.balance(userId);
 		order(userId, 1, 1, 60, 1, null);
 		Activity balance = AppHost.start(UserAccountBalanceActivity.class, null);
 		AppHost.waitFor(() -> text(balance, R.id.text_balance).length() > 0);
@@ -191,7 +202,7 @@ public class WalletTest {
 	public void recordsPageOnPullFromEnd() throws Exception {
 		String userId = logIn("13800000015");
 		for (int i = 0; i < 12; i++) {
-			AppHost.server.state.moveBalance(userId, 1, 10);
+			AppHost.server.state.recharge(userId, 10);
 		}
 		Activity records = AppHost.start(UserAccountRecordActivity.class, null);
 		PullToRefreshListView list = records.findViewById(R.id.list_data);
@@ -272,11 +283,19 @@ public class WalletTest {
 	}
 
 	@Test
-	public void cancelRefundsTheBalance() {
+	public void cancelRefundsTheBalanceAndFreesTheBlocks() {
 		String userId = logIn("13800000018");
-		AppHost.server.state.moveBalance(userId, 1, 100);
+		AppHost.server.state.recharge(userId, 100);
 		JSONObject o = order(userId, 1, 1, 60, 1, null);
 		assertEquals(40, AppHost.server.state.balance(userId), 0.001);
+		List<JSONObject> taken = new ArrayList<>();
+		for (Object b : AppHost.server.state.blocks("s2", o.getString("date"))) {
+			if (((JSONObject) b).getIntValue("hour") == 18) {
+				((JSONObject) b).put("status", 0);
+				((JSONObject) b).put("reserveId", o.getString("reserveId"));
+				taken.add((JSONObject) b);
+			}
+		}
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserOrderInfoActivity.class);
 		intent.putExtra("id", o.getString("id"));
 		Activity info = AppHost.start(UserOrderInfoActivity.class, intent);
@@ -287,6 +306,10 @@ public class WalletTest {
 		assertEquals("退订成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, o.getIntValue("status"));
 		assertEquals(100, AppHost.server.state.balance(userId), 0.001);
+		assertFalse(taken.isEmpty());
+		for (JSONObject b : taken) {
+			assertEquals(1, b.getIntValue("status"));
+		}
 	}
 
 	@Test
