@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.calritro.kindling.activity.reserve.ReserveAddPayActivity;
 import cn.calritro.kindling.activity.user.UserAccountActivity;
 import cn.calritro.kindling.activity.user.UserAccountBalanceActivity;
 import cn.calritro.kindling.activity.user.UserAccountCardActivity;
@@ -23,6 +24,7 @@ import cn.calritro.kindling.activity.user.UserAccountRecordActivity;
 import cn.calritro.kindling.activity.user.UserMemberCardRecordActivity;
 import cn.calritro.kindling.activity.user.UserOrderActivity;
 import cn.calritro.kindling.activity.user.UserOrderInfoActivity;
+import cn.calritro.kindling.bean.user.UserOrderInfoBean;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -33,7 +35,6 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import kindling.stub.State;
@@ -323,6 +324,26 @@ public class WalletTest {
 		assertEquals("未支付", text(info, R.id.activity_user_order_info_txt_status));
 		assertEquals(View.VISIBLE, info.findViewById(R.id.activity_user_order_info_btn_add_pay).getVisibility());
 		assertFalse(info.findViewById(R.id.dialog_cancel).isEnabled());
+	}
+
+	@Test
+	public void unpaidOrderOpensThePayment() {
+		String userId = logIn("13800000021");
+		JSONObject o = order(userId, 2, 0, 50, 1, null);
+		JSONObject reserve = new JSONObject(true);
+		reserve.put("id", o.getString("reserveId"));
+		reserve.put("createUser", userId);
+		reserve.put("stadiumId", "s2");
+		reserve.put("orderId", o.getString("id"));
+		AppHost.server.state.reserves.put(reserve.getString("id"), reserve);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserOrderInfoActivity.class);
+		intent.putExtra("id", o.getString("id"));
+		Activity info = AppHost.start(UserOrderInfoActivity.class, intent);
+		AppHost.waitFor(() -> "未支付".equals(text(info, R.id.activity_user_order_info_txt_status)));
+		info.findViewById(R.id.activity_user_order_info_btn_add_pay).performClick();
+		Activity pay = AppHost.next(info);
+		assertEquals(ReserveAddPayActivity.class, pay.getClass());
+		assertEquals(o.getString("id"), ((UserOrderInfoBean) pay.getIntent().getSerializableExtra("orderInfo")).getId());
 	}
 
 	@Test
