@@ -4,12 +4,15 @@ package kindling.stub;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -46,6 +49,10 @@ public final class State {
 	public final Map<String, Float> balances = new LinkedHashMap<>();
 	/** Member cards by id: {id, userId, stadiumId, name, balance}. */
 	public final Map<String, JSONObject> cards = new LinkedHashMap<>();
+	/** Balance moves that no order makes, by user id: {time, type 1 recharge, amount}. */
+	public final Map<String, List<JSONObject>> balanceLog = new LinkedHashMap<>();
+	/** Member card moves that no order makes, by card id: {moveTime, moveType 4 new card / 5 recharge, quantity}. */
+	public final Map<String, List<JSONObject>> cardLog = new LinkedHashMap<>();
 	private final Random random = new Random();
 	private int nextId = 1000;
 	/** Feedback sent by users: userId, contact, content, time. */
@@ -71,6 +78,7 @@ public final class State {
 			user.put("userId", newId());
 		}
 		users.put(user.getString("userId"), user);
+		openWallet(user);
 		return user;
 	}
 
@@ -176,5 +184,133 @@ public final class State {
 			}
 		}
 		return null;
+	}
+
+	/** A new user's wallet from the "wallet" seed, by phone: a recharged balance and member cards. */
+	private void openWallet(JSONObject user) {
+		JSONObject wallet = seed.getJSONObject("wallet");
+		String phone = user.getString("phone");
+		if (wallet == null || phone == null) {
+			return;
+		}
+		String userId = user.getString("userId");
+		JSONObject balances = wallet.getJSONObject("balances");
+		if (balances != null && balances.containsKey(phone)) {
+			recharge(userId, balances.getFloatValue(phone));
+		}
+		JSONArray seeded = wallet.getJSONObject("cards") == null ? null : wallet.getJSONObject("cards").getJSONArray(phone);
+		for (int i = 0; seeded != null && i < seeded.size(); i++) {
+			JSONObject card = new JSONObject(true);
+			card.putAll(seeded.getJSONObject(i));
+			card.put("id", newId());
+			card.put("userId", userId);
+			card.put("balance", 0f);
+			cards.put(card.getString("id"), card);
+			moveCard(card, 4, card.getFloatValue("recharge") + card.getFloatValue("present"));
+		}
+	}
+
+	/** Recharges a user's balance, and keeps the record. */
+	public void recharge(String userId, float amount) {
+		balances.put(userId, balance(userId) + amount);
+		JSONObject move = new JSONObject(true);
+		move.put("time", System.currentTimeMillis());
+		move.put("type", 1);
+		move.put("amount", amount);
+		balanceLog.computeIfAbsent(userId, k -> new ArrayList<>()).add(move);
+	}
+
+	/** Puts money on a member card (moveType 4 new card, 5 recharge), and keeps the record. */
+	public void moveCard(JSONObject card, int moveType, float amount) {
+		card.put("balance", card.getFloatValue("balance") + amount);
+		JSONObject move = new JSONObject(true);
+		move.put("moveTime", System.currentTimeMillis());
+		move.put("moveType", moveType);
+		move.put("quantity", amount);
+		cardLog.computeIfAbsent(card.getString("id"), k -> new ArrayList<>()).add(move);
+	}
+
+	/** A user's member cards, oldest first. */
+	public List<JSONObject> cards(String userId) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject card : cards.values()) {
+			if (userId.equals(card.getString("userId"))) {
+				list.add(card);
+			}
+		}
+		return list;
+	}
+
+	/**
+	 * A user's account records, newest first (UserAccountRecordBean): the recharges, each order paid
+	 * from the balance (type 2, minus) and its refund when cancelled (type 2, plus); each record's
+	 * balance is the balance after it, counted back from the balance now.
+	 */
+	public List<JSONObject> balanceRecords(String userId) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject move : balanceLog.getOrDefault(userId, new ArrayList<>())) {
+			list.add(record("time", "type", 1, "amount", move.getLongValue("time"), move.getFloatValue("amount")));
+		}
+		for (JSONObject order : orders.values()) {
+			if (userId.equals(order.getString("userId")) && order.getIntValue("payment") == 1) {
+				orderMoves(list, order, "time", "type", 2, "amount");
+			}
+		}
+		return backwards(list, "time", "amount", balance(userId));
+	}
+
+	/** A member card's records, newest first (MemberCardRecordBean), as balanceRecords counts them. */
+	public List<JSONObject> cardRecords(JSONObject card) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject move : cardLog.getOrDefault(card.getString("id"), new ArrayList<>())) {
+			list.add(record("moveTime", "moveType", move.getIntValue("moveType"), "quantity", move.getLongValue("moveTime"), move.getFloatValue("quantity")));
+		}
+		for (JSONObject order : orders.values()) {
+			if (order.getIntValue("payment") == 4 && card.getString("id").equals(order.getString("cardId"))) {
+				orderMoves(list, order, "moveTime", "moveType", 2, "quantity");
+			}
+		}
+		for (JSONObject record : list) {
+			record.put("subject", card.getString("name"));
+			record.put("unit", "元");
+		}
+		return backwards(list, "moveTime", "quantity", card.getFloatValue("balance"));
+	}
+
+	private static JSONObject record(String timeKey, String typeKey, int type, String amountKey, long time, float amount) {
+		JSONObject r = new JSONObject(true);
+		r.put(timeKey, time);
+		r.put(typeKey, type);
+		r.put(amountKey, amount);
+		return r;
+	}
+
+	/** A paid order's payment (at modifyTime, when it was paid) and, once refunded, its refund. */
+	private static void orderMoves(List<JSONObject> list, JSONObject order, String timeKey, String typeKey, int type, String amountKey) {
+		if (order.getIntValue("payStatus") != 1) {
+			return;
+		}
+		float amount = order.getFloatValue("payAmount");
+		Object paid = order.containsKey("modifyTime") ? order.get("modifyTime") : order.get("createTime");
+		JSONObject pay = record(timeKey, typeKey, type, amountKey, TypeUtils.castToDate(paid).getTime(), -amount);
+		pay.put("referenceId", order.getString("id"));
+		list.add(pay);
+		if (order.containsKey("refundTime")) {
+			JSONObject refund = record(timeKey, typeKey, type, amountKey, order.getLongValue("refundTime"), amount);
+			refund.put("referenceId", order.getString("id"));
+			list.add(refund);
+		}
+	}
+
+	/** Sorts the records newest first and gives each the balance after it, from the balance now. */
+	private static List<JSONObject> backwards(List<JSONObject> list, String timeKey, String amountKey, float now) {
+		list.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue(timeKey)));
+		Collections.reverse(list);
+		float after = now;
+		for (JSONObject record : list) {
+			record.put("balance", after);
+			after -= record.getFloatValue(amountKey);
+		}
+		return list;
 	}
 }
