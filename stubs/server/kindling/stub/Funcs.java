@@ -59,6 +59,7 @@ final class Funcs {
 				throw new Fail(1, "用户名或密码错误");
 			}
 			u.put("lastDevice", c.str("deviceId"));
+			u.put("loginTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
 			JSONObject r = new JSONObject(true);
 			r.put("chatServer", Config.chatServer());
 			r.put("businessServer", s.base + "/api");

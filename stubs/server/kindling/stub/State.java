@@ -75,4 +75,9 @@ public final class State {
 		info.remove("lastDevice");
 		return info;
 	}
+
+	/** The newest release of the app (the seed's "version" block); 104 answers from it. */
+	public JSONObject version() {
+		return seed.getJSONObject("version");
+	}
 }

@@ -6,7 +6,7 @@ import cn.calritro.kindling.service2.RequestStatus;
 
 /**
  * A null result with SUCCESS means there is nothing to report. Only OPREATION_FAILD shows an
- * error, and any other status stays silent.
+ * error (posted to the main thread), and any other status stays silent.
  */
 final class UpdateCheckTask implements Runnable {
   final KindlingServicePresenter owner;
@@ -21,7 +21,7 @@ final class UpdateCheckTask implements Runnable {
     if (update == null) {
       if (owner.settingsManager.getStatus() == RequestStatus.SUCCESS) {
       } else if (owner.settingsManager.getStatus() == RequestStatus.OPREATION_FAILD)
-        owner.updateCallback.showError(owner.activity.getString(R.string.fail_check_update));
+        owner.post(() -> owner.updateCallback.showError(owner.activity.getString(R.string.fail_check_update)));
     } else {
       // A found update is handed over through owner.post.
       owner.post(new UpdateDeliverTask(this, update));
