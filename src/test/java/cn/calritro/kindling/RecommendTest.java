@@ -1,0 +1,147 @@
+package cn.calritro.kindling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.calritro.aframework.location.LocationHelper;
+import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.bean.RecommendDocumentBean;
+import cn.calritro.kindling.bean.RecommendItemBean;
+
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecommendTest {
+	static final String PHONE = "13800000509";
+	JSONObject user;
+
+	@Before
+	public void setUp() throws Exception {
+		AppHost.startServer();
+		user = AppHost.seedUser(PHONE, "secret5", 1);
+		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		// A new process: no fix yet and no location client (Robolectric keeps the app's statics
+		// between tests). The position is the device's: the location stand-in's setting.
+		AppConfig.locationReady = false;
+		Field client = LocationHelper.class.getDeclaredField("client");
+		client.setAccessible(true);
+		client.set(null, null);
+		System.setProperty("kindling.location.lat", "36.0671");
+		System.setProperty("kindling.location.lng", "120.3826");
+	}
+
+	@After
+	public void tearDown() {
+		AppHost.stopServer();
+		System.clearProperty("kindling.location.lat");
+		System.clearProperty("kindling.location.lng");
+	}
+
+	static PullToRefreshListView feed(MainActivity main) {
+		Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.fragment_recommend);
+		return (PullToRefreshListView) f.getView().findViewById(R.id.listView);
+	}
+
+	/** The feed's own adapter (the list wraps it with its loading header and footer). */
+	static ListAdapter items(PullToRefreshListView list) {
+		ListAdapter a = list.getRefreshableView().getAdapter();
+		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+	}
+
+	static ListAdapter waitForItems(PullToRefreshListView list, int count) {
+		AppHost.waitFor(() -> items(list) != null && items(list).getCount() >= count);
+		return items(list);
+	}
+
+	static String title(ListAdapter a, int i) {
+		RecommendItemBean item = (RecommendItemBean) a.getItem(i);
+		return item.getType() == 1 ? ((RecommendDocumentBean) item.getContent()).getTitle() : "gallery";
+	}
+
+	@Test
+	public void feedLoadsNearThePosition() {
+		user.put("city", "3702");
+		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
+		PullToRefreshListView list = feed(main);
+		ListAdapter items = waitForItems(list, 10);
+		assertEquals(10, items.getCount());
+		assertEquals("周末羽毛球约战攻略", title(items, 0));
+		assertEquals("gallery", title(items, 1));
+		for (int i = 0; i < items.getCount(); i++) {
+			assertTrue(!title(items, i).startsWith("北京"));
+		}
+		AppHost.waitFor(() -> user.containsKey("latitude"));
+		assertEquals("36.0671", user.getString("latitude"));
+		assertEquals("120.3826", user.getString("longitude"));
+		// The first row is the article, drawn with its title and subject.
+		View row = items.getView(0, null, list.getRefreshableView());
+		assertEquals("周末羽毛球约战攻略", ((TextView) row.findViewById(R.id.document_title_view)).getText().toString());
+		assertEquals("青岛市", ((TextView) main.findViewById(R.id.cityText)).getText().toString());
+	}
+
+	@Test
+	public void pullFromTheEndAppendsTheNextPage() {
+		user.put("city", "3702");
+		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
+		PullToRefreshListView list = feed(main);
+		ListView inner = list.getRefreshableView();
+		waitForItems(list, 10);
+		// The user scrolls to the end of the list.
+		for (int i = 0; i < 20 && inner.getLastVisiblePosition() < inner.getCount() - 1; i++) {
+			inner.scrollListBy(200);
+		}
+		AppHost.waitFor(() -> inner.getLastVisiblePosition() == inner.getCount() - 1);
+		long t = SystemClock.uptimeMillis();
+		float x = list.getWidth() / 2f;
+		float y = list.getHeight() - 10f;
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 300, 0));
+		ListAdapter items = waitForItems(list, 11);
+		assertEquals(12, items.getCount());
+		assertEquals("周末羽毛球约战攻略", title(items, 0));
+		assertEquals("崂山徒步路线", title(items, 11));
+	}
+
+	@Test
+	public void cityFromTheLocationIsSetOnTheServer() {
+		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
+		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)
+				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("当前定位城市为青岛市", shadowOf(d).getMessage().toString());
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.waitFor(() -> "3702".equals(user.getString("city")));
+		TextView city = (TextView) main.findViewById(R.id.cityText);
+		AppHost.waitFor(() -> "青岛市".equals(city.getText().toString()));
+		assertEquals("3702", AppConfig.myInfo.getCity());
+		assertNotNull(items(feed(main)));
+	}
+}
