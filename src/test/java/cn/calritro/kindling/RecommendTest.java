@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -18,6 +19,9 @@ import android.widget.TextView;
 
 import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.activity.WebBrowserActivity;
+import cn.calritro.kindling.activity.user.UserSettingCityActivity;
+import cn.calritro.kindling.activity.user.UserSettingSportActivity;
 import cn.calritro.kindling.bean.RecommendDocumentBean;
 import cn.calritro.kindling.bean.RecommendItemBean;
 
@@ -143,5 +147,23 @@ public class RecommendTest {
 		AppHost.waitFor(() -> "青岛市".equals(city.getText().toString()));
 		assertEquals("3702", AppConfig.myInfo.getCity());
 		assertNotNull(items(feed(main)));
+	}
+
+	@Test
+	public void feedRowsAndHeaderOpenTheirScreens() {
+		user.put("city", "3702");
+		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
+		PullToRefreshListView list = feed(main);
+		waitForItems(list, 10);
+		ListView inner = list.getRefreshableView();
+		// Row 0 of the feed sits under the list's loading header.
+		inner.performItemClick(null, inner.getHeaderViewsCount(), 0);
+		Intent web = shadowOf(main).getNextStartedActivity();
+		assertEquals(WebBrowserActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals(AppHost.server.base + "/download", web.getStringExtra("url"));
+		main.findViewById(R.id.row_location).performClick();
+		assertEquals(UserSettingSportActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		main.findViewById(R.id.row_service).performClick();
+		assertEquals(UserSettingCityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }
