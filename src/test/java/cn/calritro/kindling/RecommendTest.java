@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
@@ -86,6 +89,23 @@ public class RecommendTest {
 		return item.getType() == 1 ? ((RecommendDocumentBean) item.getContent()).getTitle() : "gallery";
 	}
 
+	/** The user scrolls to the end of the list and pulls it up. */
+	static void pullFromTheEnd(PullToRefreshListView list) {
+		ListView inner = list.getRefreshableView();
+		for (int i = 0; i < 20 && inner.getLastVisiblePosition() < inner.getCount() - 1; i++) {
+			inner.scrollListBy(200);
+		}
+		AppHost.waitFor(() -> inner.getLastVisiblePosition() == inner.getCount() - 1);
+		long t = SystemClock.uptimeMillis();
+		float x = list.getWidth() / 2f;
+		float y = list.getHeight() - 10f;
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 300, 0));
+	}
+
 	@Test
 	public void feedLoadsNearThePosition() {
 		user.put("city", "3702");
@@ -104,6 +124,13 @@ public class RecommendTest {
 		// The first row is the article, drawn with its title and subject.
 		View row = items.getView(0, null, list.getRefreshableView());
 		assertEquals("周末羽毛球约战攻略", ((TextView) row.findViewById(R.id.document_title_view)).getText().toString());
+		// The second is a gallery: one dot per photo.
+		View gallery = items.getView(1, null, list.getRefreshableView());
+		assertEquals(2, ((ViewGroup) gallery.findViewById(R.id.dot_container)).getChildCount());
+		((AdapterView<?>) gallery.findViewById(R.id.gallery_photo)).performItemClick(null, 0, 0);
+		Intent web = shadowOf(main).getNextStartedActivity();
+		assertEquals(WebBrowserActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals(AppHost.server.base + "/download", web.getStringExtra("url"));
 		assertEquals("青岛市", ((TextView) main.findViewById(R.id.cityText)).getText().toString());
 	}
 
@@ -112,25 +139,16 @@ public class RecommendTest {
 		user.put("city", "3702");
 		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
 		PullToRefreshListView list = feed(main);
-		ListView inner = list.getRefreshableView();
 		waitForItems(list, 10);
-		// The user scrolls to the end of the list.
-		for (int i = 0; i < 20 && inner.getLastVisiblePosition() < inner.getCount() - 1; i++) {
-			inner.scrollListBy(200);
-		}
-		AppHost.waitFor(() -> inner.getLastVisiblePosition() == inner.getCount() - 1);
-		long t = SystemClock.uptimeMillis();
-		float x = list.getWidth() / 2f;
-		float y = list.getHeight() - 10f;
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int i = 1; i <= 10; i++) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 300, 0));
+		pullFromTheEnd(list);
 		ListAdapter items = waitForItems(list, 11);
 		assertEquals(12, items.getCount());
 		assertEquals("周末羽毛球约战攻略", title(items, 0));
 		assertEquals("崂山徒步路线", title(items, 11));
+		// Past the last page: nothing more, the list stays.
+		pullFromTheEnd(list);
+		AppHost.waitFor(() -> "没有了".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(12, items.getCount());
 	}
 
 	@Test
