@@ -120,7 +120,8 @@ final class ReserveFuncs {
 			order.put("payAmount", amount);
 			order.put("payStatus", 0);
 			order.put("payment", 0);
-			order.put("status", 0);
+			// Order status as the order screens read it: 0 cancelled, 1 paid, 2 unpaid, 3 offline.
+			order.put("status", 2);
 			order.put("process", 0);
 			order.put("createTime", System.currentTimeMillis());
 			for (JSONObject b : taken) {
@@ -226,7 +227,7 @@ final class ReserveFuncs {
 				break;
 			case 7:
 				order.put("payment", 7);
-				order.put("status", 1);
+				order.put("status", 3);
 				return null;
 			case 2:
 			case 3:

@@ -313,4 +313,9 @@ public final class State {
 		}
 		return list;
 	}
+
+	/** The newest release of the app (the seed's "version" block); 104 answers from it. */
+	public JSONObject version() {
+		return seed.getJSONObject("version");
+	}
 }
