@@ -62,8 +62,8 @@ final class RecommendFuncs {
 			return null;
 		});
 		// 149_1: the feed near the position given (else the caller's stored one): the seed's
-		// articles (type 1) and galleries (type 2) within NEAR_KM, nearest first, one page of
-		// pageSize at pageIndex.
+		// articles (type 1), galleries (type 2) and open reservations (type 3) within NEAR_KM,
+		// nearest first, one page of pageSize at pageIndex.
 		s.on("149_1", c -> {
 			JSONObject u = st.user(c.user);
 			double[] at = position(c.str("latitude"), c.str("longitude"));
@@ -80,6 +80,18 @@ final class RecommendFuncs {
 					r.put("id", String.valueOf(i));
 					r.put("type", item.getIntValue("type"));
 					r.put("content", absolute(s, item.get("content")));
+					r.put("km", km);
+					near.add(r);
+				}
+			}
+			// Open reservations near the user come in as type 3, their ReserveInfoBean as content.
+			for (JSONObject item : ReserveFuncs.open(st, c.user)) {
+				double km = at == null ? 0 : km(at, item.getDoubleValue("latitude"), item.getDoubleValue("longitude"));
+				if (km <= NEAR_KM) {
+					JSONObject r = new JSONObject(true);
+					r.put("id", "r" + item.getJSONObject("content").getString("id"));
+					r.put("type", 3);
+					r.put("content", item.getJSONObject("content"));
 					r.put("km", km);
 					near.add(r);
 				}

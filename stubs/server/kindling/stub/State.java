@@ -59,6 +59,14 @@ public final class State {
 	public final List<JSONObject> feedback = new ArrayList<>();
 	/** Each user's favourite stadiums: stadium id to the sport type it was added with (funcs 154/155/404). */
 	public final Map<String, Map<String, Integer>> favorites = new LinkedHashMap<>();
+	/** Each reservation's players by reservation id, then user id: {id, userId, status 0 hidden / 1 joined / 3 pending, specialFlag 9 organiser, joinTime, message}. */
+	public final Map<String, Map<String, JSONObject>> reservePlayers = new LinkedHashMap<>();
+	/** Each reservation's invitees by reservation id, then user id (app users) or phone: the ReserveInviteeBean fields. */
+	public final Map<String, Map<String, JSONObject>> reserveInvitees = new LinkedHashMap<>();
+	/** Each reservation's comments by reservation id, oldest first: {id, userId, message, createTime}. */
+	public final Map<String, List<JSONObject>> reserveComments = new LinkedHashMap<>();
+	/** Who opened which reservation (not its creator): reservation id -> user ids. */
+	public final Map<String, Set<String>> reserveVisits = new LinkedHashMap<>();
 
 	State(StubServer server, String seedPath) throws IOException {
 		this.server = server;
