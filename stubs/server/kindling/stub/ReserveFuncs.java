@@ -446,7 +446,10 @@ final class ReserveFuncs {
 			p.put("status", 1);
 			p.put("specialFlag", 9);
 			p.put("joinTime", r.containsKey("createTime") ? time(r, "createTime") : System.currentTimeMillis());
+			Map<String, JSONObject> others = new LinkedHashMap<>(players);
+			players.clear();
 			players.put(r.getString("createUser"), p);
+			players.putAll(others);
 		}
 		return players;
 	}

@@ -1,7 +1,6 @@
 package cn.calritro.kindling;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,13 +9,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.calritro.aframework.location.LocationHelper;
+import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInfoActivity;
+import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
+import cn.calritro.kindling.bean.RecommendItemBean;
+import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
 import cn.calritro.kindling.event.MessageManager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -151,5 +157,75 @@ public class ReserveInfoTest {
 		Activity page = open();
 		waitForButton(page, "报名管理");
 		assertEquals("浏览数  0", text(page, R.id.visit_count));
+	}
+
+	/** Puts a player on the reservation as 204_1 would. */
+	void addPlayer(JSONObject user, int status) {
+		JSONObject p = new JSONObject();
+		p.put("id", AppHost.server.state.newId());
+		p.put("userId", user.getString("userId"));
+		p.put("status", status);
+		p.put("joinTime", System.currentTimeMillis());
+		p.put("message", "我来了");
+		AppHost.server.state.reservePlayers.computeIfAbsent(reserve.getString("id"), k -> new LinkedHashMap<>()).put(user.getString("userId"), p);
+	}
+
+	static View row(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	@Test
+	public void theCreatorAcceptsThenRemovesAPlayer() {
+		addPlayer(player, 3);
+		AppHost.logIn("13800000801", "secret8");
+		Activity page = open();
+		waitForButton(page, "报名管理");
+		page.findViewById(R.id.submit_reserve).performClick();
+		Activity manage = AppHost.next(page);
+		assertEquals(ReserveSignManageActivity.class, manage.getClass());
+		ListView signed = (ListView) manage.findViewById(R.id.activity_reserve_manage_signed_players);
+		AppHost.waitFor(() -> signed.getAdapter() != null);
+		assertEquals(1, signed.getAdapter().getCount());
+		Button accept = (Button) row(signed, 0).findViewById(R.id.reserveCallBtn);
+		assertEquals("接受", accept.getText().toString());
+		accept.performClick();
+		AppHost.waitFor(() -> playerOnServer(player).getIntValue("status") == 1);
+
+		// Reloaded: both players are in; the second is removed (kept hidden, 0).
+		ListView all = (ListView) manage.findViewById(R.id.activity_reserve_manage_all_players);
+		AppHost.waitFor(() -> manage.findViewById(R.id.activity_reserve_manage_signed_container).getVisibility() == View.GONE
+				&& all.getAdapter() != null && all.getAdapter().getCount() == 2);
+		Button remove = (Button) row(all, 1).findViewById(R.id.reserveCallBtn);
+		assertEquals("踢出", remove.getText().toString());
+		remove.performClick();
+		AppHost.waitFor(() -> playerOnServer(player).getIntValue("status") == 0);
+	}
+
+	@Test
+	public void openReservationsNearbyShowInTheFeed() throws Exception {
+		AppConfig.locationReady = false;
+		Field client = LocationHelper.class.getDeclaredField("client");
+		client.setAccessible(true);
+		client.set(null, null);
+		System.setProperty("kindling.location.lat", "36.0671");
+		System.setProperty("kindling.location.lng", "120.3826");
+		try {
+			player.put("city", "3702");
+			MainActivity main = (MainActivity) AppHost.logIn("13800000802", "secret8");
+			PullToRefreshListView list = RecommendTest.feed(main);
+			ListAdapter items = RecommendTest.waitForItems(list, 10);
+			// s2 (0.6 km away) comes after the nearest article and gallery, before the next article.
+			RecommendItemBean item = (RecommendItemBean) items.getItem(2);
+			assertEquals(3, item.getType());
+			assertEquals("周六羽毛球", ((ReserveInfoBean) item.getContent()).getTitle());
+			ListView inner = list.getRefreshableView();
+			inner.performItemClick(null, inner.getHeaderViewsCount() + 2, 0);
+			Intent started = shadowOf(main).getNextStartedActivity();
+			assertEquals(ReserveInfoActivity.class.getName(), started.getComponent().getClassName());
+			assertEquals(reserve.getString("id"), started.getStringExtra("id"));
+		} finally {
+			System.clearProperty("kindling.location.lat");
+			System.clearProperty("kindling.location.lng");
+		}
 	}
 }

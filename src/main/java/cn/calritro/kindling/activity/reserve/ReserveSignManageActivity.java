@@ -23,7 +23,9 @@ import cn.calritro.kindling.reserve.ReserveView;
 import cn.calritro.kindling.util.DialogUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 约战签到管理Activity.
@@ -46,11 +48,10 @@ public class ReserveSignManageActivity extends BaseActivity implements
 
 	ReservePlayerAdapter adapter;
 	/**
-	 * Filled in onUserInfo, one entry per reply, with null when no user info came back. onResult
-	 * and onSubmitted read them at selectedPosition.
+	 * Each player's JID by user id, filled in onUserInfo as the replies come (in any order).
+	 * onResult and onSubmitted read the JID of the player at selectedPosition.
 	 */
-	List<String> acceptedJids = new ArrayList<String>();
-	List<String> declinedJids = new ArrayList<String>();
+	Map<String, String> jids = new HashMap<String, String>();
 	List<ReservePlayerBean> signedPlayers;
 	List<ReservePlayerBean> allPlayers;
 	ViewGroup signedContainer;
@@ -58,12 +59,6 @@ public class ReserveSignManageActivity extends BaseActivity implements
 	 * Number of onUserInfo replies still outstanding. The lists are rebuilt when it reaches zero.
 	 */
 	int pendingCount;
-	/**
-	 * Picks which JID list the next onUserInfo reply goes to. It is reset to false after every
-	 * reply.
-	 */
-	boolean signedFlag = false;
-
 	/**
 	 * Row from the last onAction. It picks the JID the follow-up message is sent to.
 	 */
@@ -122,7 +117,7 @@ public class ReserveSignManageActivity extends BaseActivity implements
 			message.setUserIcon(AppConfig.myInfo.getIcon());
 			message.setUserNickName(AppConfig.myInfo.getNickname());
 			message.setTitle(reserveInfo.getTitle());
-			message.setTargetJid(acceptedJids.get(selectedPosition));
+			message.setTargetJid(jids.get(signedPlayers.get(selectedPosition).getUserId()));
 			MessageManager.getInstance(context).sendMessage(message);
 		} else {
 			DialogUtil.showToast(context, "报名接受失败");
@@ -155,7 +150,7 @@ public class ReserveSignManageActivity extends BaseActivity implements
 			message.setUserIcon(AppConfig.myInfo.getIcon());
 			message.setUserNickName(AppConfig.myInfo.getNickname());
 			message.setTitle(reserveInfo.getTitle());
-			message.setTargetJid(declinedJids.get(selectedPosition));
+			message.setTargetJid(jids.get(allPlayers.get(selectedPosition).getUserId()));
 			MessageManager.getInstance(context).sendMessage(message);
 		}
 	}
@@ -166,25 +161,14 @@ public class ReserveSignManageActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Called once per request issued in onReservePlayers. JIDs are appended in the order the
-	 * replies arrive.
+	 * Called once per request issued in onReservePlayers. Each JID is kept under its user id,
+	 * whatever order the replies arrive in.
 	 */
 	@Override
 	public final void onUserInfo(UserInfoBean info) {
-		if (info == null) {
-			if (signedFlag) {
-				acceptedJids.add(null);
-			} else {
-				declinedJids.add(null);
-			}
-		} else {
-			if (signedFlag) {
-				acceptedJids.add(info.getUserJid());
-			} else {
-				declinedJids.add(info.getUserJid());
-			}
+		if (info != null) {
+			jids.put(info.getUserId(), info.getUserJid());
 		}
-		signedFlag = false;
 		pendingCount -= 1;
 
 		// 所有成员信息都返回后再刷新列表
@@ -235,7 +219,6 @@ public class ReserveSignManageActivity extends BaseActivity implements
 			for (ReservePlayerBean p : list) {
 				if (p.getStatus() == 3) {
 					signedPlayers.add(p);
-					signedFlag = true;
 				}
 				presenter.deleteReserve(p.getUserId());
 			}
