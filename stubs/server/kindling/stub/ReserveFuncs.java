@@ -258,12 +258,12 @@ final class ReserveFuncs {
 	static void registerPlayers(StubServer s) {
 		State st = s.state;
 		// 203: the creator updates a reservation: its invitees are added (by user id, else phone)
-		// and the other fields given replace the stored ones.
+		// and the options set after creating (scope, limits, payment, remark) replace the stored ones.
 		s.on("203", c -> {
 			JSONObject r = owned(st, c.str("id"), c.user);
 			JSONObject p = c.obj();
-			for (String k : p.keySet()) {
-				if (!k.equals("invitee") && !k.equals("id") && !k.equals("blocks") && !k.equals("createUser") && p.get(k) != null) {
+			for (String k : new String[] {"scope", "limitUser", "sex", "payment", "startLevel", "endLevel", "fmaleFree", "message"}) {
+				if (p.get(k) != null) {
 					r.put(k, p.get(k));
 				}
 			}

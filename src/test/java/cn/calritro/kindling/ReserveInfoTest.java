@@ -1,6 +1,7 @@
 package cn.calritro.kindling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +16,15 @@ import android.widget.TextView;
 
 import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.activity.reserve.ReserveAddPayResultActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInfoActivity;
+import cn.calritro.kindling.activity.reserve.ReserveInviteActivity;
+import cn.calritro.kindling.activity.reserve.ReserveShareActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
 import cn.calritro.kindling.bean.RecommendItemBean;
 import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
+import cn.calritro.kindling.bean.reserve.ReserveInfoParams;
+import cn.calritro.kindling.bean.reserve.ReserveInviteeBean;
 import cn.calritro.kindling.event.MessageManager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -227,5 +233,30 @@ public class ReserveInfoTest {
 			System.clearProperty("kindling.location.lat");
 			System.clearProperty("kindling.location.lng");
 		}
+	}
+
+	@Test
+	public void inviteAfterCreatingThenTheInviteeSeesIt() {
+		AppHost.logIn("13800000801", "secret8");
+		AppConfig.reserveParams = new ReserveInfoParams();
+		AppConfig.reserveParams.setLimitUser(4);
+		ReserveInviteeBean friend = new ReserveInviteeBean();
+		friend.setUserId(player.getString("userId"));
+		friend.setUserJid(player.getString("userJid"));
+		friend.setNickName(player.getString("nickname"));
+		friend.setOrigin(1);
+		AppConfig.reserveParams.getInvitee().add(friend);
+		Activity result = AppHost.start(ReserveAddPayResultActivity.class, new Intent().putExtra("reserveId", reserve.getString("id")));
+		((EditText) result.findViewById(R.id.remark_edit)).setText("一起来");
+		result.findViewById(R.id.back_button2).performClick();
+		assertEquals(ReserveShareActivity.class, AppHost.next(result).getClass());
+		assertTrue(AppHost.server.state.reserveInvitees.get(reserve.getString("id")).containsKey(player.getString("userId")));
+		assertEquals("一起来", reserve.getString("message"));
+
+		AppHost.logIn("13800000802", "secret8");
+		Activity invites = AppHost.start(ReserveInviteActivity.class, null);
+		PullToRefreshListView list = (PullToRefreshListView) invites.findViewById(R.id.list);
+		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
+		assertEquals("周六羽毛球", ((ReserveInfoBean) RecommendTest.items(list).getItem(0)).getTitle());
 	}
 }

@@ -40,8 +40,8 @@ public class NotificationListActivity extends BaseActivity implements InviteCall
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.pulltorefresh_swipemenu_demo);
-		MessageManager.getInstance(context).addListener((MessageListener2) this);
 		context = this;
+		MessageManager.getInstance(context).addListener((MessageListener2) this);
 
 		presenter = new InvitePresenter(this);
 
