@@ -19,6 +19,10 @@ import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddPayResultActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInfoActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInviteActivity;
+import cn.calritro.kindling.activity.reserve.NotificationListActivity;
+import cn.calritro.kindling.bean.message.ReserveInviteMessage;
+import cn.calritro.kindling.bean.reserve.InviteNotifyBean;
+import cn.calritro.kindling.service2.MessageService;
 import cn.calritro.kindling.activity.reserve.ReserveShareActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
 import cn.calritro.kindling.bean.RecommendItemBean;
@@ -258,5 +262,28 @@ public class ReserveInfoTest {
 		PullToRefreshListView list = (PullToRefreshListView) invites.findViewById(R.id.list);
 		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
 		assertEquals("周六羽毛球", ((ReserveInfoBean) RecommendTest.items(list).getItem(0)).getTitle());
+	}
+
+	@Test
+	public void notificationsListStoredInvitesWithTheirReservations() {
+		AppHost.server.state.reserveInvitees.computeIfAbsent(reserve.getString("id"), k -> new LinkedHashMap<>()).put(player.getString("userId"), new JSONObject());
+		AppHost.logIn("13800000802", "secret8");
+		// An invite (401) as the message service stores it when it comes in.
+		ReserveInviteMessage invite = new ReserveInviteMessage();
+		invite.setDirection(0);
+		invite.setReserveId(reserve.getString("id"));
+		invite.setTitle("周六羽毛球");
+		invite.setUserNickName("user0801");
+		new MessageService(RuntimeEnvironment.getApplication()).saveMessage(invite);
+
+		Activity list = AppHost.start(NotificationListActivity.class, null);
+		ListView rows = (ListView) list.findViewById(R.id.activity_item_list_view);
+		AppHost.waitFor(() -> rows.getAdapter() != null && ((InviteNotifyBean) rows.getAdapter().getItem(0)).getJoinStatus() == 4);
+		assertEquals(1, rows.getAdapter().getCount());
+		assertEquals("user0801邀请你加入<周六羽毛球>活动", ((TextView) row(rows, 0).findViewById(R.id.invite_message)).getText().toString());
+		rows.performItemClick(null, 0, 0);
+		Intent started = shadowOf(list).getNextStartedActivity();
+		assertEquals(ReserveInfoActivity.class.getName(), started.getComponent().getClassName());
+		assertEquals(reserve.getString("id"), started.getStringExtra("id"));
 	}
 }
