@@ -16,23 +16,30 @@ import android.widget.TextView;
 
 import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.activity.reserve.NotificationListActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddPayResultActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInfoActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInviteActivity;
-import cn.calritro.kindling.activity.reserve.NotificationListActivity;
+import cn.calritro.kindling.activity.reserve.ReserveMyActivity;
+import cn.calritro.kindling.activity.reserve.ReserveShareActivity;
+import cn.calritro.kindling.activity.reserve.ReserveSignActivity;
+import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
+import cn.calritro.kindling.activity.reserve.UserReserveActivity;
+import cn.calritro.kindling.bean.RecommendItemBean;
 import cn.calritro.kindling.bean.message.ReserveInviteMessage;
 import cn.calritro.kindling.bean.reserve.InviteNotifyBean;
-import cn.calritro.kindling.service2.MessageService;
-import cn.calritro.kindling.activity.reserve.ReserveShareActivity;
-import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
-import cn.calritro.kindling.bean.RecommendItemBean;
 import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
 import cn.calritro.kindling.bean.reserve.ReserveInfoParams;
 import cn.calritro.kindling.bean.reserve.ReserveInviteeBean;
 import cn.calritro.kindling.event.MessageManager;
+import cn.calritro.kindling.service2.MessageService;
+
+import cn.sharesdk.framework.ShareSDK;
 
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -285,5 +292,55 @@ public class ReserveInfoTest {
 		Intent started = shadowOf(list).getNextStartedActivity();
 		assertEquals(ReserveInfoActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(reserve.getString("id"), started.getStringExtra("id"));
+	}
+
+	@Test
+	public void shareToWechatQqWeiboAndTheSystemSheet() {
+		AppHost.logIn("13800000801", "secret8");
+		Activity share = AppHost.start(ReserveShareActivity.class, new Intent().putExtra("reserveId", reserve.getString("id")));
+		int sent = WXAPIFactory.sent.size();
+		share.findViewById(R.id.activity_reserve_share_list_moments).performClick();
+		share.findViewById(R.id.activity_reserve_share_list_qq).performClick();
+		assertEquals(sent + 2, WXAPIFactory.sent.size());
+		assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) WXAPIFactory.sent.get(sent)).scene);
+		assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) WXAPIFactory.sent.get(sent + 1)).scene);
+
+		int shared = ShareSDK.shared.size();
+		share.findViewById(R.id.activity_reserve_share_list_weibo).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.reply_send).performClick();
+		share.findViewById(R.id.activity_reserve_share_list_copy).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		assertEquals(shared + 2, ShareSDK.shared.size());
+		assertEquals("QQ", ShareSDK.shared.get(shared).get("platform"));
+		assertEquals("SinaWeibo", ShareSDK.shared.get(shared + 1).get("platform"));
+
+		share.findViewById(R.id.activity_reserve_share_list_save).performClick();
+		assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
+		share.findViewById(R.id.activity_reserve_share_list_friend).performClick();
+		Intent page = shadowOf(share).getNextStartedActivity();
+		assertEquals(ReserveInfoActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals(reserve.getString("id"), page.getStringExtra("id"));
+	}
+
+	@Test
+	public void myListsAndAnotherUsersReservations() {
+		addPlayer(player, 1);
+		AppHost.logIn("13800000801", "secret8");
+		Activity mine = AppHost.start(ReserveMyActivity.class, null);
+		PullToRefreshListView list = (PullToRefreshListView) mine.findViewById(R.id.activity_reserve_detail_lv);
+		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
+		assertEquals("周六羽毛球", ((ReserveInfoBean) RecommendTest.items(list).getItem(0)).getTitle());
+		ListView inner = list.getRefreshableView();
+		inner.performItemClick(null, inner.getHeaderViewsCount(), 0);
+		assertEquals(reserve.getString("id"), shadowOf(mine).getNextStartedActivity().getStringExtra("id"));
+
+		// The player's signed list (211 type 3), and the player's upcoming ones as others see them.
+		Activity theirs = AppHost.start(UserReserveActivity.class, new Intent().putExtra("type", 1).putExtra("userId", player.getString("userId")));
+		PullToRefreshListView upcoming = (PullToRefreshListView) theirs.findViewById(R.id.listView);
+		AppHost.waitFor(() -> upcoming.getRefreshableView().getAdapter() != null && RecommendTest.items(upcoming).getCount() == 1);
+		AppHost.logIn("13800000802", "secret8");
+		Activity signed = AppHost.start(ReserveSignActivity.class, null);
+		PullToRefreshListView signedList = (PullToRefreshListView) signed.findViewById(R.id.activity_reserve_detail_lv);
+		AppHost.waitFor(() -> signedList.getRefreshableView().getAdapter() != null && RecommendTest.items(signedList).getCount() == 1);
 	}
 }
