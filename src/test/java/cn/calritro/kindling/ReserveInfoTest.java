@@ -20,7 +20,9 @@ import cn.calritro.kindling.activity.reserve.NotificationListActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddPayResultActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInfoActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInviteActivity;
+import cn.calritro.kindling.activity.reserve.ReserveMessageActivity;
 import cn.calritro.kindling.activity.reserve.ReserveMyActivity;
+import cn.calritro.kindling.activity.reserve.ReserveNewMessageActivity;
 import cn.calritro.kindling.activity.reserve.ReserveShareActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
@@ -342,5 +344,26 @@ public class ReserveInfoTest {
 		Activity signed = AppHost.start(ReserveSignActivity.class, null);
 		PullToRefreshListView signedList = (PullToRefreshListView) signed.findViewById(R.id.activity_reserve_detail_lv);
 		AppHost.waitFor(() -> signedList.getRefreshableView().getAdapter() != null && RecommendTest.items(signedList).getCount() == 1);
+	}
+
+	@Test
+	public void theCommentTabOpensAllCommentsWhereOneIsAdded() {
+		AppHost.logIn("13800000802", "secret8");
+		Activity page = open();
+		page.findViewById(R.id.message_count_desc).performClick();
+		Activity comments = AppHost.next(page);
+		assertEquals(ReserveMessageActivity.class, comments.getClass());
+		comments.findViewById(R.id.activity_message_view_add).performClick();
+		Activity write = ReserveTest.forResult(comments);
+		assertEquals(ReserveNewMessageActivity.class, write.getClass());
+		((EditText) write.findViewById(R.id.activity_string_new_title)).setText("我带水");
+		write.findViewById(R.id.activity_string_new_done).performClick();
+		AppHost.waitFor(write::isFinishing);
+		assertEquals("我带水", AppHost.server.state.reserveComments.get(reserve.getString("id")).get(0).getString("message"));
+		ReserveTest.returnResult(comments, write);
+		PullToRefreshListView list = (PullToRefreshListView) comments.findViewById(R.id.activity_message_view_list);
+		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
+		View row = RecommendTest.items(list).getView(0, null, list.getRefreshableView());
+		assertEquals("我带水", ((TextView) row.findViewById(R.id.tvMessage)).getText().toString());
 	}
 }

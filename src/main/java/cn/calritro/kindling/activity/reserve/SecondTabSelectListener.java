@@ -1,5 +1,6 @@
 package cn.calritro.kindling.activity.reserve;
 
+import android.content.Intent;
 import android.view.View;
 
 // 切换到留言列表
@@ -12,6 +13,14 @@ final class SecondTabSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // A tap on the comment tab already shown opens all the comments, page by page, where one
+        // can be added too.
+        if (activity.messageCountView.isSelected()) {
+            Intent intent = new Intent(activity.context, ReserveMessageActivity.class);
+            intent.putExtra("reserveId", activity.reserveId);
+            activity.startActivity(intent);
+            return;
+        }
         activity.playerCountView.setSelected(false);
         activity.messageCountView.setSelected(true);
         activity.playerListContainer.setVisibility(View.GONE);
