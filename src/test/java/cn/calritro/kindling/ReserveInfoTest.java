@@ -17,6 +17,7 @@ import android.widget.TextView;
 import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.reserve.NotificationListActivity;
+import cn.calritro.kindling.activity.reserve.ReserveAddFriendActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddPayResultActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInfoActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInviteActivity;
@@ -28,6 +29,7 @@ import cn.calritro.kindling.activity.reserve.ReserveSignActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
 import cn.calritro.kindling.activity.reserve.UserReserveActivity;
 import cn.calritro.kindling.bean.RecommendItemBean;
+import cn.calritro.kindling.bean.FriendBean;
 import cn.calritro.kindling.bean.message.ReserveInviteMessage;
 import cn.calritro.kindling.bean.reserve.InviteNotifyBean;
 import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
@@ -42,6 +44,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import net.tsz.afinal.FinalDb;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -365,5 +369,35 @@ public class ReserveInfoTest {
 		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
 		View row = RecommendTest.items(list).getView(0, null, list.getRefreshableView());
 		assertEquals("我带水", ((TextView) row.findViewById(R.id.tvMessage)).getText().toString());
+	}
+
+	@Test
+	public void pickAFriendThenSubmitTheInvite() {
+		AppHost.logIn("13800000801", "secret8");
+		// A friend as the contacts tab keeps it on the device.
+		FriendBean friend = new FriendBean();
+		friend.setUserId(player.getString("userId"));
+		friend.setUserJid(player.getString("userJid"));
+		friend.setNickname(player.getString("nickname"));
+		friend.setPhone(player.getString("phone"));
+		FinalDb.create(RuntimeEnvironment.getApplication(), AppConfig.databaseName).save(friend);
+		AppConfig.reserveParams = new ReserveInfoParams();
+		AppConfig.reserveParams.setLimitUser(4);
+		Activity result = AppHost.start(ReserveAddPayResultActivity.class, new Intent().putExtra("reserveId", reserve.getString("id")));
+		result.findViewById(R.id.colse_image).performClick();
+		Activity picker = ReserveTest.forResult(result);
+		assertEquals(ReserveAddFriendActivity.class, picker.getClass());
+		ListView list = (ListView) picker.findViewById(R.id.post_list);
+		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+		int at = list.getHeaderViewsCount();
+		row(list, at).performClick();
+		assertEquals("1", text(picker, R.id.num_count));
+		picker.findViewById(R.id.confirm_button).performClick();
+		ReserveTest.returnResult(result, picker);
+		assertEquals("邀请（已邀请1人）", text(result, R.id.invite_count_text));
+
+		result.findViewById(R.id.back_button2).performClick();
+		assertEquals(ReserveShareActivity.class, AppHost.next(result).getClass());
+		assertEquals(player.getString("phone"), AppHost.server.state.reserveInvitees.get(reserve.getString("id")).get(player.getString("userId")).getString("phone"));
 	}
 }
