@@ -24,6 +24,7 @@ import cn.calritro.kindling.activity.reserve.ReserveInviteActivity;
 import cn.calritro.kindling.activity.reserve.ReserveMessageActivity;
 import cn.calritro.kindling.activity.reserve.ReserveMyActivity;
 import cn.calritro.kindling.activity.reserve.ReserveNewMessageActivity;
+import cn.calritro.kindling.activity.reserve.ReservePlayerListActivity;
 import cn.calritro.kindling.activity.reserve.ReserveShareActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
@@ -399,5 +400,47 @@ public class ReserveInfoTest {
 		result.findViewById(R.id.back_button2).performClick();
 		assertEquals(ReserveShareActivity.class, AppHost.next(result).getClass());
 		assertEquals(player.getString("phone"), AppHost.server.state.reserveInvitees.get(reserve.getString("id")).get(player.getString("userId")).getString("phone"));
+	}
+
+	@Test
+	public void thePlayerTabOpensThePlayersScreen() {
+		addPlayer(player, 1);
+		AppHost.logIn("13800000802", "secret8");
+		Activity page = open();
+		page.findViewById(R.id.player_count_desc).performClick();
+		AppHost.waitFor(() -> ((android.view.ViewGroup) page.findViewById(R.id.player_list_container)).getChildCount() == 2);
+		View organiser = ((android.view.ViewGroup) page.findViewById(R.id.player_list_container)).getChildAt(0);
+		assertEquals("发起人", ((TextView) organiser.findViewById(R.id.field_1)).getText().toString());
+		page.findViewById(R.id.player_count_desc).performClick();
+		Activity players = AppHost.next(page);
+		assertEquals(ReservePlayerListActivity.class, players.getClass());
+		ListView list = (ListView) players.findViewById(R.id.activity_reserve_detail_lv);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("user0802", ((TextView) row(list, 1).findViewById(R.id.friendNick)).getText().toString());
+	}
+
+	@Test
+	public void aFullReservationTakesNoMoreAndARemovedPlayerCannotRejoin() {
+		reserve.put("limitUser", 2);
+		addPlayer(player, 0);
+		JSONObject third = AppHost.seedUser("13800000803", "secret8", 1);
+		JSONObject invited = new JSONObject();
+		AppHost.server.state.reserveInvitees.computeIfAbsent(reserve.getString("id"), k -> new LinkedHashMap<>()).put(third.getString("userId"), invited);
+		AppHost.logIn("13800000802", "secret8");
+		// Removed (0): no button.
+		Activity page = open();
+		assertEquals(View.GONE, page.findViewById(R.id.submit_reserve).getVisibility());
+
+		// The invitee takes the last place; a newcomer then finds it full: no button.
+		JSONObject me = AppHost.server.state.users.get(third.getString("userId"));
+		AppHost.logIn("13800000803", "secret8");
+		Activity invitee = open();
+		invitee.findViewById(R.id.submit_reserve).performClick();
+		AppHost.waitFor(() -> playerOnServer(me) != null && playerOnServer(me).getIntValue("status") == 1);
+		AppHost.seedUser("13800000804", "secret8", 1);
+		AppHost.logIn("13800000804", "secret8");
+		Activity full = open();
+		assertEquals(View.GONE, full.findViewById(R.id.submit_reserve).getVisibility());
+		assertEquals("人数  2/2", text(full, R.id.player_count_desc));
 	}
 }
