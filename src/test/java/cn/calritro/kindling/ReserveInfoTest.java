@@ -19,6 +19,7 @@ import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.reserve.NotificationListActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddFriendActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddPayResultActivity;
+import cn.calritro.kindling.activity.reserve.ReserveAddRecommendActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInfoActivity;
 import cn.calritro.kindling.activity.reserve.ReserveInviteActivity;
 import cn.calritro.kindling.activity.reserve.ReserveMessageActivity;
@@ -31,6 +32,7 @@ import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
 import cn.calritro.kindling.activity.reserve.UserReserveActivity;
 import cn.calritro.kindling.bean.RecommendItemBean;
 import cn.calritro.kindling.bean.FriendBean;
+import cn.calritro.kindling.bean.message.BaseMessage;
 import cn.calritro.kindling.bean.message.ReserveInviteMessage;
 import cn.calritro.kindling.bean.reserve.InviteNotifyBean;
 import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
@@ -50,6 +52,7 @@ import net.tsz.afinal.FinalDb;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -136,6 +139,8 @@ public class ReserveInfoTest {
 		assertEquals("带两只球拍", playerOnServer(player).getString("message"));
 		waitForButton(page, "已报名");
 		assertEquals(false, page.findViewById(R.id.submit_reserve).isEnabled());
+		assertEquals(407, lastSent().getType());
+		assertEquals(creator.getString("userJid"), lastSent().getTargetJid());
 	}
 
 	@Test
@@ -153,12 +158,15 @@ public class ReserveInfoTest {
 		assertEquals(1, playerOnServer(player).getIntValue("status"));
 		waitForButton(page, "退出活动");
 		assertEquals("人数  2/4", text(page, R.id.player_count_desc));
+		assertEquals(405, lastSent().getType());
+		assertEquals(creator.getString("userJid"), lastSent().getTargetJid());
 
 		page.findViewById(R.id.submit_reserve).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dia_close).performClick();
 		AppHost.waitFor(() -> playerOnServer(player) == null);
 		waitForButton(page, "报名");
 		assertEquals("人数  1/4", text(page, R.id.player_count_desc));
+		assertEquals(409, lastSent().getType());
 	}
 
 	@Test
@@ -214,6 +222,8 @@ public class ReserveInfoTest {
 		assertEquals("接受", accept.getText().toString());
 		accept.performClick();
 		AppHost.waitFor(() -> playerOnServer(player).getIntValue("status") == 1);
+		AppHost.waitFor(() -> lastSent() != null && lastSent().getType() == 406);
+		assertEquals(player.getString("userJid"), lastSent().getTargetJid());
 
 		// Reloaded: both players are in; the second is removed (kept hidden, 0).
 		ListView all = (ListView) manage.findViewById(R.id.activity_reserve_manage_all_players);
@@ -442,5 +452,32 @@ public class ReserveInfoTest {
 		Activity full = open();
 		assertEquals(View.GONE, full.findViewById(R.id.submit_reserve).getVisibility());
 		assertEquals("人数  2/2", text(full, R.id.player_count_desc));
+	}
+
+	/** The last message the app handed to chat (#9 sends them; here they wait unsent). */
+	static BaseMessage lastSent() {
+		try {
+			Field pending = MessageManager.class.getDeclaredField("pendingMessages");
+			pending.setAccessible(true);
+			List<?> list = (List<?>) pending.get(MessageManager.getInstance(RuntimeEnvironment.getApplication()));
+			return list.isEmpty() ? null : (BaseMessage) list.get(list.size() - 1);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	@Test
+	public void recommendMyReservationToSomeone() {
+		AppHost.logIn("13800000801", "secret8");
+		Activity pick = AppHost.start(ReserveAddRecommendActivity.class, new Intent().putExtra("jid", player.getString("userJid")));
+		PullToRefreshListView list = (PullToRefreshListView) pick.findViewById(R.id.list);
+		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
+		RecommendTest.items(list).getView(0, null, list.getRefreshableView()).findViewById(R.id.item_reserve_left).performClick();
+		pick.findViewById(R.id.add_button).performClick();
+		assertTrue(pick.isFinishing());
+		ReserveInviteMessage sent = (ReserveInviteMessage) lastSent();
+		assertEquals(401, sent.getType());
+		assertEquals(player.getString("userJid"), sent.getTargetJid());
+		assertEquals(reserve.getString("id"), sent.getReserveId());
 	}
 }
