@@ -480,4 +480,23 @@ public class ReserveInfoTest {
 		assertEquals(player.getString("userJid"), sent.getTargetJid());
 		assertEquals(reserve.getString("id"), sent.getReserveId());
 	}
+
+	@Test
+	public void aReplyToACommentTellsItsWriter() {
+		JSONObject comment = new JSONObject();
+		comment.put("id", AppHost.server.state.newId());
+		comment.put("userId", player.getString("userId"));
+		comment.put("message", "几点集合？");
+		comment.put("createTime", System.currentTimeMillis());
+		AppHost.server.state.reserveComments.computeIfAbsent(reserve.getString("id"), k -> new java.util.ArrayList<>()).add(comment);
+		AppHost.logIn("13800000801", "secret8");
+		Activity page = open();
+		((android.view.ViewGroup) page.findViewById(R.id.message_list_container)).getChildAt(0).performClick();
+		assertEquals("回复user0802:", text(page, R.id.post_comment_content));
+		((EditText) page.findViewById(R.id.post_comment_content)).append("七点");
+		page.findViewById(R.id.share).performClick();
+		AppHost.waitFor(() -> "留言  2".equals(text(page, R.id.message_count_desc)));
+		AppHost.waitFor(() -> lastSent() != null && lastSent().getType() == 410);
+		assertEquals(player.getString("userJid"), lastSent().getTargetJid());
+	}
 }

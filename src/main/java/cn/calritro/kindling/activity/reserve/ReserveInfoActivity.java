@@ -442,11 +442,14 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 		if (bean != null) {
 			bottomPanel.setVisibility(View.VISIBLE);
 			contentPanel.setVisibility(View.VISIBLE);
-			// Saved for the action messages sent from onLoading.
-			targetJid = bean.getUserJid();
-			// Type 410 is sent only when the input tag flag is true. reserveInfo must already be
-			// loaded, because its title is read here.
-			if ((Boolean) messageInput.getTag()) {
+			// The creator's JID is saved for the action messages sent from onLoading.
+			if (bean.getUserId().equals(reserveInfo.getCreateUser())) {
+				targetJid = bean.getUserJid();
+			}
+			// Type 410 goes once to the writer of the comment replied to, while the input tag flag
+			// is true. reserveInfo must already be loaded, because its title is read here.
+			if ((Boolean) messageInput.getTag() && bean.getUserId().equals(targetUserId)) {
+				messageInput.setTag(false);
 				ReserveActionMessage message = new ReserveActionMessage();
 
 				message.setType(410);
@@ -454,7 +457,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 				message.setUserIcon(AppConfig.myInfo.getIcon());
 				message.setUserNickName(AppConfig.myInfo.getNickname());
 				message.setTitle(reserveInfo.getTitle());
-				message.setTargetJid(targetJid);
+				message.setTargetJid(bean.getUserJid());
 				MessageManager.getInstance(context).sendMessage(message);
 			}
 		}
