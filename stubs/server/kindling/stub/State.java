@@ -59,6 +59,8 @@ public final class State {
 	public final List<JSONObject> feedback = new ArrayList<>();
 	/** Each user's favourite stadiums: stadium id to the sport type it was added with (funcs 154/155/404). */
 	public final Map<String, Map<String, Integer>> favorites = new LinkedHashMap<>();
+	/** Matches by id (funcs 220-227): {id, reserveId, masterId, targetId, status "1" playing / "2" awaiting confirmation / "3" closed, score, submitResultUser, submitResultTime, resultItems}. */
+	public final Map<String, JSONObject> matches = new LinkedHashMap<>();
 
 	State(StubServer server, String seedPath) throws IOException {
 		this.server = server;

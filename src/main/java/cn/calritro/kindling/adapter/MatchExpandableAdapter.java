@@ -64,6 +64,8 @@ public final class MatchExpandableAdapter extends BaseExpandableListAdapter {
 			convertView = inflater.inflate(R.layout.match_result_item, null);
 			holder.masterScore = TextView.class.cast(convertView.findViewById(R.id.tvMasterPoint));
 			holder.targetScore = TextView.class.cast(convertView.findViewById(R.id.tvTargetPoint));
+			holder.masterWinIcon = ImageView.class.cast(convertView.findViewById(R.id.ivMasterWin));
+			holder.targetWinIcon = ImageView.class.cast(convertView.findViewById(R.id.ivTargetWin));
 
 			convertView.setTag(holder);
 		} else {

@@ -431,6 +431,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 					+ reserveInfo.getLimitUser());
 			messageCountView.setText("留言  " + reserveInfo.getMessageCount());
 			reservePresenter.deleteReserve(info.getCreateUser());
+			OpenMatchesClickListener.attach(this);
 		}
 	}
 

@@ -41,14 +41,13 @@ final class LoadReserveMatchesTask implements Runnable {
                     continue;
                 for (Iterator iterator1 = playerList.iterator(); iterator1.hasNext();) {
                     ReservePlayerBean playerBean = (ReservePlayerBean) iterator1.next();
-                    // A master is matched against a player's getUserId, while a target is matched
-                    // against a player's getId.
+                    // Both sides are matched against a player's getUserId.
                     if (matchInfoBean.getMasterId().equals(playerBean.getUserId())) {
                         matchInfoBean.setMasterName(playerBean.getUserName());
                         matchInfoBean.setMasterIcon(playerBean.getIcon());
                         matchInfoBean.setMasterNickname(playerBean.getNickname());
                     }
-                    if (matchInfoBean.getTargetId().equals(playerBean.getId())) {
+                    if (matchInfoBean.getTargetId().equals(playerBean.getUserId())) {
                         matchInfoBean.setTargetName(playerBean.getUserName());
                         matchInfoBean.setTargetNickname(playerBean.getNickname());
                         matchInfoBean.setTargetIcon(playerBean.getIcon());
