@@ -20,6 +20,8 @@ public final class State {
 	public final Map<String, JSONObject> users = new LinkedHashMap<>();
 	/** The last SMS code sent to each phone. */
 	public final Map<String, String> smsCodes = new LinkedHashMap<>();
+	/** Friend pairs (user ids, either order), for the contacts tab (func 136). */
+	public final java.util.List<String[]> friendPairs = new java.util.ArrayList<>();
 	private final Random random = new Random();
 	private int nextId = 1000;
 
@@ -41,6 +43,9 @@ public final class State {
 			user.put("userId", newId());
 		}
 		users.put(user.getString("userId"), user);
+		if (user.getString("password") != null) {
+			Prosody.register(user.getString("userName"), user.getString("password"));
+		}
 		return user;
 	}
 
@@ -74,5 +79,23 @@ public final class State {
 		info.remove("password");
 		info.remove("lastDevice");
 		return info;
+	}
+
+	public void befriend(String userId, String otherId) {
+		friendPairs.add(new String[] {userId, otherId});
+	}
+
+	/** The ids of the user's friends, in the order the pairs were made. */
+	public java.util.List<String> friendsOf(String userId) {
+		java.util.List<String> ids = new java.util.ArrayList<>();
+		for (String[] pair : friendPairs) {
+			if (pair[0].equals(userId) || pair[1].equals(userId)) {
+				String other = pair[0].equals(userId) ? pair[1] : pair[0];
+				if (!ids.contains(other)) {
+					ids.add(other);
+				}
+			}
+		}
+		return ids;
 	}
 }

@@ -71,7 +71,8 @@ public class XmppClientImpl implements XmppClient, MessageListener, PacketListen
       accountxx.setUsername(username);
       accountResult.setUser(accountxx);
     } catch (IllegalStateException e) {
-      accountResult.setCode(0);
+      // 已登录时为成功，未连接时为失败
+      accountResult.setCode(connection.isAuthenticated() ? 0 : 1);
       Account accountxx = new Account();
       accountxx.setUsername(username);
       accountResult.setUser(accountxx);

@@ -99,6 +99,8 @@ public final class MessageManager implements RemoteMessageListener {
 			message = new BaseMessage();
 			message.setType(999);
 			message.setBody(msg.getSender());
+		} else if (msg.getSender() == null) {// 其他状态消息不处理
+			return;
 		} else if (!msg.getSender().startsWith("{")) {
 			message = new BaseMessage();
 			message.setType(0);
@@ -175,6 +177,9 @@ public final class MessageManager implements RemoteMessageListener {
 			case 902:
 				message = new StadiumCancelMessage();
 				break;
+			}
+			if (message == null) {// 未知类型不处理
+				return;
 			}
 		}
 		message.setTargetJid(msg.getType() == 0 ? msg

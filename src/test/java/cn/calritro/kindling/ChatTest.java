@@ -1,0 +1,182 @@
+package cn.calritro.kindling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.calritro.aframework.xmpp.XmppHolder;
+import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.activity.message.ChatActivity;
+import cn.calritro.kindling.bean.message.BaseMessage;
+import cn.calritro.kindling.event.MessageManager;
+import cn.calritro.kindling.service.KindlingService;
+import cn.calritro.kindling.service2.MessageService;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.lang.reflect.Field;
+import java.util.Date;
+
+import kindling.stub.Prosody;
+import kindling.stub.XmppRelay;
+
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.PacketCollector;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+	static final String ME = "13800000091";
+	static final String FRIEND = "13800000092";
+	static final String FRIEND_JID = FRIEND + "@localhost";
+	/** The friend's own device: a plain XMPP client straight to prosody. */
+	XMPPConnection friend;
+
+	@BeforeClass
+	public static void server() throws Exception {
+		AppHost.startServer();
+		Prosody.ensureRunning();
+		XmppRelay.ensureStarted();
+	}
+
+	@AfterClass
+	public static void stop() {
+		AppHost.stopServer();
+	}
+
+	/** A fresh process for each test: the app's singletons hold the last test's connection and store. */
+	@Before
+	public void freshProcess() throws Exception {
+		for (Class<?> type : new Class<?>[] {MessageManager.class, XmppHolder.class}) {
+			Field instance = type.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		}
+		MessageService.messageDigests.clear();
+	}
+
+	@After
+	public void hangUp() {
+		XmppHolder.getInstance().setConnectionListener(null);
+		XmppHolder.getInstance().disconnect();
+		if (friend != null) {
+			friend.disconnect();
+		}
+	}
+
+	/** Two friends; logs ME in to the main screen with the chat service hosted as Android would. */
+	MainActivity logInWithService() throws Exception {
+		JSONObject me = AppHost.seedUser(ME, "secret1", 1);
+		JSONObject other = AppHost.seedUser(FRIEND, "secret2", 1);
+		other.put("nickname", "Flint");
+		AppHost.server.state.befriend(me.getString("userId"), other.getString("userId"));
+		KindlingService service = Robolectric.buildService(KindlingService.class).create().get();
+		Field binder = KindlingService.class.getDeclaredField("binder");
+		binder.setAccessible(true);
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+				new ComponentName(RuntimeEnvironment.getApplication(), KindlingService.class), (IBinder) binder.get(null));
+		Activity main = AppHost.logIn(ME, "secret1");
+		assertEquals(MainActivity.class, main.getClass());
+		service.onBind(new Intent());
+		AppHost.waitFor(ChatTest::online);
+		friend = new XMPPConnection(new ConnectionConfiguration("127.0.0.1", 5222, "localhost"));
+		friend.connect();
+		friend.login(FRIEND, other.getString("password"));
+		return (MainActivity) main;
+	}
+
+	static boolean online() {
+		try {
+			Field f = XmppHolder.getInstance().getClass().getDeclaredField("connection");
+			f.setAccessible(true);
+			XMPPConnection c = (XMPPConnection) f.get(XmppHolder.getInstance());
+			return c != null && c.isAuthenticated();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static ChatActivity openChat() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+		intent.putExtra("userJid", FRIEND_JID);
+		intent.putExtra("userId", AppHost.server.state.userByName(FRIEND).getString("userId"));
+		intent.putExtra("userName", FRIEND);
+		intent.putExtra("nickname", "Flint");
+		return AppHost.start(ChatActivity.class, intent);
+	}
+
+	static int rows(ChatActivity chat) {
+		return ((ListView) chat.findViewById(R.id.list_view)).getAdapter().getCount();
+	}
+
+	@Test
+	public void connectsAfterLoginAndSendsAText() throws Exception {
+		logInWithService();
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		ChatActivity chat = openChat();
+		((TextView) chat.findViewById(R.id.input_message)).setText("see you at the court");
+		chat.findViewById(R.id.send_button).performClick();
+		assertEquals(1, rows(chat));
+		Message got = (Message) inbox.nextResult(5000);
+		assertEquals("see you at the court", got.getBody());
+		assertTrue(got.getFrom().startsWith(ME + "@localhost"));
+		assertEquals("see you at the court", new MessageService(chat).loadMessages(FRIEND_JID, 0).get(0).getBody());
+	}
+
+	@Test
+	public void receivesATextIntoTheOpenChatAndCountsItUnread() throws Exception {
+		logInWithService();
+		ChatActivity chat = openChat();
+		AppHost.waitFor(() -> true);
+		Chat session = friend.getChatManager().createChat(ME + "@localhost", null);
+		session.sendMessage("ready?");
+		AppHost.waitFor(() -> rows(chat) == 1);
+		assertEquals(1, MessageService.getUnreadCount(FRIEND_JID));
+		assertEquals(1, MessageManager.getInstance(chat).getUnreadCount());
+		chat.onBackPressed();
+		assertEquals(0, MessageService.getUnreadCount(FRIEND_JID));
+	}
+
+	@Test
+	public void historyLoadsTwentyAPageNewestFirst() throws Exception {
+		logInWithService();
+		MessageService store = new MessageService(RuntimeEnvironment.getApplication());
+		for (int i = 0; i < 25; i++) {
+			BaseMessage m = new BaseMessage();
+			m.setId(1000 + i);
+			m.setTargetJid(FRIEND_JID);
+			m.setDirection(i % 2);
+			m.setBody("m" + i);
+			m.setTime(new Date());
+			store.saveMessage(m);
+		}
+		ChatActivity chat = openChat();
+		AppHost.waitFor(() -> rows(chat) == 20);
+		ListView list = chat.findViewById(R.id.list_view);
+		assertEquals("m24", ((BaseMessage) list.getAdapter().getItem(19)).getBody());
+		assertEquals("m5", ((BaseMessage) list.getAdapter().getItem(0)).getBody());
+		shadowOf(list).getOnScrollListener().onScroll(list, 0, 10, 20);
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, 0);
+		AppHost.waitFor(() -> rows(chat) == 25);
+		assertEquals("m0", ((BaseMessage) list.getAdapter().getItem(0)).getBody());
+	}
+}
