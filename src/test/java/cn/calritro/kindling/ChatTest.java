@@ -8,18 +8,22 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
+import android.support.v4.app.Fragment;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.calritro.aframework.xmpp.XmppHolder;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.message.ChatActivity;
+import cn.calritro.kindling.bean.ContactItem;
 import cn.calritro.kindling.bean.message.BaseMessage;
 import cn.calritro.kindling.event.MessageManager;
 import cn.calritro.kindling.service.KindlingService;
 import cn.calritro.kindling.service2.MessageService;
 
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -174,9 +178,43 @@ public class ChatTest {
 		ListView list = chat.findViewById(R.id.list_view);
 		assertEquals("m24", ((BaseMessage) list.getAdapter().getItem(19)).getBody());
 		assertEquals("m5", ((BaseMessage) list.getAdapter().getItem(0)).getBody());
-		shadowOf(list).getOnScrollListener().onScroll(list, 0, 10, 20);
-		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, 0);
+		list.setSelection(0);
+		AppHost.waitFor(() -> list.getFirstVisiblePosition() == 0);
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		AppHost.waitFor(() -> rows(chat) == 25);
 		assertEquals("m0", ((BaseMessage) list.getAdapter().getItem(0)).getBody());
+	}
+
+	/** The contact tab's rows (after the pull-to-refresh header). */
+	static ListView contactList(MainActivity main) {
+		Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.fragment_contact);
+		return ((PullToRefreshListView) tab.getView().findViewById(R.id.contactListView)).getRefreshableView();
+	}
+
+	static int friendRow(ListView list, String name, int unread) {
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			Object item = list.getAdapter().getItem(i);
+			if (item instanceof ContactItem && name.equals(((ContactItem) item).getName())
+					&& ((ContactItem) item).getNewMessageCount() == unread) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void contactsTabListsFriendsWithUnreadAndOpensTheChat() throws Exception {
+		MainActivity main = logInWithService();
+		main.findViewById(R.id.message_tab_fourth).performClick();
+		ListView list = contactList(main);
+		AppHost.waitFor(() -> friendRow(list, "Flint", 0) >= 0);
+		friend.getChatManager().createChat(ME + "@localhost", null).sendMessage("court 3 at eight");
+		AppHost.waitFor(() -> friendRow(list, "Flint", 1) >= 0);
+		int row = friendRow(list, "Flint", 1);
+		list.performItemClick(list.getChildAt(row), row, row);
+		ChatActivity chat = (ChatActivity) AppHost.next(main);
+		AppHost.waitFor(() -> rows(chat) == 1);
+		assertEquals("court 3 at eight", ((BaseMessage) ((ListView) chat.findViewById(R.id.list_view)).getAdapter().getItem(0)).getBody());
+		assertEquals(0, MessageService.getUnreadCount(FRIEND_JID));
 	}
 }

@@ -49,26 +49,27 @@ public final class NotificationListener implements MessageListener2 {
 			myintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-					myintent, PendingIntent.FLAG_UPDATE_CURRENT);
+					myintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 			Notification mNotification;
+			Notification.Builder builder;
 			if (message.getType() == 201) {// 图片
-				mNotification = new Notification(R.drawable.tishi_infor_icon,
-						"[图片]", System.currentTimeMillis());
+				builder = new Notification.Builder(context).setSmallIcon(R.drawable.tishi_infor_icon)
+						.setTicker("[图片]").setWhen(System.currentTimeMillis());
 			} else {
 				if (message.getRemark() == null) {
-					mNotification = new Notification(
-							R.drawable.tishi_infor_icon, "收到一条消息",
-							System.currentTimeMillis());
+					builder = new Notification.Builder(context).setSmallIcon(
+							R.drawable.tishi_infor_icon).setTicker("收到一条消息")
+							.setWhen(System.currentTimeMillis());
 				} else {
-					mNotification = new Notification(
-							R.drawable.tishi_infor_icon, message.getRemark(),
-							System.currentTimeMillis());
+					builder = new Notification.Builder(context).setSmallIcon(
+							R.drawable.tishi_infor_icon).setTicker(message.getRemark())
+							.setWhen(System.currentTimeMillis());
 				}
 			}
-			mNotification.setLatestEventInfo(context,
-					message.getTargetInfo().getNickname(),
-					message.getRemark(), pendingIntent);
+			mNotification = builder.setContentTitle(
+					message.getTargetInfo().getNickname())
+					.setContentText(message.getRemark()).setContentIntent(pendingIntent).build();
 			mNotification.flags = Notification.FLAG_AUTO_CANCEL;
 			if (AppConfig.noticeSound)
 				mNotification.defaults = Notification.DEFAULT_SOUND;// 添加声音提示
