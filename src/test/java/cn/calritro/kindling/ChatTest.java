@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.support.v4.app.Fragment;
 import android.widget.AbsListView;
@@ -22,6 +23,7 @@ import cn.calritro.kindling.event.MessageManager;
 import cn.calritro.kindling.service.KindlingService;
 import cn.calritro.kindling.service2.MessageService;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -216,5 +218,25 @@ public class ChatTest {
 		AppHost.waitFor(() -> rows(chat) == 1);
 		assertEquals("court 3 at eight", ((BaseMessage) ((ListView) chat.findViewById(R.id.list_view)).getAdapter().getItem(0)).getBody());
 		assertEquals(0, MessageService.getUnreadCount(FRIEND_JID));
+	}
+
+	@Test
+	public void picturePicksUploadsAndSendsItsUrl() throws Exception {
+		logInWithService();
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		ChatActivity chat = openChat();
+		chat.findViewById(R.id.toggle_options_view).performClick();
+		chat.findViewById(R.id.chat_pick_view).performClick();
+		Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+		Intent photo = new Intent();
+		photo.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+		shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, photo);
+		assertEquals(1, rows(chat));
+		Message[] sent = new Message[1];
+		AppHost.waitFor(() -> (sent[0] = (Message) inbox.pollResult()) != null);
+		Message got = sent[0];
+		String url = JSON.parseObject(got.getBody()).getJSONObject("p").getString("url");
+		assertEquals("201", JSON.parseObject(got.getBody()).getString("t"));
+		assertTrue(AppHost.server.stored(url).length > 0);
 	}
 }
