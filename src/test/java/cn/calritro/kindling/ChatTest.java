@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import cn.calritro.kindling.service2.MessageService;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.rockerhieu.emojicon.emoji.Emojicon;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -238,5 +242,36 @@ public class ChatTest {
 		String url = JSON.parseObject(got.getBody()).getJSONObject("p").getString("url");
 		assertEquals("201", JSON.parseObject(got.getBody()).getString("t"));
 		assertTrue(AppHost.server.stored(url).length > 0);
+	}
+
+	/** The first emoji grid with emoji in it (the recents page starts empty). */
+	static GridView grid(View v) {
+		if (v instanceof GridView && ((GridView) v).getAdapter() != null && ((GridView) v).getAdapter().getCount() > 0) {
+			return (GridView) v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			GridView g = grid(((ViewGroup) v).getChildAt(i));
+			if (g != null) {
+				return g;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void emojiPanelTapGoesIntoTheInput() throws Exception {
+		logInWithService();
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		ChatActivity chat = openChat();
+		chat.findViewById(R.id.toggle_emoji_view).performClick();
+		AppHost.waitFor(() -> grid(chat.findViewById(R.id.emoji_panel_layout)) != null);
+		assertTrue(chat.findViewById(R.id.emoji_panel_layout).isShown());
+		GridView emojis = grid(chat.findViewById(R.id.emoji_panel_layout));
+		String emoji = ((Emojicon) emojis.getAdapter().getItem(0)).getEmoji();
+		emojis.performItemClick(emojis.getChildAt(0), 0, 0);
+		TextView input = chat.findViewById(R.id.input_message);
+		assertEquals(emoji, input.getText().toString());
+		chat.findViewById(R.id.send_button).performClick();
+		assertEquals(emoji, ((Message) inbox.nextResult(5000)).getBody());
 	}
 }
