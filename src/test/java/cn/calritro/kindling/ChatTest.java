@@ -22,6 +22,7 @@ import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.message.ChatActivity;
 import cn.calritro.kindling.bean.ContactItem;
 import cn.calritro.kindling.bean.message.BaseMessage;
+import cn.calritro.kindling.event.MessageListener2;
 import cn.calritro.kindling.event.MessageManager;
 import cn.calritro.kindling.service.KindlingService;
 import cn.calritro.kindling.service2.MessageService;
@@ -33,6 +34,8 @@ import com.rockerhieu.emojicon.emoji.Emojicon;
 
 import java.lang.reflect.Field;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kindling.stub.Prosody;
 import kindling.stub.XmppRelay;
@@ -273,5 +276,27 @@ public class ChatTest {
 		assertEquals(emoji, input.getText().toString());
 		chat.findViewById(R.id.send_button).performClick();
 		assertEquals(emoji, ((Message) inbox.nextResult(5000)).getBody());
+	}
+
+	@Test
+	public void aLoginElsewhereReachesTheAppAsType999() throws Exception {
+		logInWithService();
+		List<Integer> types = new CopyOnWriteArrayList<>();
+		MessageManager.getInstance(RuntimeEnvironment.getApplication()).addListener(new MessageListener2() {
+			public void onMessageReceived(BaseMessage m) {
+				types.add(m.getType());
+			}
+
+			public void onUnreadChanged(int unread) {
+			}
+
+			public void onUnreadUpdated(int unread) {
+			}
+		});
+		XMPPConnection elsewhere = new XMPPConnection(new ConnectionConfiguration("127.0.0.1", 5222, "localhost"));
+		elsewhere.connect();
+		elsewhere.login(ME, AppHost.server.state.userByName(ME).getString("password"), "phone2");
+		AppHost.waitFor(() -> types.contains(999));
+		elsewhere.disconnect();
 	}
 }
