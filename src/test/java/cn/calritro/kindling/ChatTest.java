@@ -20,6 +20,7 @@ import android.widget.TextView;
 import cn.calritro.aframework.xmpp.XmppHolder;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.message.ChatActivity;
+import cn.calritro.kindling.activity.message.ChooseFriendActivity;
 import cn.calritro.kindling.bean.ContactItem;
 import cn.calritro.kindling.bean.message.BaseMessage;
 import cn.calritro.kindling.event.MessageListener2;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -298,5 +300,27 @@ public class ChatTest {
 		elsewhere.login(ME, AppHost.server.state.userByName(ME).getString("password"), "phone2");
 		AppHost.waitFor(() -> types.contains(999));
 		elsewhere.disconnect();
+	}
+
+	@Test
+	public void forwardsAFriendsCardChosenFromThePicker() throws Exception {
+		logInWithService();
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		ChatActivity chat = openChat();
+		chat.findViewById(R.id.toggle_options_view).performClick();
+		chat.findViewById(R.id.chat_forward_friend_view).performClick();
+		ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+		assertEquals(9002, asked.requestCode);
+		Activity picker = AppHost.start(ChooseFriendActivity.class, asked.intent);
+		ListView friends = picker.findViewById(R.id.list_view);
+		AppHost.waitFor(() -> friends.getAdapter() != null && friends.getChildCount() == 1);
+		assertEquals("Flint", ((TextView) friends.getChildAt(0).findViewById(R.id.nickname)).getText().toString());
+		friends.getChildAt(0).performClick();
+		assertTrue(picker.isFinishing());
+		shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		assertEquals(1, rows(chat));
+		Message got = (Message) inbox.nextResult(5000);
+		assertEquals("302", JSON.parseObject(got.getBody()).getString("t"));
+		assertEquals(FRIEND_JID, JSON.parseObject(got.getBody()).getJSONObject("p").getString("userJid"));
 	}
 }

@@ -18,6 +18,7 @@ import cn.calritro.kindling.activity.message.MessageItem;
 import cn.calritro.kindling.activity.message.TextMessageItem;
 import cn.calritro.kindling.activity.message.VoiceMessageItem;
 import cn.calritro.kindling.bean.message.BaseMessage;
+import cn.calritro.kindling.bean.message.ConactMessage;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,6 +62,11 @@ public final class MessageAdapter extends BaseAdapter
           break;
       case 0:
         localObject = new TextMessageItem(message, context);
+        break;
+      case 302:
+        ConactMessage card = new ConactMessage();
+        card.parse(message);
+        localObject = new TextMessageItem(card, context);
         break;
       case 201:
         localObject = new ImageMessageItem(message, context);

@@ -21,6 +21,6 @@ final class FriendListDeliveryTask implements Runnable
     @Override
     public final void run()
     {
-        // The loaded list is not handed to the view.
+        task.presenter.view.showUserList(friends);
     }
 }

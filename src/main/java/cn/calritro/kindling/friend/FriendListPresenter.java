@@ -13,7 +13,7 @@ public final class FriendListPresenter extends BasePresenter
 {
     UserRepository friendService;
 
-    private FriendListView view;
+    FriendListView view;
 
 
     public FriendListPresenter(Activity activity)

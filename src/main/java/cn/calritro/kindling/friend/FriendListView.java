@@ -1,8 +1,13 @@
 package cn.calritro.kindling.friend;
 
+import cn.calritro.kindling.bean.user.UserInfoCheckBean;
+
+import java.util.List;
+
 /**
- * Marker type; the presenter's host activity must implement it.
+ * The presenter's host activity shows the friends it loads.
  */
 public interface FriendListView
 {
+    void showUserList(List<UserInfoCheckBean> users);
 }

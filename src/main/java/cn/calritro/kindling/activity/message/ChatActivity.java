@@ -23,6 +23,7 @@ import cn.calritro.kindling.R;
 import cn.calritro.kindling.adapter.MessageAdapter;
 import cn.calritro.kindling.bean.MyInfoBean;
 import cn.calritro.kindling.bean.message.BaseMessage;
+import cn.calritro.kindling.bean.message.ConactMessage;
 import cn.calritro.kindling.bean.message.ImageMessage;
 import cn.calritro.kindling.bean.user.UserInfoBean;
 import cn.calritro.kindling.event.ImagePicker;
@@ -232,8 +233,8 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
     }
 
     /**
-     * Results that are not RESULT_OK are ignored here. Codes other than 9001 and 9004, such as
-     * 9002 from the forward pickers, only reach super.
+     * Results that are not RESULT_OK are ignored here. 9001 and 9004 bring a picture, 9002 from the
+     * friend picker a friend to send as a card; other codes only reach super.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -282,6 +283,21 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
 
                 // 回收图片占用资源
                 bitmap.recycle();
+            } else if (requestCode == 9002 && data.hasExtra("userJid")) {
+                // 好友名片
+                ConactMessage card = new ConactMessage();
+                card.setUserId(data.getStringExtra("userId"));
+                card.setUserJid(data.getStringExtra("userJid"));
+                card.setNickname(data.getStringExtra("nickname"));
+                card.setIcon(data.getStringExtra("icon"));
+                card.setRemark("[名片]" + data.getStringExtra("nickname"));
+                card.setTargetJid(targetUser.getUserJid());
+                card.setTime(new Date());
+                MessageAdapter messageAdapter = (MessageAdapter) messageList.getAdapter();
+                messageAdapter.addMessage(card);
+                messageAdapter.notifyDataSetChanged();
+                messageList.setSelection(messageAdapter.getCount() - 1);
+                messageManager.sendMessage(card);
             }
         }
 

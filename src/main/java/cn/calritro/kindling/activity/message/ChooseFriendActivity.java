@@ -1,19 +1,25 @@
 package cn.calritro.kindling.activity.message;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.List;
+
 import cn.calritro.kindling.R;
 import cn.calritro.kindling.activity.BaseActivity;
+import cn.calritro.kindling.adapter.SelectionListener;
+import cn.calritro.kindling.adapter.UserInfoCheckAdapter;
+import cn.calritro.kindling.bean.user.UserInfoCheckBean;
 import cn.calritro.kindling.friend.FriendListPresenter;
 import cn.calritro.kindling.friend.FriendListView;
 
 /**
  * 选择好友页面
  */
-public class ChooseFriendActivity extends BaseActivity implements FriendListView {
+public class ChooseFriendActivity extends BaseActivity implements FriendListView, SelectionListener {
 
     private Context context;
 
@@ -61,6 +67,33 @@ public class ChooseFriendActivity extends BaseActivity implements FriendListView
      * Order matters: the layout comes first so initView can find views, and the presenter is
      * created before initListener uses it.
      */
+    @Override
+    public final void showUserList(List<UserInfoCheckBean> users) {
+        friendList.setAdapter(new UserInfoCheckAdapter(context, users, this));
+    }
+
+    /** A tapped row checks its friend: the checked friend is the one chosen. */
+    @Override
+    public final void onSelectionChanged() {
+        UserInfoCheckAdapter adapter = (UserInfoCheckAdapter) friendList.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i).isChecked()) {
+                choose(adapter.getItem(i));
+            }
+        }
+    }
+
+    /** Hands the chosen friend back to the chat (request 9002). */
+    final void choose(UserInfoCheckBean friend) {
+        Intent data = new Intent();
+        data.putExtra("userId", friend.getUserId());
+        data.putExtra("userJid", friend.getUserJid());
+        data.putExtra("nickname", friend.getNickname());
+        data.putExtra("icon", friend.getIcon());
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

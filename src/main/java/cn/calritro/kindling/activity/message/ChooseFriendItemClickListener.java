@@ -18,6 +18,7 @@ final class ChooseFriendItemClickListener implements
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
+		activity.choose((cn.calritro.kindling.bean.user.UserInfoCheckBean) parent.getItemAtPosition(position));
 
 	}
 }

@@ -29,7 +29,7 @@ public final class TextMessageItem extends MessageItem implements View.OnLongCli
 		else
 			textView.setBackgroundResource(R.drawable.ic_chatfrom_bg);
 		
-		textView.setText(message.getBody());
+		textView.setText(message.getRemark());
 		textView.setOnLongClickListener(this);
   		// Both the text and its container take long presses. Returning true consumes the press.
   		holder.contentContainer.setOnLongClickListener(this);
