@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.calritro.aframework.xmpp.XmppHolder;
+import cn.calritro.kindling.activity.ContactSearchActivity;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.message.ChatActivity;
 import cn.calritro.kindling.activity.message.ChooseFriendActivity;
 import cn.calritro.kindling.bean.ContactItem;
 import cn.calritro.kindling.bean.message.BaseMessage;
+import cn.calritro.kindling.bean.user.UserInfoBean;
 import cn.calritro.kindling.event.MessageListener2;
 import cn.calritro.kindling.event.MessageManager;
 import cn.calritro.kindling.service.KindlingService;
@@ -34,6 +37,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -99,11 +103,14 @@ public class ChatTest {
 	}
 
 	/** Two friends; logs ME in to the main screen with the chat service hosted as Android would. */
-	MainActivity logInWithService() throws Exception {
+	MainActivity logInWithService(JSONObject... moreFriends) throws Exception {
 		JSONObject me = AppHost.seedUser(ME, "secret1", 1);
 		JSONObject other = AppHost.seedUser(FRIEND, "secret2", 1);
 		other.put("nickname", "Flint");
 		AppHost.server.state.befriend(me.getString("userId"), other.getString("userId"));
+		for (JSONObject f : moreFriends) {
+			AppHost.server.state.befriend(me.getString("userId"), f.getString("userId"));
+		}
 		KindlingService service = Robolectric.buildService(KindlingService.class).create().get();
 		Field binder = KindlingService.class.getDeclaredField("binder");
 		binder.setAccessible(true);
@@ -322,5 +329,23 @@ public class ChatTest {
 		Message got = (Message) inbox.nextResult(5000);
 		assertEquals("302", JSON.parseObject(got.getBody()).getString("t"));
 		assertEquals(FRIEND_JID, JSON.parseObject(got.getBody()).getJSONObject("p").getString("userJid"));
+	}
+
+	@Test
+	public void searchRowOpensALocalSearchOfFriends() throws Exception {
+		JSONObject third = AppHost.seedUser("13800000093", "secret3", 1);
+		third.put("nickname", "李明");
+		MainActivity main = logInWithService(third);
+		main.findViewById(R.id.message_tab_fourth).performClick();
+		ListView list = contactList(main);
+		AppHost.waitFor(() -> friendRow(list, "李明", 0) >= 0);
+		list.performItemClick(list.getChildAt(1), 1, 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Activity search = AppHost.next(main);
+		assertEquals(ContactSearchActivity.class, search.getClass());
+		((TextView) search.findViewById(R.id.cs_keyword)).setText("李");
+		ListView found = search.findViewById(R.id.listview);
+		AppHost.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+		assertEquals("李明", ((UserInfoBean) found.getAdapter().getItem(0)).getNickname());
 	}
 }
