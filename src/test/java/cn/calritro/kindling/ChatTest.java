@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -36,6 +39,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Date;
@@ -61,6 +65,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -236,24 +242,47 @@ public class ChatTest {
 		assertEquals(0, MessageService.getUnreadCount(FRIEND_JID));
 	}
 
-	@Test
-	public void picturePicksUploadsAndSendsItsUrl() throws Exception {
-		logInWithService();
+	/** Takes a photo through the options panel; returns the chat message the friend receives. */
+	Message sendPicture(ChatActivity chat) {
 		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
-		ChatActivity chat = openChat();
 		chat.findViewById(R.id.toggle_options_view).performClick();
 		chat.findViewById(R.id.chat_pick_view).performClick();
 		Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+		shadowOf(chat).getNextStartedActivity(); // the camera, answered here
 		Intent photo = new Intent();
 		photo.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
 		shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, photo);
 		assertEquals(1, rows(chat));
 		Message[] sent = new Message[1];
 		AppHost.waitFor(() -> (sent[0] = (Message) inbox.pollResult()) != null);
-		Message got = sent[0];
+		return sent[0];
+	}
+
+	@Test
+	public void picturePicksUploadsAndSendsItsUrl() throws Exception {
+		logInWithService();
+		Message got = sendPicture(openChat());
 		String url = JSON.parseObject(got.getBody()).getJSONObject("p").getString("url");
 		assertEquals("201", JSON.parseObject(got.getBody()).getString("t"));
 		assertTrue(AppHost.server.stored(url).length > 0);
+	}
+
+	@Test
+	public void tappedPictureOpensTheViewerWhereALongPressSavesIt() throws Exception {
+		logInWithService();
+		ChatActivity chat = openChat();
+		String url = JSON.parseObject(sendPicture(chat).getBody()).getJSONObject("p").getString("url");
+		ListView list = chat.findViewById(R.id.list_view);
+		AppHost.waitFor(() -> list.getChildCount() == 1);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		list.getChildAt(0).findViewById(R.id.msg_click_area).performClick();
+		Activity viewer = AppHost.next(chat);
+		assertEquals(url, ((TextView) viewer.findViewById(R.id.tv_titile)).getText().toString());
+		View photo = ((ViewGroup) viewer.findViewById(R.id.view_pager)).getChildAt(0);
+		photo.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 4, 4, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		AppHost.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "tiyujieimage/" + url.substring(url.lastIndexOf('/') + 1)).length() > 0);
 	}
 
 	/** The first emoji grid with emoji in it (the recents page starts empty). */
