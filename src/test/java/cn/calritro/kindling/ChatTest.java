@@ -56,7 +56,6 @@ import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,20 +76,15 @@ public class ChatTest {
 	XMPPConnection friend;
 
 	@BeforeClass
-	public static void server() throws Exception {
-		AppHost.startServer();
+	public static void chatServer() throws Exception {
 		Prosody.ensureRunning();
 		XmppRelay.ensureStarted();
 	}
 
-	@AfterClass
-	public static void stop() {
-		AppHost.stopServer();
-	}
-
-	/** A fresh process for each test: the app's singletons hold the last test's connection and store. */
+	/** A fresh backend and process for each test: the app's singletons hold the last test's connection and store. */
 	@Before
 	public void freshProcess() throws Exception {
+		AppHost.startServer();
 		for (Class<?> type : new Class<?>[] {MessageManager.class, XmppHolder.class}) {
 			Field instance = type.getDeclaredField("instance");
 			instance.setAccessible(true);
@@ -106,6 +100,7 @@ public class ChatTest {
 		if (friend != null) {
 			friend.disconnect();
 		}
+		AppHost.stopServer();
 	}
 
 	/** Two friends; logs ME in to the main screen with the chat service hosted as Android would. */
