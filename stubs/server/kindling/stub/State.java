@@ -81,6 +81,9 @@ public final class State {
 		}
 		users.put(user.getString("userId"), user);
 		openWallet(user);
+		if (user.getString("password") != null) {
+			Prosody.register(user.getString("userName"), user.getString("password"));
+		}
 		return user;
 	}
 
@@ -319,5 +322,16 @@ public final class State {
 	/** The newest release of the app (the seed's "version" block); 104 answers from it. */
 	public JSONObject version() {
 		return seed.getJSONObject("version");
+	}
+
+	/** Makes two users friends (func 136 lists them). */
+	public void befriend(String userId, String otherId) {
+		setOf(friends, userId).add(otherId);
+		setOf(friends, otherId).add(userId);
+	}
+
+	/** The ids of the user's friends, in the order they became friends. */
+	public List<String> friendsOf(String userId) {
+		return new ArrayList<>(setOf(friends, userId));
 	}
 }

@@ -1,0 +1,375 @@
+package cn.calritro.kindling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.calritro.aframework.xmpp.XmppHolder;
+import cn.calritro.kindling.activity.ContactSearchActivity;
+import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.activity.message.ChatActivity;
+import cn.calritro.kindling.activity.message.ChooseFriendActivity;
+import cn.calritro.kindling.bean.ContactItem;
+import cn.calritro.kindling.bean.message.BaseMessage;
+import cn.calritro.kindling.bean.user.UserInfoBean;
+import cn.calritro.kindling.event.MessageListener2;
+import cn.calritro.kindling.event.MessageManager;
+import cn.calritro.kindling.service.KindlingService;
+import cn.calritro.kindling.service2.MessageService;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.rockerhieu.emojicon.emoji.Emojicon;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kindling.stub.Prosody;
+import kindling.stub.XmppRelay;
+
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.PacketCollector;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+	static final String ME = "13800000091";
+	static final String FRIEND = "13800000092";
+	static final String FRIEND_JID = FRIEND + "@localhost";
+	/** The friend's own device: a plain XMPP client straight to prosody. */
+	XMPPConnection friend;
+
+	@BeforeClass
+	public static void chatServer() throws Exception {
+		Prosody.ensureRunning();
+		XmppRelay.ensureStarted();
+	}
+
+	/** A fresh backend and process for each test: the app's singletons hold the last test's connection and store. */
+	@Before
+	public void freshProcess() throws Exception {
+		AppHost.startServer();
+		for (Class<?> type : new Class<?>[] {MessageManager.class, XmppHolder.class}) {
+			Field instance = type.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		}
+		MessageService.messageDigests.clear();
+	}
+
+	@After
+	public void hangUp() {
+		XmppHolder.getInstance().setConnectionListener(null);
+		XmppHolder.getInstance().disconnect();
+		if (friend != null) {
+			friend.disconnect();
+		}
+		AppHost.stopServer();
+	}
+
+	/** Two friends; logs ME in to the main screen with the chat service hosted as Android would. */
+	MainActivity logInWithService(JSONObject... moreFriends) throws Exception {
+		JSONObject me = AppHost.seedUser(ME, "secret1", 1);
+		JSONObject other = AppHost.seedUser(FRIEND, "secret2", 1);
+		other.put("nickname", "Flint");
+		AppHost.server.state.befriend(me.getString("userId"), other.getString("userId"));
+		for (JSONObject f : moreFriends) {
+			AppHost.server.state.befriend(me.getString("userId"), f.getString("userId"));
+		}
+		KindlingService service = Robolectric.buildService(KindlingService.class).create().get();
+		Field binder = KindlingService.class.getDeclaredField("binder");
+		binder.setAccessible(true);
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+				new ComponentName(RuntimeEnvironment.getApplication(), KindlingService.class), (IBinder) binder.get(null));
+		Activity main = AppHost.logIn(ME, "secret1");
+		assertEquals(MainActivity.class, main.getClass());
+		service.onBind(new Intent());
+		AppHost.waitFor(ChatTest::online);
+		friend = new XMPPConnection(new ConnectionConfiguration("127.0.0.1", 15222, "localhost"));
+		friend.connect();
+		friend.login(FRIEND, other.getString("password"));
+		return (MainActivity) main;
+	}
+
+	static boolean online() {
+		try {
+			Field f = XmppHolder.getInstance().getClass().getDeclaredField("connection");
+			f.setAccessible(true);
+			XMPPConnection c = (XMPPConnection) f.get(XmppHolder.getInstance());
+			return c != null && c.isAuthenticated();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static ChatActivity openChat() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+		intent.putExtra("userJid", FRIEND_JID);
+		intent.putExtra("userId", AppHost.server.state.userByName(FRIEND).getString("userId"));
+		intent.putExtra("userName", FRIEND);
+		intent.putExtra("nickname", "Flint");
+		return AppHost.start(ChatActivity.class, intent);
+	}
+
+	static int rows(ChatActivity chat) {
+		return ((ListView) chat.findViewById(R.id.list_view)).getAdapter().getCount();
+	}
+
+	@Test
+	public void connectsAfterLoginAndSendsAText() throws Exception {
+		logInWithService();
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		ChatActivity chat = openChat();
+		((TextView) chat.findViewById(R.id.input_message)).setText("see you at the court");
+		chat.findViewById(R.id.send_button).performClick();
+		assertEquals(1, rows(chat));
+		Message got = (Message) inbox.nextResult(5000);
+		assertEquals("see you at the court", got.getBody());
+		assertTrue(got.getFrom().startsWith(ME + "@localhost"));
+		assertEquals("see you at the court", new MessageService(chat).loadMessages(FRIEND_JID, 0).get(0).getBody());
+	}
+
+	@Test
+	public void receivesATextIntoTheOpenChatAndCountsItUnread() throws Exception {
+		logInWithService();
+		ChatActivity chat = openChat();
+		AppHost.waitFor(() -> true);
+		Chat session = friend.getChatManager().createChat(ME + "@localhost", null);
+		session.sendMessage("ready?");
+		AppHost.waitFor(() -> rows(chat) == 1);
+		assertEquals(1, MessageService.getUnreadCount(FRIEND_JID));
+		assertEquals(1, MessageManager.getInstance(chat).getUnreadCount());
+		chat.onBackPressed();
+		assertEquals(0, MessageService.getUnreadCount(FRIEND_JID));
+	}
+
+	@Test
+	public void historyLoadsTwentyAPageNewestFirst() throws Exception {
+		logInWithService();
+		MessageService store = new MessageService(RuntimeEnvironment.getApplication());
+		for (int i = 0; i < 25; i++) {
+			BaseMessage m = new BaseMessage();
+			m.setId(1000 + i);
+			m.setTargetJid(FRIEND_JID);
+			m.setDirection(i % 2);
+			m.setBody("m" + i);
+			m.setTime(new Date());
+			store.saveMessage(m);
+		}
+		ChatActivity chat = openChat();
+		AppHost.waitFor(() -> rows(chat) == 20);
+		ListView list = chat.findViewById(R.id.list_view);
+		assertEquals("m24", ((BaseMessage) list.getAdapter().getItem(19)).getBody());
+		assertEquals("m5", ((BaseMessage) list.getAdapter().getItem(0)).getBody());
+		list.setSelection(0);
+		AppHost.waitFor(() -> list.getFirstVisiblePosition() == 0);
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		AppHost.waitFor(() -> rows(chat) == 25);
+		assertEquals("m0", ((BaseMessage) list.getAdapter().getItem(0)).getBody());
+	}
+
+	/** The contact tab's rows (after the pull-to-refresh header). */
+	static ListView contactList(MainActivity main) {
+		Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.fragment_contact);
+		return ((PullToRefreshListView) tab.getView().findViewById(R.id.contactListView)).getRefreshableView();
+	}
+
+	static int friendRow(ListView list, String name, int unread) {
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			Object item = list.getAdapter().getItem(i);
+			if (item instanceof ContactItem && name.equals(((ContactItem) item).getName())
+					&& ((ContactItem) item).getNewMessageCount() == unread) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void contactsTabListsFriendsWithUnreadAndOpensTheChat() throws Exception {
+		MainActivity main = logInWithService();
+		main.findViewById(R.id.message_tab_fourth).performClick();
+		ListView list = contactList(main);
+		AppHost.waitFor(() -> friendRow(list, "Flint", 0) >= 0);
+		friend.getChatManager().createChat(ME + "@localhost", null).sendMessage("court 3 at eight");
+		AppHost.waitFor(() -> friendRow(list, "Flint", 1) >= 0);
+		int row = friendRow(list, "Flint", 1);
+		list.performItemClick(list.getChildAt(row), row, row);
+		ChatActivity chat = (ChatActivity) AppHost.next(main);
+		AppHost.waitFor(() -> rows(chat) == 1);
+		assertEquals("court 3 at eight", ((BaseMessage) ((ListView) chat.findViewById(R.id.list_view)).getAdapter().getItem(0)).getBody());
+		assertEquals(0, MessageService.getUnreadCount(FRIEND_JID));
+	}
+
+	/** Takes a photo through the options panel; returns the chat message the friend receives. */
+	Message sendPicture(ChatActivity chat) {
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		chat.findViewById(R.id.toggle_options_view).performClick();
+		chat.findViewById(R.id.chat_pick_view).performClick();
+		Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+		shadowOf(chat).getNextStartedActivity(); // the camera, answered here
+		Intent photo = new Intent();
+		photo.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+		shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, photo);
+		assertEquals(1, rows(chat));
+		Message[] sent = new Message[1];
+		AppHost.waitFor(() -> (sent[0] = (Message) inbox.pollResult()) != null);
+		return sent[0];
+	}
+
+	@Test
+	public void picturePicksUploadsAndSendsItsUrl() throws Exception {
+		logInWithService();
+		Message got = sendPicture(openChat());
+		String url = JSON.parseObject(got.getBody()).getJSONObject("p").getString("url");
+		assertEquals("201", JSON.parseObject(got.getBody()).getString("t"));
+		assertTrue(AppHost.server.stored(url).length > 0);
+	}
+
+	@Test
+	public void tappedPictureOpensTheViewerWhereALongPressSavesIt() throws Exception {
+		logInWithService();
+		ChatActivity chat = openChat();
+		String url = JSON.parseObject(sendPicture(chat).getBody()).getJSONObject("p").getString("url");
+		ListView list = chat.findViewById(R.id.list_view);
+		AppHost.waitFor(() -> list.getChildCount() == 1);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		list.getChildAt(0).findViewById(R.id.msg_click_area).performClick();
+		Activity viewer = AppHost.next(chat);
+		assertEquals(url, ((TextView) viewer.findViewById(R.id.tv_titile)).getText().toString());
+		View photo = ((ViewGroup) viewer.findViewById(R.id.view_pager)).getChildAt(0);
+		photo.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 4, 4, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		AppHost.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "tiyujieimage/" + url.substring(url.lastIndexOf('/') + 1)).length() > 0);
+	}
+
+	/** The first emoji grid with emoji in it (the recents page starts empty). */
+	static GridView grid(View v) {
+		if (v instanceof GridView && ((GridView) v).getAdapter() != null && ((GridView) v).getAdapter().getCount() > 0) {
+			return (GridView) v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			GridView g = grid(((ViewGroup) v).getChildAt(i));
+			if (g != null) {
+				return g;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void emojiPanelTapGoesIntoTheInput() throws Exception {
+		logInWithService();
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		ChatActivity chat = openChat();
+		chat.findViewById(R.id.toggle_emoji_view).performClick();
+		AppHost.waitFor(() -> grid(chat.findViewById(R.id.emoji_panel_layout)) != null);
+		assertTrue(chat.findViewById(R.id.emoji_panel_layout).isShown());
+		GridView emojis = grid(chat.findViewById(R.id.emoji_panel_layout));
+		String emoji = ((Emojicon) emojis.getAdapter().getItem(0)).getEmoji();
+		emojis.performItemClick(emojis.getChildAt(0), 0, 0);
+		TextView input = chat.findViewById(R.id.input_message);
+		assertEquals(emoji, input.getText().toString());
+		chat.findViewById(R.id.send_button).performClick();
+		assertEquals(emoji, ((Message) inbox.nextResult(5000)).getBody());
+	}
+
+	@Test
+	public void aLoginElsewhereReachesTheAppAsType999() throws Exception {
+		logInWithService();
+		List<Integer> types = new CopyOnWriteArrayList<>();
+		MessageManager.getInstance(RuntimeEnvironment.getApplication()).addListener(new MessageListener2() {
+			public void onMessageReceived(BaseMessage m) {
+				types.add(m.getType());
+			}
+
+			public void onUnreadChanged(int unread) {
+			}
+
+			public void onUnreadUpdated(int unread) {
+			}
+		});
+		XMPPConnection elsewhere = new XMPPConnection(new ConnectionConfiguration("127.0.0.1", 15222, "localhost"));
+		elsewhere.connect();
+		elsewhere.login(ME, AppHost.server.state.userByName(ME).getString("password"), "phone2");
+		AppHost.waitFor(() -> types.contains(999));
+		elsewhere.disconnect();
+	}
+
+	@Test
+	public void forwardsAFriendsCardChosenFromThePicker() throws Exception {
+		logInWithService();
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		ChatActivity chat = openChat();
+		chat.findViewById(R.id.toggle_options_view).performClick();
+		chat.findViewById(R.id.chat_forward_friend_view).performClick();
+		ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+		assertEquals(9002, asked.requestCode);
+		Activity picker = AppHost.start(ChooseFriendActivity.class, asked.intent);
+		ListView friends = picker.findViewById(R.id.list_view);
+		AppHost.waitFor(() -> friends.getAdapter() != null && friends.getChildCount() == 1);
+		assertEquals("Flint", ((TextView) friends.getChildAt(0).findViewById(R.id.nickname)).getText().toString());
+		friends.getChildAt(0).performClick();
+		assertTrue(picker.isFinishing());
+		shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		assertEquals(1, rows(chat));
+		Message got = (Message) inbox.nextResult(5000);
+		assertEquals("302", JSON.parseObject(got.getBody()).getString("t"));
+		assertEquals(FRIEND_JID, JSON.parseObject(got.getBody()).getJSONObject("p").getString("userJid"));
+	}
+
+	@Test
+	public void searchRowOpensALocalSearchOfFriends() throws Exception {
+		JSONObject third = AppHost.seedUser("13800000093", "secret3", 1);
+		third.put("nickname", "李明");
+		MainActivity main = logInWithService(third);
+		main.findViewById(R.id.message_tab_fourth).performClick();
+		ListView list = contactList(main);
+		AppHost.waitFor(() -> friendRow(list, "李明", 0) >= 0);
+		list.performItemClick(list.getChildAt(1), 1, 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Activity search = AppHost.next(main);
+		assertEquals(ContactSearchActivity.class, search.getClass());
+		((TextView) search.findViewById(R.id.cs_keyword)).setText("李");
+		ListView found = search.findViewById(R.id.listview);
+		AppHost.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+		assertEquals("李明", ((UserInfoBean) found.getAdapter().getItem(0)).getNickname());
+	}
+}
