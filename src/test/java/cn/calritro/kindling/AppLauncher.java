@@ -9,13 +9,17 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import kindling.stub.Prosody;
+import kindling.stub.XmppRelay;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start command's launcher (README): starts the backend stand-in, then does the host's part
+ * The start command's launcher (README): starts the backend stand-in and the chat server (prosody
+ * behind its relay), then does the host's part
  * under Robolectric: starts the manifest's launcher activity, follows the activities it opens and
  * prints each screen. Not one of the tests (surefire leaves it out unless asked for by name).
  */
@@ -24,6 +28,8 @@ public class AppLauncher {
 	@Test
 	public void run() throws Exception {
 		AppHost.startServer();
+		Prosody.ensureRunning();
+		XmppRelay.ensureStarted();
 		try {
 			Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 					.setPackage(RuntimeEnvironment.getApplication().getPackageName());
