@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -59,6 +60,10 @@ public final class State {
 	public final List<JSONObject> feedback = new ArrayList<>();
 	/** Each user's favourite stadiums: stadium id to the sport type it was added with (funcs 154/155/404). */
 	public final Map<String, Map<String, Integer>> favorites = new LinkedHashMap<>();
+	/** Bookings that stadium staff entered by hand (func 903) by id: the MyStadiumApplyBean fields; their blocks carry applyId. */
+	public final Map<String, JSONObject> staffApplies = new LinkedHashMap<>();
+	/** Booking alerts for stadium staff (XMPP 901 booked / 902 cancelled) waiting for the chat server: {to, body}. */
+	public final List<JSONObject> staffAlerts = new ArrayList<>();
 
 	State(StubServer server, String seedPath) throws IOException {
 		this.server = server;
@@ -67,6 +72,7 @@ public final class State {
 		for (int i = 0; seedUsers != null && i < seedUsers.size(); i++) {
 			addUser(seedUsers.getJSONObject(i));
 		}
+		addStaff();
 	}
 
 	public synchronized String newId() {
@@ -317,5 +323,71 @@ public final class State {
 	/** The newest release of the app (the seed's "version" block); 104 answers from it. */
 	public JSONObject version() {
 		return seed.getJSONObject("version");
+	}
+
+	/** The "staff" seed: users of role 2 or 3, each linked to its stadiums by "stadiumId" (ids joined by commas). */
+	private void addStaff() {
+		JSONArray staff = seed.getJSONArray("staff");
+		for (int i = 0; staff != null && i < staff.size(); i++) {
+			JSONObject user = new JSONObject();
+			user.putAll(staff.getJSONObject(i));
+			user.put("userName", user.getString("phone"));
+			user.put("status", 1);
+			user.putIfAbsent("sportType", "1");
+			user.put("userJid", user.getString("phone") + "@" + Config.chatDomain());
+			addUser(user);
+		}
+	}
+
+	/** The staff (role 2 or 3) linked to a stadium: whom its booking alerts go to. */
+	public List<JSONObject> staffOf(String stadiumId) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject u : users.values()) {
+			int role = u.getIntValue("role");
+			if ((role == 2 || role == 3) && u.getString("stadiumId") != null
+					&& Arrays.asList(u.getString("stadiumId").split(",")).contains(stadiumId)) {
+				list.add(u);
+			}
+		}
+		return list;
+	}
+
+	/**
+	 * Tells an order's stadium staff that a user booked (901) or cancelled (902) some of its blocks:
+	 * one {to, body} per staff member, the body as the app's StadiumApplyMessage / StadiumCancelMessage
+	 * reads it (poId, startTime and endTime in ms, schedules = block ids, block = field names, phone,
+	 * userName). Kept in staffAlerts for the chat server to send; returned too.
+	 */
+	public List<JSONObject> alertStaff(int type, JSONObject order, List<JSONObject> touched) {
+		List<String> ids = new ArrayList<>();
+		Set<String> fields = new LinkedHashSet<>();
+		int from = 24, to = 0;
+		for (JSONObject b : touched) {
+			ids.add(b.getString("id"));
+			fields.add(b.getString("fieldName"));
+			from = Math.min(from, b.getIntValue("hour"));
+			to = Math.max(to, b.getIntValue("hour") + 1);
+		}
+		long day = TypeUtils.castToDate(touched.get(0).getString("day")).getTime();
+		JSONObject p = new JSONObject(true);
+		p.put("poId", order.getString("id"));
+		p.put("startTime", day + from * 3600000L);
+		p.put("endTime", day + to * 3600000L);
+		p.put("schedules", String.join(",", ids));
+		p.put("block", String.join(",", fields));
+		p.put("phone", order.getString("phone"));
+		p.put("userName", order.getString("userName"));
+		JSONObject body = new JSONObject(true);
+		body.put("t", String.valueOf(type));
+		body.put("p", p);
+		List<JSONObject> sent = new ArrayList<>();
+		for (JSONObject staff : staffOf(order.getString("stadiumId"))) {
+			JSONObject alert = new JSONObject(true);
+			alert.put("to", staff.getString("userJid"));
+			alert.put("body", body.toJSONString());
+			sent.add(alert);
+		}
+		staffAlerts.addAll(sent);
+		return sent;
 	}
 }
