@@ -4,17 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.calritro.kindling.activity.manage.ManageMainActivity;
+import cn.calritro.kindling.activity.manage.ManageStatusActivity;
 import cn.calritro.kindling.event.MessageManager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -26,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +87,126 @@ public class StaffTest {
 		assertEquals("订:0", text(badminton, R.id.item_manage_body_apply2));
 		assertEquals("网球", text(cards.getChildAt(1), R.id.item_manage_title_name));
 		assertEquals("总:14", text(cards.getChildAt(1), R.id.item_manage_body_total3));
+	}
+
+	/** The grid of the dashboard's first card (badminton at s1: 8:00-22:00, three fields). */
+	static ManageStatusActivity grid() {
+		ManageMainActivity main = dashboard();
+		((ViewGroup) main.findViewById(R.id.activity_manage_container)).getChildAt(0).findViewById(R.id.item_manage_btn_open).performClick();
+		ManageStatusActivity page = (ManageStatusActivity) AppHost.next(main);
+		AppHost.waitFor(() -> ((ViewGroup) page.findViewById(R.id.layout_matrix_view)).getChildCount() > 0);
+		return page;
+	}
+
+	/** The cell of an hour row (0 = 8:00) and a field column. */
+	static View cell(ManageStatusActivity page, int row, int col) {
+		ViewGroup matrix = page.findViewById(R.id.layout_matrix_view);
+		ViewGroup table = (ViewGroup) ((ViewGroup) ((ViewGroup) matrix.getChildAt(0)).getChildAt(0)).getChildAt(0);
+		return ((ViewGroup) table.getChildAt(row)).getChildAt(col).findViewById(R.id.manage_item01);
+	}
+
+	static JSONObject block(State state, int field, int hour) {
+		state.blocks("s1", today());
+		return state.block("s1-" + today().replace("-", "") + "-" + field + "-" + hour);
+	}
+
+	/** Picks the cells and books them by hand for a caller; the dialog keeps the name in text_phone, the number in text_name. */
+	static Dialog book(ManageStatusActivity page, int... cells) {
+		for (int i = 0; i < cells.length; i += 2) {
+			cell(page, cells[i], cells[i + 1]).performClick();
+		}
+		assertEquals(cells.length / 2 + "块", text(page.getWindow().getDecorView(), R.id.activity_manage_status_count));
+		page.findViewById(R.id.button_apply).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.text_phone)).setText("张三");
+		((EditText) dialog.findViewById(R.id.text_name)).setText("13700000001");
+		dialog.findViewById(R.id.button_submit).performClick();
+		return dialog;
+	}
+
+	@Test
+	public void offlineBookingTakesTheBlocks() {
+		ManageStatusActivity page = grid();
+		View before = cell(page, 1, 0);
+		book(page, 1, 0, 1, 1);
+		AppHost.waitFor(() -> "预订成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(0, block(state, 0, 9).getIntValue("status"));
+		assertEquals(0, block(state, 1, 9).getIntValue("status"));
+		assertEquals(1, block(state, 2, 9).getIntValue("status"));
+		JSONObject apply = state.staffApplies.values().iterator().next();
+		assertEquals("张三", apply.getString("userName"));
+		assertEquals("13700000001", apply.getString("phone"));
+		// After the reload the booked cells read as one booking, offline: view and delete.
+		AppHost.waitFor(() -> cell(page, 1, 0) != before);
+		cell(page, 1, 0).performClick();
+		assertEquals(View.GONE, page.findViewById(R.id.button_apply).getVisibility());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.activity_manage_status_cancel).getVisibility());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.activity_manage_status_modify).getVisibility());
+	}
+
+	@Test
+	public void bookingRefusedWhenABlockIsTaken() {
+		ManageStatusActivity page = grid();
+		// A user takes 2号场 at 10:00 while the grid is open.
+		block(state, 1, 10).put("status", 0);
+		Dialog dialog = book(page, 2, 0, 2, 1);
+		AppHost.waitFor(() -> "预订失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+		ShadowToast.reset();
+		dialog.findViewById(R.id.button_submit).performClick();
+		AppHost.waitFor(() -> "预订失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, block(state, 0, 10).getIntValue("status"));
+		assertTrue(state.staffApplies.isEmpty());
+	}
+
+	/** A booking by hand from another device: the grid knows it only from the server (906). */
+	String bookElsewhere(int hour, int... fields) throws Exception {
+		JSONArray items = new JSONArray();
+		for (int f : fields) {
+			items.add(JSON.parseObject("{'blockId':'" + block(state, f, hour).getString("id") + "','startTime':" + hour + ",'endTime':" + (hour + 1) + ",'status':1}"));
+		}
+		JSONObject apply = JSON.parseObject("{'stadiumId':'s1','sportType':'1','userName':'李四','phone':'13700000002','origin':2,'status':1,'startTime':" + hour + ",'endTime':" + (hour + 1) + "}");
+		apply.put("date", new Date());
+		apply.put("items", items);
+		JSONObject req = new JSONObject();
+		req.put("func", "903");
+		req.put("user", state.userByName("13800000201").getString("userId"));
+		req.put("params", apply);
+		HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.base + "/api").openConnection();
+		http.setDoOutput(true);
+		try (OutputStream out = http.getOutputStream()) {
+			out.write(("json=" + URLEncoder.encode(req.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+		}
+		JSONObject answer = JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+		assertEquals(0, answer.getIntValue("code"));
+		return answer.getString("result");
+	}
+
+	@Test
+	public void cancelOneBlockOfABooking() throws Exception {
+		String id = bookElsewhere(12, 0, 1);
+		ManageStatusActivity page = grid();
+		cell(page, 4, 1).performClick();
+		page.findViewById(R.id.activity_manage_status_modify).performClick();
+		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppHost.waitFor(() -> "退订成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, block(state, 1, 12).getIntValue("status"));
+		assertEquals(0, block(state, 0, 12).getIntValue("status"));
+		assertEquals(1, state.staffApplies.get(id).getJSONArray("items").size());
+	}
+
+	@Test
+	public void editTheBookersContact() throws Exception {
+		String id = bookElsewhere(13, 2);
+		ManageStatusActivity page = grid();
+		cell(page, 5, 2).performClick();
+		page.findViewById(R.id.activity_manage_status_cancel).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("李四", ((EditText) dialog.findViewById(R.id.text_phone)).getText().toString());
+		((EditText) dialog.findViewById(R.id.text_phone)).setText("王五");
+		dialog.findViewById(R.id.button_submit).performClick();
+		AppHost.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("王五", state.staffApplies.get(id).getString("userName"));
+		assertEquals("13700000002", state.staffApplies.get(id).getString("phone"));
 	}
 }

@@ -241,8 +241,8 @@ public final class StadiumManageService extends BaseService{
 		// the server accepts them.
 		if(response.getCode() == 0){
 			db = openDb();
-			// The apply must already be in the local db, for example from addApply.
-			apply = db.findByIdJ(MyStadiumApplyBean.class, applyId);
+			// A booking made elsewhere (from the list) has no local copy: the one sent is kept.
+			apply = db.findByIdJ(MyStadiumApplyBean.class, applyId) == null ? apply : db.findByIdJ(MyStadiumApplyBean.class, applyId);
 			apply.setUserName(userName);
 			apply.setPhone(phone);
 			db.save(apply);
@@ -303,7 +303,7 @@ public final class StadiumManageService extends BaseService{
 			MyStadiumApplyItemBean itemToDelete = null;
 			// The loop does not break, so if several items share blockId, only the last match is
 			// removed.
-			for (MyStadiumApplyItemBean item : apply.getItems()) {
+			for (MyStadiumApplyItemBean item : apply == null ? new ArrayList<MyStadiumApplyItemBean>() : apply.getItems()) {
 				if (item.getBlockId().equals(blockId)) {
 					itemToDelete = item;
 				}
