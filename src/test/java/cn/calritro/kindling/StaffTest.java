@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.calritro.kindling.activity.manage.ManageApplyListActivity;
 import cn.calritro.kindling.activity.manage.ManageMainActivity;
 import cn.calritro.kindling.activity.manage.ManageStatusActivity;
 import cn.calritro.kindling.event.MessageManager;
@@ -19,6 +21,8 @@ import cn.calritro.kindling.event.MessageManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -208,5 +212,28 @@ public class StaffTest {
 		AppHost.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("王五", state.staffApplies.get(id).getString("userName"));
 		assertEquals("13700000002", state.staffApplies.get(id).getString("phone"));
+	}
+
+	@Test
+	public void bookingsListAndCall() throws Exception {
+		state.staffApplies.get(bookElsewhere(12, 0, 1)).put("phone", "13700000012");
+		bookElsewhere(15, 2);
+		ManageMainActivity main = dashboard();
+		((ViewGroup) main.findViewById(R.id.activity_manage_container)).getChildAt(0).findViewById(R.id.button_apply).performClick();
+		ManageApplyListActivity page = (ManageApplyListActivity) AppHost.next(main);
+		ListView list = ((PullToRefreshListView) page.findViewById(R.id.activity_applylist_list)).getRefreshableView();
+		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+		View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("15", text(first, R.id.tv_start_hour));
+		assertEquals("李四", text(first, R.id.tv_name));
+		// The older booking, second row: its caller is called.
+		list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("拨打电话", shadowOf(confirm).getTitle().toString());
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppHost.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+		Intent call = shadowOf(page).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:13700000012", call.getDataString());
 	}
 }

@@ -29,6 +29,7 @@ public final class MyStadiumApplyAdapter extends ItemListAdapter<MyStadiumApplyB
 
     public MyStadiumApplyAdapter(Context context, List<MyStadiumApplyBean> objects) {
         super(context, 2130903125, objects);
+        this.context = context;
     }
 
     @Override

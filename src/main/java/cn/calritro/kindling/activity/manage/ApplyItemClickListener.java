@@ -19,7 +19,7 @@ final class ApplyItemClickListener implements AdapterView.OnItemClickListener {
      * phone.
      */
     public final void onItemClick(AdapterView<?> param, View view, int index, long id) {
-        MyStadiumApplyBean item = activity.adapter.getItem(index);
+        MyStadiumApplyBean item = activity.adapter.getItem(index - 1);
 
         StringBuilder msg = new StringBuilder();
         msg.append("电话");
