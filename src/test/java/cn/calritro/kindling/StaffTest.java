@@ -17,6 +17,7 @@ import cn.calritro.kindling.activity.manage.ManageApplyListActivity;
 import cn.calritro.kindling.activity.manage.ManageMainActivity;
 import cn.calritro.kindling.activity.manage.ManageStatusActivity;
 import cn.calritro.kindling.event.MessageManager;
+import cn.calritro.kindling.service.RemoteMessage;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -32,6 +33,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import kindling.stub.State;
 
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,10 +174,15 @@ public class StaffTest {
 		JSONObject apply = JSON.parseObject("{'stadiumId':'s1','sportType':'1','userName':'李四','phone':'13700000002','origin':2,'status':1,'startTime':" + hour + ",'endTime':" + (hour + 1) + "}");
 		apply.put("date", new Date());
 		apply.put("items", items);
+		return call("903", state.userByName("13800000201").getString("userId"), apply);
+	}
+
+	/** A request to the backend stand-in as the app sends it; answers the result. */
+	static String call(String func, String user, Object params) throws Exception {
 		JSONObject req = new JSONObject();
-		req.put("func", "903");
-		req.put("user", state.userByName("13800000201").getString("userId"));
-		req.put("params", apply);
+		req.put("func", func);
+		req.put("user", user);
+		req.put("params", params);
 		HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.base + "/api").openConnection();
 		http.setDoOutput(true);
 		try (OutputStream out = http.getOutputStream()) {
@@ -235,5 +243,30 @@ public class StaffTest {
 		Intent call = shadowOf(page).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:13700000012", call.getDataString());
+	}
+
+	@Test
+	public void aUsersBookingRaisesTheAlert() throws Exception {
+		JSONObject user = AppHost.seedUser("13900000011", "pw", 1);
+		JSONObject reserve = JSON.parseObject("{'stadiumId':'s1','sportType':'1','blocks':[{'blockId':'" + block(state, 2, 18).getString("id") + "','startTime':18,'endTime':19}]}");
+		String reserveId = call("202_2", user.getString("userId"), reserve);
+		JSONObject order = state.orders.get(state.reserves.get(reserveId).getString("orderId"));
+		// Who the server tells: the staff of s1 only, with the booking's blocks.
+		List<JSONObject> alerts = state.alertStaff(901, order, List.of(block(state, 2, 18)));
+		assertEquals(1, alerts.size());
+		assertEquals("13800000201@localhost", alerts.get(0).getString("to"));
+		// The chat connection hands the push to the app.
+		RemoteMessage incoming = new RemoteMessage();
+		incoming.setType(0);
+		incoming.setJid("kindling@localhost/server");
+		incoming.setBody(alerts.get(0).getString("to"));
+		incoming.setSender(alerts.get(0).getString("body"));
+		MessageManager.getInstance(RuntimeEnvironment.getApplication()).handleMessage(incoming);
+		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("预订提醒", alert.getTitle().toString());
+		assertTrue(alert.getMessage().toString().contains("user0011的预订信息"));
+		assertTrue(alert.getMessage().toString().contains("时间:18:00-19:00"));
+		assertTrue(alert.getMessage().toString().contains("场地:3号场"));
 	}
 }
