@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CallLog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,6 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -117,25 +124,72 @@ public class StaffTest {
 		return state.block("s1-" + today().replace("-", "") + "-" + field + "-" + hour);
 	}
 
-	/** Picks the cells and books them by hand for a caller; the dialog keeps the name in text_phone, the number in text_name. */
-	static Dialog book(ManageStatusActivity page, int... cells) {
+	/** Picks the cells and opens the booking dialog on them. */
+	static Dialog pick(ManageStatusActivity page, int... cells) {
 		for (int i = 0; i < cells.length; i += 2) {
 			cell(page, cells[i], cells[i + 1]).performClick();
 		}
 		assertEquals(cells.length / 2 + "块", text(page.getWindow().getDecorView(), R.id.activity_manage_status_count));
 		page.findViewById(R.id.button_apply).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Books the cells by hand for a caller; the dialog keeps the name in text_phone, the number in text_name. */
+	static Dialog book(ManageStatusActivity page, int... cells) {
+		Dialog dialog = pick(page, cells);
 		((EditText) dialog.findViewById(R.id.text_phone)).setText("张三");
 		((EditText) dialog.findViewById(R.id.text_name)).setText("13700000001");
 		dialog.findViewById(R.id.button_submit).performClick();
 		return dialog;
 	}
 
+	/** The phone's call log: the last call first. */
+	public static class Calls extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			cursor.addRow(new Object[] {"13700000001", "张三", CallLog.Calls.INCOMING_TYPE, 2000L});
+			cursor.addRow(new Object[] {"13700000009", "赵六", CallLog.Calls.INCOMING_TYPE, 1000L});
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
 	@Test
 	public void offlineBookingTakesTheBlocks() {
 		ManageStatusActivity page = grid();
 		View before = cell(page, 1, 0);
-		book(page, 1, 0, 1, 1);
+		Robolectric.setupContentProvider(Calls.class, CallLog.AUTHORITY);
+		Dialog dialog = pick(page, 1, 0, 1, 1);
+		assertEquals("09:00", text(dialog.getWindow().getDecorView(), R.id.slot_start_time));
+		assertEquals("10:00", text(dialog.getWindow().getDecorView(), R.id.slot_end_time));
+		// The caller of the last call.
+		dialog.findViewById(R.id.button_fetch).performClick();
+		dialog.findViewById(R.id.button_submit).performClick();
 		AppHost.waitFor(() -> "预订成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, block(state, 0, 9).getIntValue("status"));
 		assertEquals(0, block(state, 1, 9).getIntValue("status"));
@@ -268,5 +322,27 @@ public class StaffTest {
 		assertTrue(alert.getMessage().toString().contains("user0011的预订信息"));
 		assertTrue(alert.getMessage().toString().contains("时间:18:00-19:00"));
 		assertTrue(alert.getMessage().toString().contains("场地:3号场"));
+	}
+
+	@Test
+	public void aDateTapShowsThatDaysBookings() throws Exception {
+		ManageStatusActivity page = grid();
+		String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
+		JSONObject b = state.blocks("s1", tomorrow).getJSONObject(3 * 4 + 1);
+		call("903", state.userByName("13800000201").getString("userId"), JSON.parseObject("{'stadiumId':'s1','sportType':'1','userName':'李四','phone':'13700000002','items':[{'blockId':'" + b.getString("id") + "','startTime':11,'endTime':12,'status':1}]}"));
+		View before = cell(page, 3, 1);
+		ViewGroup days = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.activity_manage_status_groupbar)).getChildAt(0)).getChildAt(0);
+		days.getChildAt(2).performClick();
+		AppHost.waitFor(() -> cell(page, 3, 1) != before);
+		cell(page, 3, 1).performClick();
+		assertEquals(View.VISIBLE, page.findViewById(R.id.activity_manage_status_modify).getVisibility());
+	}
+
+	@Test
+	public void onlyStaffGetTheDashboard() {
+		state.userByName("13800000201").put("role", 1);
+		ManageMainActivity page = AppHost.start(ManageMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ManageMainActivity.class));
+		AppHost.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(0, ((ViewGroup) page.findViewById(R.id.activity_manage_container)).getChildCount());
 	}
 }
