@@ -86,7 +86,8 @@ final class StaffFuncs {
 			return list;
 		});
 		// 906: the bookings of a stadium's sport, newest first, a page at a time: the users'
-		// orders that still hold blocks and the bookings entered by hand.
+		// orders that still hold blocks and the bookings entered by hand. lastUpdateTime does not
+		// narrow it: the grid rebuilds its bookings from each answer.
 		s.on("906", c -> {
 			JSONObject p = c.obj();
 			managed(st, c.user, p.getString("stadiumId"));

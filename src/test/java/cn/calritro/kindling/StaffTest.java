@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.io.OutputStream;
@@ -322,6 +323,10 @@ public class StaffTest {
 		assertTrue(alert.getMessage().toString().contains("user0011的预订信息"));
 		assertTrue(alert.getMessage().toString().contains("时间:18:00-19:00"));
 		assertTrue(alert.getMessage().toString().contains("场地:3号场"));
+		// The user cancels: 902.
+		incoming.setSender(state.alertStaff(902, order, List.of(block(state, 2, 18))).get(0).getString("body"));
+		MessageManager.getInstance(RuntimeEnvironment.getApplication()).handleMessage(incoming);
+		AppHost.waitFor(() -> "退订提醒".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
 	}
 
 	@Test
@@ -344,5 +349,37 @@ public class StaffTest {
 		ManageMainActivity page = AppHost.start(ManageMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ManageMainActivity.class));
 		AppHost.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, ((ViewGroup) page.findViewById(R.id.activity_manage_container)).getChildCount());
+	}
+
+	@Test
+	public void pullUpAsksTheNextPageOnlyAfterAFullPage() throws Exception {
+		for (int hour = 8; hour < 19; hour++) {
+			bookElsewhere(hour, 0);
+		}
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageApplyListActivity.class);
+		intent.putExtra("stadiumId", "s1");
+		intent.putExtra("sport", "1");
+		ManageApplyListActivity page = AppHost.start(ManageApplyListActivity.class, intent);
+		PullToRefreshListView pull = page.findViewById(R.id.activity_applylist_list);
+		ListView list = pull.getRefreshableView();
+		AppHost.waitFor(() -> list.getAdapter() != null && rows(list) == 10);
+		pull.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+		pullUp(pull);
+		AppHost.waitFor(() -> rows(list) == 11);
+		pullUp(pull);
+		AppHost.waitFor(() -> "没有了".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(11, rows(list));
+	}
+
+	/** What a released pull from the end does: the list's refresh listener is told. */
+	@SuppressWarnings("unchecked")
+	static void pullUp(PullToRefreshListView pull) throws Exception {
+		Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
+		listener.setAccessible(true);
+		((PullToRefreshBase.OnRefreshListener<ListView>) listener.get(pull)).onRefresh(pull);
+	}
+
+	static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
 	}
 }
