@@ -128,6 +128,9 @@ final class ReserveFuncs {
 				b.put("status", 0);
 				b.put("reserveId", id);
 			}
+			if (!taken.isEmpty()) {
+				st.alertStaff(901, order, taken);
+			}
 			reserve.put("amount", (int) amount);
 			reserve.put("orderId", orderId);
 			st.reserves.put(id, reserve);

@@ -64,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +75,8 @@ public class ChatTest {
 	static final String FRIEND_JID = FRIEND + "@localhost";
 	/** The friend's own device: a plain XMPP client straight to prosody. */
 	XMPPConnection friend;
+	/** ME's role; 2 runs stadium s1. */
+	int myRole = 1;
 
 	@BeforeClass
 	public static void chatServer() throws Exception {
@@ -106,6 +109,8 @@ public class ChatTest {
 	/** Two friends; logs ME in to the main screen with the chat service hosted as Android would. */
 	MainActivity logInWithService(JSONObject... moreFriends) throws Exception {
 		JSONObject me = AppHost.seedUser(ME, "secret1", 1);
+		me.put("role", myRole);
+		me.put("stadiumId", "s1");
 		JSONObject other = AppHost.seedUser(FRIEND, "secret2", 1);
 		other.put("nickname", "Flint");
 		AppHost.server.state.befriend(me.getString("userId"), other.getString("userId"));
@@ -371,5 +376,17 @@ public class ChatTest {
 		ListView found = search.findViewById(R.id.listview);
 		AppHost.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
 		assertEquals("李明", ((UserInfoBean) found.getAdapter().getItem(0)).getNickname());
+	}
+
+	@Test
+	public void aUsersBookingReachesTheStadiumStaff() throws Exception {
+		myRole = 2;
+		logInWithService();
+		JSONObject user = AppHost.seedUser("13900000021", "pw", 1);
+		String blockId = StaffTest.block(AppHost.server.state, 2, 18).getString("id");
+		StaffTest.call("202_2", user.getString("userId"), JSON.parseObject(
+				"{'stadiumId':'s1','sportType':'1','blocks':[{'blockId':'" + blockId + "','startTime':18,'endTime':19}]}"));
+		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "预订提醒".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
 	}
 }
