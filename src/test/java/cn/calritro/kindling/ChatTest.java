@@ -24,6 +24,7 @@ import android.widget.TextView;
 import cn.calritro.aframework.xmpp.XmppHolder;
 import cn.calritro.kindling.activity.ContactSearchActivity;
 import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.activity.manage.ManageMainActivity;
 import cn.calritro.kindling.activity.message.ChatActivity;
 import cn.calritro.kindling.activity.message.ChooseFriendActivity;
 import cn.calritro.kindling.bean.ContactItem;
@@ -381,12 +382,19 @@ public class ChatTest {
 	@Test
 	public void aUsersBookingReachesTheStadiumStaff() throws Exception {
 		myRole = 2;
-		logInWithService();
+		MainActivity main = logInWithService();
 		JSONObject user = AppHost.seedUser("13900000021", "pw", 1);
 		String blockId = StaffTest.block(AppHost.server.state, 2, 18).getString("id");
 		StaffTest.call("202_2", user.getString("userId"), JSON.parseObject(
 				"{'stadiumId':'s1','sportType':'1','blocks':[{'blockId':'" + blockId + "','startTime':18,'endTime':19}]}"));
 		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "预订提醒".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+		// Staff reach their pages from the contacts tab's 场馆服务 row.
+		main.findViewById(R.id.message_tab_fourth).performClick();
+		ListView list = contactList(main);
+		AppHost.waitFor(() -> friendRow(list, "场馆服务", 0) >= 0 || friendRow(list, "场馆服务", 1) >= 0);
+		int row = Math.max(friendRow(list, "场馆服务", 0), friendRow(list, "场馆服务", 1));
+		list.performItemClick(list.getChildAt(row), row, row);
+		assertEquals(ManageMainActivity.class, AppHost.next(main).getClass());
 	}
 }
