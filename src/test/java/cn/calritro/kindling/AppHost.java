@@ -10,9 +10,15 @@ import android.widget.EditText;
 import cn.calritro.aframework.crypto.AesCipher;
 import cn.calritro.kindling.activity.SwitchActivity;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.net.URL;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
@@ -66,6 +72,24 @@ public final class AppHost {
 		if (server != null) {
 			server.stop();
 			server = null;
+		}
+	}
+
+	/** A request straight to the backend, as the app sends it; answers the whole envelope. */
+	public static JSONObject post(String func, String user, Object params) {
+		try {
+			JSONObject req = new JSONObject();
+			req.put("func", func);
+			req.put("user", user);
+			req.put("params", params);
+			HttpURLConnection http = (HttpURLConnection) new URL(server.base + "/api").openConnection();
+			http.setDoOutput(true);
+			try (OutputStream out = http.getOutputStream()) {
+				out.write(("json=" + URLEncoder.encode(req.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+			}
+			return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+		} catch (IOException e) {
+			throw new AssertionError(e);
 		}
 	}
 

@@ -27,14 +27,8 @@ import cn.calritro.kindling.service.MessageListener2;
 import cn.calritro.kindling.service.RemoteMessage;
 import cn.calritro.kindling.view.MenuControl;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -255,16 +249,7 @@ public class MainExtrasTest {
 		params.put("userName", PHONE);
 		params.put("password", AesCipher.encrypt("secret8"));
 		params.put("deviceId", "another-device");
-		JSONObject req = new JSONObject();
-		req.put("func", "001");
-		req.put("params", params);
-		HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.base + "/api").openConnection();
-		http.setDoOutput(true);
-		try (OutputStream out = http.getOutputStream()) {
-			out.write(("json=" + URLEncoder.encode(req.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-		}
-		JSONObject answer = JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-		assertEquals(0, answer.getIntValue("code"));
+		assertEquals(0, AppHost.post("001", null, params).getIntValue("code"));
 		assertNotNull(AppHost.server.state.userByName(PHONE).getString("loginTime"));
 		return AppHost.server.state.userByName(PHONE).getString("loginTime");
 	}

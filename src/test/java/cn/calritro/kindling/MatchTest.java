@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,12 +31,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import kindling.stub.State;
 
@@ -308,11 +302,11 @@ public class MatchTest {
 	@Test
 	public void serverRefusesTiesAndAcceptanceBySubmitter() throws Exception {
 		JSONObject match = storedMatch(me, rival, "1", "11:9");
-		assertEquals(34, post("223", id(me), JSON.parseObject("{\"id\":\"m1\",\"item\":1,\"score\":\"" + id(me) + ":4," + id(rival) + ":4\"}")).getIntValue("code"));
-		assertEquals(0, post("224", id(me), "m1").getIntValue("code"));
-		assertEquals(36, post("225", id(me), "m1").getIntValue("code"));
-		assertEquals(38, post("222", id(rival), "m1").getIntValue("code"));
-		assertEquals(0, post("225", id(rival), "m1").getIntValue("code"));
+		assertEquals(34, AppHost.post("223", id(me), JSON.parseObject("{\"id\":\"m1\",\"item\":1,\"score\":\"" + id(me) + ":4," + id(rival) + ":4\"}")).getIntValue("code"));
+		assertEquals(0, AppHost.post("224", id(me), "m1").getIntValue("code"));
+		assertEquals(36, AppHost.post("225", id(me), "m1").getIntValue("code"));
+		assertEquals(38, AppHost.post("222", id(rival), "m1").getIntValue("code"));
+		assertEquals(0, AppHost.post("225", id(rival), "m1").getIntValue("code"));
 		assertEquals("3", match.getString("status"));
 		assertEquals(id(me) + ":1," + id(rival) + ":0", match.getString("score"));
 	}
@@ -336,20 +330,5 @@ public class MatchTest {
 			assertEquals("比分格式错误", e.getMessage());
 		}
 		assertNull(new ScoreBean().getMasterId());
-	}
-
-	static JSONObject post(String func, String user, Object params) throws Exception {
-		JSONObject req = new JSONObject(true);
-		req.put("func", func);
-		req.put("user", user);
-		req.put("seq", "1");
-		req.put("params", params);
-		HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.base + "/api").openConnection();
-		http.setRequestMethod("POST");
-		http.setDoOutput(true);
-		try (OutputStream out = http.getOutputStream()) {
-			out.write(("json=" + URLEncoder.encode(req.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-		}
-		return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
 	}
 }

@@ -36,12 +36,7 @@ import cn.calritro.kindling.service.RemoteMessage;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Set;
 
 import kindling.stub.State;
@@ -187,7 +182,7 @@ public class PeopleTest {
 		assertFalse(state.friends.get(id(me)).contains(id(other)));
 		assertFalse(state.friends.get(id(other)).contains(id(me)));
 		// A pair already apart is done too.
-		assertEquals(0, call("139", id(me), id(other)).getIntValue("code"));
+		assertEquals(0, AppHost.post("139", id(me), id(other)).getIntValue("code"));
 	}
 
 	@Test
@@ -195,7 +190,7 @@ public class PeopleTest {
 		State.setOf(state.friends, id(me)).add(id(other));
 		State.setOf(state.friends, id(other)).add(id(me));
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoDetailActivity.class);
-		intent.putExtra("userInfo", call("134", id(me), JSON.parseObject("{\"userId\":\"" + id(other) + "\"}")).getJSONObject("result").toJSONString());
+		intent.putExtra("userInfo", AppHost.post("134", id(me), JSON.parseObject("{\"userId\":\"" + id(other) + "\"}")).getJSONObject("result").toJSONString());
 		UserInfoDetailActivity detail = AppHost.start(UserInfoDetailActivity.class, intent);
 		assertEquals("删除好友", text(detail, R.id.btn_contacts));
 		detail.findViewById(R.id.btn_contacts).performClick();
@@ -227,8 +222,8 @@ public class PeopleTest {
 		AppHost.waitFor(() -> marks.getChildAt(0).findViewById(MARK_COUNT).getVisibility() == View.GONE);
 		assertTrue(state.markCares.get(mark.getString("id")).isEmpty());
 		// Caring twice is refused.
-		call("159", id(me), JSON.parseObject("{\"markId\":\"" + mark.getString("id") + "\",\"addUser\":\"" + id(me) + "\"}"));
-		assertEquals(3, call("159", id(me), JSON.parseObject("{\"markId\":\"" + mark.getString("id") + "\",\"addUser\":\"" + id(me) + "\"}")).getIntValue("code"));
+		AppHost.post("159", id(me), JSON.parseObject("{\"markId\":\"" + mark.getString("id") + "\",\"addUser\":\"" + id(me) + "\"}"));
+		assertEquals(3, AppHost.post("159", id(me), JSON.parseObject("{\"markId\":\"" + mark.getString("id") + "\",\"addUser\":\"" + id(me) + "\"}")).getIntValue("code"));
 	}
 
 	@Test
@@ -305,23 +300,5 @@ public class PeopleTest {
 		assertEquals("邀请", text(list.getChildAt(1), R.id.btn_action));
 		assertEquals("Friend", text(list.getChildAt(2), R.id.ItemText));
 		assertEquals("已添加", text(list.getChildAt(2), R.id.btn_action));
-	}
-
-	/** A request straight to the backend, as the app sends it. */
-	static JSONObject call(String func, String user, Object params) {
-		try {
-			JSONObject req = new JSONObject();
-			req.put("func", func);
-			req.put("user", user);
-			req.put("params", params);
-			HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.base + "/api").openConnection();
-			http.setDoOutput(true);
-			try (OutputStream out = http.getOutputStream()) {
-				out.write(("json=" + URLEncoder.encode(req.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-			}
-			return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
 	}
 }

@@ -32,12 +32,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -234,16 +229,7 @@ public class StaffTest {
 
 	/** A request to the backend stand-in as the app sends it; answers the result. */
 	static String call(String func, String user, Object params) throws Exception {
-		JSONObject req = new JSONObject();
-		req.put("func", func);
-		req.put("user", user);
-		req.put("params", params);
-		HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server.base + "/api").openConnection();
-		http.setDoOutput(true);
-		try (OutputStream out = http.getOutputStream()) {
-			out.write(("json=" + URLEncoder.encode(req.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-		}
-		JSONObject answer = JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+		JSONObject answer = AppHost.post(func, user, params);
 		assertEquals(0, answer.getIntValue("code"));
 		return answer.getString("result");
 	}
