@@ -142,14 +142,19 @@ final class WalletFuncs {
 				order.put("status", 0);
 				order.put("unsubscribe", 1);
 			}
+			List<JSONObject> freed = new ArrayList<>();
 			for (JSONArray day : st.blocks.values()) {
 				for (Object o : day) {
 					JSONObject block = (JSONObject) o;
 					if (c.text().equals(block.getString("reserveId"))) {
 						block.put("status", 1);
 						block.remove("reserveId");
+						freed.add(block);
 					}
 				}
+			}
+			if (!freed.isEmpty()) {
+				st.alertStaff(902, hit.get(0), freed);
 			}
 			return true;
 		});
