@@ -31,7 +31,6 @@ import cn.calritro.kindling.activity.reserve.ReserveSignActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
 import cn.calritro.kindling.activity.reserve.UserReserveActivity;
 import cn.calritro.kindling.bean.RecommendItemBean;
-import cn.calritro.kindling.bean.FriendBean;
 import cn.calritro.kindling.bean.message.BaseMessage;
 import cn.calritro.kindling.bean.message.ReserveInviteMessage;
 import cn.calritro.kindling.bean.reserve.InviteNotifyBean;
@@ -40,6 +39,7 @@ import cn.calritro.kindling.bean.reserve.ReserveInfoParams;
 import cn.calritro.kindling.bean.reserve.ReserveInviteeBean;
 import cn.calritro.kindling.event.MessageManager;
 import cn.calritro.kindling.service2.MessageService;
+import cn.calritro.kindling.service2.UserRepository;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -48,7 +48,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import net.tsz.afinal.FinalDb;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -384,14 +383,10 @@ public class ReserveInfoTest {
 
 	@Test
 	public void pickAFriendThenSubmitTheInvite() {
+		AppHost.server.state.befriend(creator.getString("userId"), player.getString("userId"));
 		AppHost.logIn("13800000801", "secret8");
-		// A friend as the contacts tab keeps it on the device.
-		FriendBean friend = new FriendBean();
-		friend.setUserId(player.getString("userId"));
-		friend.setUserJid(player.getString("userJid"));
-		friend.setNickname(player.getString("nickname"));
-		friend.setPhone(player.getString("phone"));
-		FinalDb.create(RuntimeEnvironment.getApplication(), AppConfig.databaseName).save(friend);
+		// The friends kept on the device, as the contacts tab syncs them (func 136).
+		assertEquals(1, new UserRepository(RuntimeEnvironment.getApplication()).syncFriends().size());
 		AppConfig.reserveParams = new ReserveInfoParams();
 		AppConfig.reserveParams.setLimitUser(4);
 		Activity result = AppHost.start(ReserveAddPayResultActivity.class, new Intent().putExtra("reserveId", reserve.getString("id")));
