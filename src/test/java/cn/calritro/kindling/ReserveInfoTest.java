@@ -48,7 +48,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.List;
