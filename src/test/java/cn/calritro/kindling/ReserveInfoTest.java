@@ -493,4 +493,27 @@ public class ReserveInfoTest {
 		AppHost.waitFor(() -> lastSent() != null && lastSent().getType() == 410);
 		assertEquals(player.getString("userJid"), lastSent().getTargetJid());
 	}
+
+	@Test
+	public void theCreatorInvitesMoreFromSignUpManagement() {
+		AppHost.server.state.befriend(creator.getString("userId"), player.getString("userId"));
+		AppHost.logIn("13800000801", "secret8");
+		new UserRepository(RuntimeEnvironment.getApplication()).syncFriends();
+		Activity page = open();
+		waitForButton(page, "报名管理");
+		page.findViewById(R.id.submit_reserve).performClick();
+		Activity manage = AppHost.next(page);
+		manage.findViewById(R.id.btn_right).performClick();
+		Activity picker = ReserveTest.forResult(manage);
+		assertEquals(3, picker.getIntent().getIntExtra("mode", 0));
+		ListView list = (ListView) picker.findViewById(R.id.post_list);
+		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+		row(list, list.getHeaderViewsCount()).performClick();
+		picker.findViewById(R.id.confirm_button).performClick();
+		assertEquals(401, lastSent().getType());
+		assertEquals(player.getString("userJid"), lastSent().getTargetJid());
+		assertEquals(reserve.getString("id"), ((ReserveInviteMessage) lastSent()).getReserveId());
+		ReserveTest.returnResult(manage, picker);
+		assertTrue(manage.isFinishing());
+	}
 }
