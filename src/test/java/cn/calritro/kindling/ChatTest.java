@@ -27,6 +27,7 @@ import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.manage.ManageMainActivity;
 import cn.calritro.kindling.activity.message.ChatActivity;
 import cn.calritro.kindling.activity.message.ChooseFriendActivity;
+import cn.calritro.kindling.activity.message.ChooseReserveActivity;
 import cn.calritro.kindling.bean.ContactItem;
 import cn.calritro.kindling.bean.message.BaseMessage;
 import cn.calritro.kindling.bean.user.UserInfoBean;
@@ -359,6 +360,36 @@ public class ChatTest {
 		Message got = (Message) inbox.nextResult(5000);
 		assertEquals("302", JSON.parseObject(got.getBody()).getString("t"));
 		assertEquals(FRIEND_JID, JSON.parseObject(got.getBody()).getJSONObject("p").getString("userJid"));
+	}
+
+	@Test
+	public void forwardsAReservationChosenFromThePicker() throws Exception {
+		logInWithService();
+		JSONObject reserve = new JSONObject(true);
+		reserve.put("id", AppHost.server.state.newId());
+		reserve.put("title", "周六羽毛球");
+		reserve.put("createUser", AppHost.server.state.userByName(ME).getString("userId"));
+		reserve.put("stadiumName", "五四广场羽毛球馆");
+		reserve.put("startTime", System.currentTimeMillis() + 86400000L);
+		reserve.put("endTime", System.currentTimeMillis() + 90000000L);
+		reserve.put("status", 1);
+		AppHost.server.state.reserves.put(reserve.getString("id"), reserve);
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		ChatActivity chat = openChat();
+		chat.findViewById(R.id.toggle_options_view).performClick();
+		chat.findViewById(R.id.chat_forward_reserve_view).performClick();
+		ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+		assertEquals(9002, asked.requestCode);
+		Activity picker = AppHost.start(ChooseReserveActivity.class, asked.intent);
+		ListView reserves = picker.findViewById(R.id.list_view);
+		AppHost.waitFor(() -> reserves.getAdapter() != null && reserves.getAdapter().getCount() == 1);
+		reserves.performItemClick(reserves.getChildAt(0), 0, 0);
+		assertTrue(picker.isFinishing());
+		shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		assertEquals(1, rows(chat));
+		Message got = (Message) inbox.nextResult(5000);
+		assertEquals("303", JSON.parseObject(got.getBody()).getString("t"));
+		assertEquals(reserve.getString("id"), JSON.parseObject(got.getBody()).getJSONObject("p").getString("reserveId"));
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import cn.calritro.kindling.activity.message.TextMessageItem;
 import cn.calritro.kindling.activity.message.VoiceMessageItem;
 import cn.calritro.kindling.bean.message.BaseMessage;
 import cn.calritro.kindling.bean.message.ConactMessage;
+import cn.calritro.kindling.bean.message.ReserveInviteMessage;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,6 +68,11 @@ public final class MessageAdapter extends BaseAdapter
         ConactMessage card = new ConactMessage();
         card.parse(message);
         localObject = new TextMessageItem(card, context);
+        break;
+      case 303:
+        ReserveInviteMessage invite = new ReserveInviteMessage();
+        invite.parse(message);
+        localObject = new TextMessageItem(invite, context);
         break;
       case 201:
         localObject = new ImageMessageItem(message, context);

@@ -24,6 +24,7 @@ import cn.calritro.kindling.adapter.MessageAdapter;
 import cn.calritro.kindling.bean.MyInfoBean;
 import cn.calritro.kindling.bean.message.BaseMessage;
 import cn.calritro.kindling.bean.message.ConactMessage;
+import cn.calritro.kindling.bean.message.ReserveInviteMessage;
 import cn.calritro.kindling.bean.message.ImageMessage;
 import cn.calritro.kindling.bean.user.UserInfoBean;
 import cn.calritro.kindling.event.ImagePicker;
@@ -234,7 +235,8 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
 
     /**
      * Results that are not RESULT_OK are ignored here. 9001 and 9004 bring a picture, 9002 from the
-     * friend picker a friend to send as a card; other codes only reach super.
+     * friend picker a friend to send as a card, or from the reservation picker a reservation to
+     * send as an invite; other codes only reach super.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -298,6 +300,25 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
                 messageAdapter.notifyDataSetChanged();
                 messageList.setSelection(messageAdapter.getCount() - 1);
                 messageManager.sendMessage(card);
+            } else if (requestCode == 9002 && data.hasExtra("reserveId")) {
+                // 活动邀请
+                ReserveInviteMessage invite = new ReserveInviteMessage();
+                invite.setType(303);
+                invite.setReserveId(data.getStringExtra("reserveId"));
+                invite.setTitle(data.getStringExtra("title"));
+                invite.setStadiumName(data.getStringExtra("stadiumName"));
+                invite.setStartTime((Date) data.getSerializableExtra("startTime"));
+                invite.setEndTime((Date) data.getSerializableExtra("endTime"));
+                invite.setCreateUser(data.getStringExtra("createUser"));
+                invite.setCreateUserName(data.getStringExtra("createUserName"));
+                invite.setRemark("[活动]" + data.getStringExtra("title"));
+                invite.setTargetJid(targetUser.getUserJid());
+                invite.setTime(new Date());
+                MessageAdapter messageAdapter = (MessageAdapter) messageList.getAdapter();
+                messageAdapter.addMessage(invite);
+                messageAdapter.notifyDataSetChanged();
+                messageList.setSelection(messageAdapter.getCount() - 1);
+                messageManager.sendMessage(invite);
             }
         }
 

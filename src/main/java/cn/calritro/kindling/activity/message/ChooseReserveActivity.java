@@ -5,16 +5,20 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.List;
+
 import cn.calritro.kindling.R;
 import cn.calritro.kindling.activity.BaseActivity;
-import cn.calritro.kindling.friend.FriendCheckPresenter;
-import cn.calritro.kindling.friend.FriendCheckView;
+import cn.calritro.kindling.adapter.ReserveDetailAdapter;
+import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
+import cn.calritro.kindling.reserve.ReserveListView;
+import cn.calritro.kindling.reserve.ReservePresenter;
 
 /**
  * 选择预约页面
  */
 public class ChooseReserveActivity extends BaseActivity implements
-        FriendCheckView {
+        ReserveListView {
 
     private Context context;
 
@@ -27,7 +31,10 @@ public class ChooseReserveActivity extends BaseActivity implements
     /**
      * Created in onCreate before initListener, which calls loadCheckedFriends on it.
      */
-    private FriendCheckPresenter reservePresenter;
+    private ReservePresenter reservePresenter;
+
+    /** The reservations shown, which a tap picks from. */
+    List<ReserveInfoBean> reserves;
 
     /**
      * Binds the views, so setContentView must already have run.
@@ -52,7 +59,7 @@ public class ChooseReserveActivity extends BaseActivity implements
         reserveList.setOnItemClickListener(new ChooseReserveItemClickListener(this));
 
         // 加载用户预约列表
-        reservePresenter.loadCheckedFriends();
+        reservePresenter.loadReserves(1, 0);
 
         // The list starts loading only after the item click listener is attached.
         super.initListener();
@@ -72,7 +79,7 @@ public class ChooseReserveActivity extends BaseActivity implements
         context = this;
 
         // 初始化预约列表
-        reservePresenter = new FriendCheckPresenter(this);
+        reservePresenter = new ReservePresenter(this);
 
         // 初始化组件
         initView();
@@ -81,4 +88,12 @@ public class ChooseReserveActivity extends BaseActivity implements
         initListener();
     }
 
+    /** The user's own reservations (func 211 type 1); null when the load failed. */
+    @Override
+    public final void showReserves(List<ReserveInfoBean> list) {
+        if (list != null) {
+            reserves = list;
+            reserveList.setAdapter(new ReserveDetailAdapter(context, list));
+        }
+    }
 }
