@@ -134,6 +134,7 @@ public final class StubServer {
 			return envelope(99, null, "unknown func " + func);
 		}
 		try {
+			plain(req.get("params"));
 			Object result;
 			synchronized (state) {
 				result = f.call(new Call(func, req.getString("user"), req.get("params")));
@@ -144,6 +145,22 @@ public final class StubServer {
 			return envelope(0, result, "ok");
 		} catch (Fail e) {
 			return envelope(e.code, null, e.getMessage());
+		}
+	}
+
+	/**
+	 * Refuses text with brackets or quotes: kept in the state, it would come back inside a string
+	 * of a result, which ResponseParser cannot cut out.
+	 */
+	private static void plain(Object params) {
+		if (params instanceof String && ((String) params).matches("(?s).*[\\[\\]{}\"].*")) {
+			throw new Fail(50, "内容不能包含括号或引号");
+		}
+		if (params instanceof Map) {
+			((Map<?, ?>) params).values().forEach(StubServer::plain);
+		}
+		if (params instanceof Iterable) {
+			((Iterable<?>) params).forEach(StubServer::plain);
 		}
 	}
 

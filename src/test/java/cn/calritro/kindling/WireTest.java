@@ -11,6 +11,8 @@ import cn.calritro.aframework.network.ResponseParser;
 import cn.calritro.kindling.bean.CityBean;
 import cn.calritro.kindling.bean.LoginResult;
 
+import com.alibaba.fastjson.JSON;
+
 import java.net.ServerSocket;
 import java.util.List;
 
@@ -69,5 +71,17 @@ public class WireTest {
 		}
 		client.setBaseUrl("http://127.0.0.1:" + closedPort + "/api");
 		assertEquals(-9, client.request(request, String.class).getCode());
+	}
+
+	@Test
+	public void backendRefusesTextItCouldNotSendBack() throws Exception {
+		AppHost.startServer();
+		try {
+			String user = AppHost.seedUser("13800000991", "secret1", 1).getString("userId");
+			assertEquals(50, AppHost.post("113", user, JSON.parseObject("{'nickname':'a[1]'}")).getIntValue("code"));
+			assertEquals(0, AppHost.post("113", user, JSON.parseObject("{'nickname':'Flint'}")).getIntValue("code"));
+		} finally {
+			AppHost.stopServer();
+		}
 	}
 }
