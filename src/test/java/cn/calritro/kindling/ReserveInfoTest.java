@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.MainActivity;
+import cn.calritro.kindling.activity.match.MatchListActivity;
 import cn.calritro.kindling.activity.reserve.NotificationListActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddFriendActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddPayResultActivity;
@@ -139,6 +140,15 @@ public class ReserveInfoTest {
 		assertEquals(false, page.findViewById(R.id.submit_reserve).isEnabled());
 		assertEquals(407, lastSent().getType());
 		assertEquals(creator.getString("userJid"), lastSent().getTargetJid());
+	}
+
+	@Test
+	public void theCreatorOpensTheMatchesFromAnHourBeforeTheStart() {
+		reserve.put("startTime", System.currentTimeMillis() + 30 * 60 * 1000L);
+		AppHost.logIn("13800000801", "secret8");
+		Activity page = open();
+		page.findViewById(R.id.btn_right).performClick();
+		assertEquals(MatchListActivity.class, AppHost.next(page).getClass());
 	}
 
 	@Test
