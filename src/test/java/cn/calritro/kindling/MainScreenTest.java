@@ -61,7 +61,10 @@ public class MainScreenTest {
 		type(reg, R.id.userPasswordEdit, "secret4");
 		type(reg, R.id.userSmsEdit, AppHost.server.state.smsCodes.get(PHONE));
 		reg.findViewById(R.id.reg_submit_button).performClick();
-		assertEquals(StartActivity.class, AppHost.next(reg).getClass());
+		Activity start = AppHost.next(reg);
+		assertEquals(StartActivity.class, start.getClass());
+		// The start page routes to the entry screen first (nothing stored yet).
+		AppHost.next(start);
 		AppHost.server.state.userByName(PHONE).put("status", 1);
 		AppHost.server.state.userByName(PHONE).put("nickname", "Ember");
 
