@@ -50,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -329,6 +330,21 @@ public class ProfileTest {
 		Fragment my = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_my);
 		my.onActivityResult(4001, 5001, null);
 		assertEquals(SwitchActivity.class, AppHost.next(main).getClass());
+	}
+
+	@Test
+	public void checkUpdateRowAsksTheServer() {
+		Activity main = AppHost.logIn(PHONE, "secret11");
+		main.findViewById(R.id.settings_tab_fourth).performClick();
+		main.findViewById(R.id.row_share).performClick();
+		Activity settings = AppHost.next(main);
+		settings.findViewById(R.id.layout_upgrade).performClick();
+		AppHost.waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+		AppHost.server.state.version().put("verCode", 2);
+		AppHost.server.state.version().put("verName", "1.1");
+		settings.findViewById(R.id.layout_upgrade).performClick();
+		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().contains("1.1"));
 	}
 
 	@Test
