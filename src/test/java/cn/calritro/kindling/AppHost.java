@@ -3,7 +3,10 @@ package cn.calritro.kindling;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -32,6 +35,34 @@ import org.robolectric.shadows.ShadowLooper;
 /** The host's part under Robolectric: the backend stand-in, starting activities, waiting on the app. */
 public final class AppHost {
 	public static StubServer server;
+
+	/** A read-only content provider for tests: subclasses give only the rows that query answers. */
+	public abstract static class RowsProvider extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
 
 	/** Starts the backend stand-in on the port of the address that res/raw/config names. */
 	public static StubServer startServer() throws Exception {
