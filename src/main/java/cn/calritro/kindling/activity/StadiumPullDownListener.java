@@ -1,6 +1,5 @@
 package cn.calritro.kindling.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,15 +21,6 @@ final class StadiumPullDownListener implements AdapterView.OnItemClickListener {
 		// getItemAtPosition skips the pull-to-refresh header row.
 		StadiumInfoBean stadium = (StadiumInfoBean) parent.getItemAtPosition(position);
 		if (stadium == null) return;
-		Intent intent = new Intent(fragment.context, StadiumInfoActivity.class);
-		intent.putExtra("id", stadium.getId());
-		intent.putExtra("name", stadium.getName());
-		intent.putExtra("icon", stadium.getIcon());
-		intent.putExtra("phone", stadium.getPhone());
-		intent.putExtra("address", stadium.getAddress());
-		intent.putExtra("favorite", stadium.getFavorite());
-		intent.putExtra("latitude", stadium.getLatitude());
-		intent.putExtra("longitude", stadium.getLongitude());
-		fragment.startActivity(intent);
+		fragment.startActivity(StadiumInfoActivity.intentFor(fragment.context, stadium));
 	}
 }

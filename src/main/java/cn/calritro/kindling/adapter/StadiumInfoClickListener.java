@@ -24,15 +24,7 @@ final class StadiumInfoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The adapter's context is cast to Activity for startActivityForResult with request code
         // 1. Any other context type throws ClassCastException.
-        Intent intent = new Intent(this.adapter.getContext(), StadiumInfoActivity.class);
-        intent.putExtra("id", this.stadium.getId());
-        intent.putExtra("name", this.stadium.getName());
-        intent.putExtra("icon", this.stadium.getIcon());
-        intent.putExtra("phone", this.stadium.getPhone());
-        intent.putExtra("address", this.stadium.getAddress());
-        intent.putExtra("favorite", this.stadium.getFavorite());
-        intent.putExtra("latitude", this.stadium.getLatitude());
-        intent.putExtra("longitude", this.stadium.getLongitude());
+        Intent intent = StadiumInfoActivity.intentFor(this.adapter.getContext(), this.stadium);
         ((Activity) this.adapter.getContext()).startActivityForResult(intent, 1);
     }
 }

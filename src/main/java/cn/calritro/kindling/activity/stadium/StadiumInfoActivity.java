@@ -316,6 +316,21 @@ public class StadiumInfoActivity extends BaseActivity
     super.onActivityResult(requestCode, resultCode, data);
   }
 
+  /** The intent that opens this screen on a stadium: the extras it reads before the detail loads. */
+  public static Intent intentFor(Context context, StadiumInfoBean stadium)
+  {
+    Intent intent = new Intent(context, StadiumInfoActivity.class);
+    intent.putExtra("id", stadium.getId());
+    intent.putExtra("name", stadium.getName());
+    intent.putExtra("icon", stadium.getIcon());
+    intent.putExtra("phone", stadium.getPhone());
+    intent.putExtra("address", stadium.getAddress());
+    intent.putExtra("favorite", stadium.getFavorite());
+    intent.putExtra("latitude", stadium.getLatitude());
+    intent.putExtra("longitude", stadium.getLongitude());
+    return intent;
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState)
   {

@@ -1,6 +1,5 @@
 package cn.calritro.kindling.activity.user;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -21,15 +20,6 @@ final class StadiumItemClickListener implements AdapterView.OnItemClickListener 
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		StadiumInfoBean stadium = (StadiumInfoBean) parent.getItemAtPosition(position);
 		if (stadium == null) return;
-		Intent intent = new Intent(activity.context, StadiumInfoActivity.class);
-		intent.putExtra("id", stadium.getId());
-		intent.putExtra("name", stadium.getName());
-		intent.putExtra("icon", stadium.getIcon());
-		intent.putExtra("phone", stadium.getPhone());
-		intent.putExtra("address", stadium.getAddress());
-		intent.putExtra("favorite", stadium.getFavorite());
-		intent.putExtra("latitude", stadium.getLatitude());
-		intent.putExtra("longitude", stadium.getLongitude());
-		activity.startActivity(intent);
+		activity.startActivity(StadiumInfoActivity.intentFor(activity.context, stadium));
 	}
 }
