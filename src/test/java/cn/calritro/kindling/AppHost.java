@@ -6,9 +6,14 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.calritro.aframework.crypto.AesCipher;
 import cn.calritro.kindling.activity.SwitchActivity;
@@ -91,12 +96,52 @@ public final class AppHost {
 	/** From the entry screen, logs in through LoginActivity; returns the screen that login opens. */
 	public static Activity logIn(String phone, String password) {
 		Activity entry = start(SwitchActivity.class, null);
-		entry.findViewById(R.id.sw_login).performClick();
+		tap(entry.findViewById(R.id.sw_login));
 		Activity login = next(entry);
 		((EditText) login.findViewById(R.id.userName)).setText(phone);
 		((EditText) login.findViewById(R.id.password)).setText(password);
-		login.findViewById(R.id.btn_login).performClick();
+		tap(login.findViewById(R.id.btn_login));
 		return next(login);
+	}
+
+	/**
+	 * Taps a control as a finger does: it must be shown, scrolled into its window as a finger would,
+	 * at least 16 px each way there, and show a word or an image; then it is clicked.
+	 */
+	public static void tap(View view) {
+		shadowOf(Looper.getMainLooper()).idle();
+		String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+		if (!view.isShown()) {
+			throw new AssertionError(name + " is not shown");
+		}
+		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		Rect seen = new Rect();
+		if (!view.getGlobalVisibleRect(seen) || seen.width() < 16 || seen.height() < 16) {
+			throw new AssertionError(name + " is out of its window or too small: " + seen.toShortString());
+		}
+		if (!showsWord(view)) {
+			throw new AssertionError(name + " shows no word or image");
+		}
+		view.performClick();
+	}
+
+	private static boolean showsWord(View view) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return false;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0
+				|| view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+			return true;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (showsWord(((ViewGroup) view).getChildAt(i))) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	public static void stopServer() {
