@@ -24,7 +24,7 @@ final class MatchFuncs {
 			if (m == null) {
 				String masterId = p.getString("masterId"), targetId = p.getString("targetId");
 				JSONObject reserve = reserve(st, p.getString("reserveId"));
-				if (player(reserve, masterId) == null || player(reserve, targetId) == null || masterId.equals(targetId)) {
+				if (player(st, reserve, masterId) == null || player(st, reserve, targetId) == null || masterId.equals(targetId)) {
 					throw new Fail(31, "对手不在本次预约中");
 				}
 				m = pair(st, reserve.getString("id"), masterId, targetId);
@@ -131,7 +131,11 @@ final class MatchFuncs {
 				}
 			}
 			r.put("matchList", matchList);
-			r.put("players", reserve.getJSONArray("players") == null ? new JSONArray() : reserve.getJSONArray("players"));
+			JSONArray players = new JSONArray();
+			for (JSONObject player : ReserveFuncs.players(st, reserve).values()) {
+				players.add(ReserveFuncs.playerBean(st, player));
+			}
+			r.put("players", players);
 			return r;
 		});
 	}
@@ -145,15 +149,9 @@ final class MatchFuncs {
 	}
 
 	/** The reservation's joined player (status 1) with this user id, or null. */
-	static JSONObject player(JSONObject reserve, String userId) {
-		JSONArray players = reserve.getJSONArray("players");
-		for (int i = 0; players != null && i < players.size(); i++) {
-			JSONObject p = players.getJSONObject(i);
-			if (p.getString("userId").equals(userId) && p.getIntValue("status") == 1) {
-				return p;
-			}
-		}
-		return null;
+	static JSONObject player(State st, JSONObject reserve, String userId) {
+		JSONObject p = userId == null ? null : ReserveFuncs.players(st, reserve).get(userId);
+		return p != null && p.getIntValue("status") == 1 ? p : null;
 	}
 
 	/** The match of two players in a reservation, either way round, or null. */

@@ -65,16 +65,12 @@ final class PeopleFuncs {
 			State.setOf(st.friendRequests, other).add(me);
 			return true;
 		});
-		// 138: the caller accepts userId's request; both become friends.
+		// 138: the caller accepts userId's request, whether it came by 138_1 or only over chat (101);
+		// both become friends.
 		s.on("138", c -> {
 			String other = st.user(idOf(c)).getString("userId");
-			if (!State.setOf(st.friends, c.user).contains(other)) {
-				if (!State.setOf(st.friendRequests, c.user).contains(other)) {
-					throw new Fail(4, "没有该好友请求");
-				}
-				State.setOf(st.friends, c.user).add(other);
-				State.setOf(st.friends, other).add(c.user);
-			}
+			State.setOf(st.friends, c.user).add(other);
+			State.setOf(st.friends, other).add(c.user);
 			State.setOf(st.friendRequests, c.user).remove(other);
 			State.setOf(st.friendRequests, other).remove(c.user);
 			return other;

@@ -4,8 +4,10 @@ package kindling.stub;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
@@ -85,9 +87,9 @@ final class StaffFuncs {
 			}
 			return list;
 		});
-		// 906: the bookings of a stadium's sport, newest first, a page at a time: the users'
-		// orders that still hold blocks and the bookings entered by hand. lastUpdateTime does not
-		// narrow it: the grid rebuilds its bookings from each answer.
+		// 906: the bookings of a stadium's sport that hold blocks from today on, soonest first, a
+		// page at a time: the users' orders and the bookings entered by hand. lastUpdateTime does
+		// not narrow it: the grid rebuilds its bookings from each answer (its first page).
 		s.on("906", c -> {
 			JSONObject p = c.obj();
 			managed(st, c.user, p.getString("stadiumId"));
@@ -104,7 +106,9 @@ final class StaffFuncs {
 					all.add(apply);
 				}
 			}
-			all.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
+			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+			all.removeIf(a -> firstBlock(st, a, today) == null);
+			all.sort(Comparator.comparing(a -> firstBlock(st, a, today)));
 			int size = p.containsKey("pageSize") ? p.getIntValue("pageSize") : 10;
 			int from = Math.min(all.size(), p.getIntValue("pageIndex") * size);
 			return new JSONArray(new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
@@ -244,6 +248,20 @@ final class StaffFuncs {
 			}
 		}
 		return list;
+	}
+
+	/** The day and hour ("yyyy-MM-dd 08") of a booking's first block from today on, or null. */
+	static String firstBlock(State st, JSONObject booking, String today) {
+		String first = null;
+		JSONArray items = booking.getJSONArray("items");
+		for (int i = 0; items != null && i < items.size(); i++) {
+			JSONObject b = st.block(items.getJSONObject(i).getString("blockId"));
+			String at = b == null ? null : b.getString("day") + String.format(" %02d", b.getIntValue("hour"));
+			if (at != null && at.compareTo(today) >= 0 && (first == null || at.compareTo(first) < 0)) {
+				first = at;
+			}
+		}
+		return first;
 	}
 
 	/** A user's order as a booking (MyStadiumApplyBean, origin 1), one item per block it holds. */

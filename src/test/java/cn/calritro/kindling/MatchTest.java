@@ -68,11 +68,13 @@ public class MatchTest {
 		reserve.put("stadiumName", "体育馆");
 		reserve.put("startTime", System.currentTimeMillis() - 30 * 60000L);
 		reserve.put("endTime", System.currentTimeMillis() + 60 * 60000L);
-		JSONArray players = new JSONArray();
-		players.add(player("p1", me, 9));
-		players.add(player("p2", rival, 0));
-		reserve.put("players", players);
 		state.reserves.put("r1", reserve);
+		// The rival signs up and the creator accepts, as the reservation page does (204_1, 219).
+		JSONObject join = new JSONObject();
+		join.put("reserveId", "r1");
+		AppHost.post("204_1", id(rival), join);
+		join.put("userId", id(rival));
+		AppHost.post("219", id(me), join);
 		AppHost.logIn("13900000021", "pw1");
 	}
 
@@ -85,20 +87,14 @@ public class MatchTest {
 		return u.getString("userId");
 	}
 
-	static JSONObject player(String id, JSONObject user, int specialFlag) {
-		JSONObject p = new JSONObject(true);
-		p.put("id", id);
-		p.put("userId", id(user));
-		p.put("nickname", user.getString("nickname"));
-		p.put("icon", user.getString("icon"));
-		p.put("status", 1);
-		p.put("specialFlag", specialFlag);
-		return p;
+	/** The reservation as its page gets it (213_1), players included. */
+	ReserveInfoBean reserveBean() {
+		return JSON.parseObject(AppHost.post("213_1", id(me), "r1").getString("result"), ReserveInfoBean.class);
 	}
 
 	/** The match list as the reservation page opens it: the reservation as JSON. */
 	MatchListActivity openList() {
-		ReserveInfoBean bean = JSON.parseObject(reserve.toJSONString(), ReserveInfoBean.class);
+		ReserveInfoBean bean = reserveBean();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchListActivity.class);
 		intent.putExtra("reserveInfo", JSON.toJSONString(bean));
 		MatchListActivity list = AppHost.start(MatchListActivity.class, intent);
@@ -275,7 +271,7 @@ public class MatchTest {
 	@Test
 	public void resultsOverviewShowsMyMatchesTurnedToMySideWithTheRoundWinners() {
 		storedMatch(rival, me, "3", "11:5", "4:11", "3:11");
-		ReserveInfoBean bean = JSON.parseObject(reserve.toJSONString(), ReserveInfoBean.class);
+		ReserveInfoBean bean = reserveBean();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReserveMatchResultActivity.class);
 		intent.putExtra("bean", bean);
 		ReserveMatchResultActivity page = AppHost.start(ReserveMatchResultActivity.class, intent);

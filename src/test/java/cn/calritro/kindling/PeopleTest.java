@@ -142,7 +142,7 @@ public class PeopleTest {
 
 	@Test
 	public void acceptRequestMakesFriends() {
-		State.setOf(state.friendRequests, id(me)).add(id(other));
+		// The request came over chat alone (101), as the contact-matching screen sends it.
 		requestArrives(other);
 		UserRelationActivity relations = AppHost.start(UserRelationActivity.class, null);
 		ListView list = relations.findViewById(R.id.list_view);
@@ -151,18 +151,7 @@ public class PeopleTest {
 		list.getChildAt(0).findViewById(R.id.btn_apply_action).performClick();
 		AppHost.waitFor(() -> State.setOf(state.friends, id(me)).contains(id(other)));
 		assertTrue(state.friends.get(id(other)).contains(id(me)));
-		assertTrue(state.friendRequests.get(id(me)).isEmpty());
-	}
-
-	@Test
-	public void acceptWithoutRequestFails() {
-		requestArrives(other);
-		UserRelationActivity relations = AppHost.start(UserRelationActivity.class, null);
-		ListView list = relations.findViewById(R.id.list_view);
-		AppHost.waitFor(() -> list.getChildCount() == 1);
-		list.getChildAt(0).findViewById(R.id.btn_apply_action).performClick();
-		AppHost.waitFor(() -> "好友添加失败".equals(ShadowToast.getTextOfLatestToast()));
-		assertFalse(State.setOf(state.friends, id(me)).contains(id(other)));
+		assertTrue(State.setOf(state.friendRequests, id(me)).isEmpty());
 	}
 
 	@Test

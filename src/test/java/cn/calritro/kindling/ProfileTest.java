@@ -268,7 +268,7 @@ public class ProfileTest {
 		returnResult(city, search);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertEquals(MainActivity.class, AppHost.next(city).getClass());
-		assertEquals("3701", me.getString("city"));
+		assertEquals("370100", me.getString("city"));
 	}
 
 	@Test

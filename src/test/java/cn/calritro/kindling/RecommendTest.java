@@ -26,6 +26,7 @@ import cn.calritro.kindling.activity.user.UserSettingCityActivity;
 import cn.calritro.kindling.activity.user.UserSettingSportActivity;
 import cn.calritro.kindling.bean.RecommendDocumentBean;
 import cn.calritro.kindling.bean.RecommendItemBean;
+import cn.calritro.kindling.bean.stadium.StadiumInfoBean;
 
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -108,7 +109,7 @@ public class RecommendTest {
 
 	@Test
 	public void feedLoadsNearThePosition() {
-		user.put("city", "3702");
+		user.put("city", "370200");
 		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
 		PullToRefreshListView list = feed(main);
 		ListAdapter items = waitForItems(list, 10);
@@ -136,7 +137,7 @@ public class RecommendTest {
 
 	@Test
 	public void pullFromTheEndAppendsTheNextPage() {
-		user.put("city", "3702");
+		user.put("city", "370200");
 		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
 		PullToRefreshListView list = feed(main);
 		waitForItems(list, 10);
@@ -160,16 +161,41 @@ public class RecommendTest {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("当前定位城市为青岛市", shadowOf(d).getMessage().toString());
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AppHost.waitFor(() -> "3702".equals(user.getString("city")));
+		AppHost.waitFor(() -> "370200".equals(user.getString("city")));
 		TextView city = (TextView) main.findViewById(R.id.cityText);
 		AppHost.waitFor(() -> "青岛市".equals(city.getText().toString()));
-		assertEquals("3702", AppConfig.myInfo.getCity());
+		assertEquals("370200", AppConfig.myInfo.getCity());
 		assertNotNull(items(feed(main)));
 	}
 
 	@Test
+	public void switchToTheDefaultCityGivesQingdaoAndItsStadiums() {
+		System.setProperty("kindling.location.city", "北京市");
+		try {
+			MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
+			AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+					&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)
+					&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals("当前定位城市为北京市", shadowOf(d).getMessage().toString());
+			AppHost.tap(d.getButton(DialogInterface.BUTTON_NEGATIVE));
+			AppHost.waitFor(() -> "370200".equals(user.getString("city")));
+			TextView city = (TextView) main.findViewById(R.id.cityText);
+			AppHost.waitFor(() -> "青岛市".equals(city.getText().toString()));
+			AppHost.tap(main.findViewById(R.id.sign_tab));
+			ListView stadiums = StadiumTest.rows(main, R.id.stadiumList);
+			AppHost.waitFor(() -> StadiumTest.shown(stadiums).size() == 10);
+			for (StadiumInfoBean stadium : StadiumTest.shown(stadiums)) {
+				assertTrue(stadium.getAddress().contains("青岛市"));
+			}
+		} finally {
+			System.clearProperty("kindling.location.city");
+		}
+	}
+
+	@Test
 	public void feedRowsAndHeaderOpenTheirScreens() {
-		user.put("city", "3702");
+		user.put("city", "370200");
 		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
 		PullToRefreshListView list = feed(main);
 		waitForItems(list, 10);

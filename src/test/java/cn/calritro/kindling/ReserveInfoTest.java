@@ -252,7 +252,7 @@ public class ReserveInfoTest {
 		System.setProperty("kindling.location.lat", "36.0671");
 		System.setProperty("kindling.location.lng", "120.3826");
 		try {
-			player.put("city", "3702");
+			player.put("city", "370200");
 			MainActivity main = (MainActivity) AppHost.logIn("13800000802", "secret8");
 			PullToRefreshListView list = RecommendTest.feed(main);
 			ListAdapter items = RecommendTest.waitForItems(list, 10);

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -245,11 +250,10 @@ public class StaffTest {
 		ManageApplyListActivity page = (ManageApplyListActivity) AppHost.next(main);
 		ListView list = ((PullToRefreshListView) page.findViewById(R.id.activity_applylist_list)).getRefreshableView();
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
-		View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-		assertEquals("15", text(first, R.id.tv_start_hour));
-		assertEquals("李四", text(first, R.id.tv_name));
-		// The older booking, second row: its caller is called.
-		list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+		// Soonest first: the 12:00 booking, then the 15:00 one; the first one's caller is called.
+		assertEquals("12", text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.tv_start_hour));
+		assertEquals("15", text(list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list), R.id.tv_start_hour));
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
 		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("拨打电话", shadowOf(confirm).getTitle().toString());
 		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -269,7 +273,11 @@ public class StaffTest {
 		List<JSONObject> alerts = state.alertStaff(901, order, List.of(block(state, 2, 18)));
 		assertEquals(1, alerts.size());
 		assertEquals("13800000201@localhost", alerts.get(0).getString("to"));
-		// The chat connection hands the push to the app.
+		// The chat connection hands the push to the app, in the background, from an account that is
+		// no friend: the notice is titled by its jid and the alert still follows.
+		RunningAppProcessInfo process = new RunningAppProcessInfo(RuntimeEnvironment.getApplication().getPackageName(), 1, null);
+		process.importance = RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
 		RemoteMessage incoming = new RemoteMessage();
 		incoming.setType(0);
 		incoming.setJid("kindling@localhost/server");
@@ -282,10 +290,25 @@ public class StaffTest {
 		assertTrue(alert.getMessage().toString().contains("user0011的预订信息"));
 		assertTrue(alert.getMessage().toString().contains("时间:18:00-19:00"));
 		assertTrue(alert.getMessage().toString().contains("场地:3号场"));
+		NotificationManager notices = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals("kindling@localhost/server", shadowOf(notices).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
 		// The user cancels: 902.
 		incoming.setSender(state.alertStaff(902, order, List.of(block(state, 2, 18))).get(0).getString("body"));
 		MessageManager.getInstance(RuntimeEnvironment.getApplication()).handleMessage(incoming);
 		AppHost.waitFor(() -> "退订提醒".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+	}
+
+	@Test
+	public void gridShowsTodaysBookingAmongMoreThanTen() throws Exception {
+		bookElsewhere(12, 0);
+		String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
+		for (int i = 0; i < 10; i++) {
+			JSONObject b = state.blocks("s1", tomorrow).getJSONObject(i * 3);
+			call("903", state.userByName("13800000201").getString("userId"), JSON.parseObject("{'stadiumId':'s1','sportType':'1','userName':'李四','phone':'13700000002','items':[{'blockId':'" + b.getString("id") + "','startTime':" + b.getIntValue("hour") + ",'endTime':" + (b.getIntValue("hour") + 1) + ",'status':1}]}"));
+		}
+		ManageStatusActivity page = grid();
+		cell(page, 4, 0).performClick();
+		assertEquals(View.VISIBLE, page.findViewById(R.id.activity_manage_status_modify).getVisibility());
 	}
 
 	@Test

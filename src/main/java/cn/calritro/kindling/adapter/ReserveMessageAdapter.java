@@ -54,9 +54,7 @@ public final class ReserveMessageAdapter extends ItemListAdapter<ReserveMessageB
 		// IllegalArgumentException unless getCreateTime returns a Date or a Number.
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-		// Rows are read from messages rather than getItem, so both must hold the same rows in the
-		// same order.
-		ReserveMessageBean item = messages.get(position);
+		ReserveMessageBean item = getItem(position);
 
 		holder.nicknameText.setText(item.getNickname());
 		holder.timeText.setText(f.format(item.getCreateTime()));

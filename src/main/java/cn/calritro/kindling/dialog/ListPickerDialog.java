@@ -37,7 +37,7 @@ public final class ListPickerDialog extends Dialog implements View.OnClickListen
     String text = sb.toString();
     listWheel = (WheelView) this.findViewById(R.id.dw_wv_value);
     listWheel.setVisibleItems(7);
-    listWheel.setViewAdapter(new ArrayWheelAdapter((String[]) data.toArray(), (byte) 0));
+    listWheel.setViewAdapter(new ArrayWheelAdapter(data.toArray(), (byte) 0));
     // Empty text starts on the first entry, so data must hold at least one element.
     if (text.length() == 0)
       listWheel.setCurrentValue(data.get(0));

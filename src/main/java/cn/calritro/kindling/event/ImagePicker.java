@@ -21,6 +21,8 @@ import cn.calritro.aframework.util.ImageUtil;
 import cn.calritro.kindling.activity.ImageActivity;
 import cn.calritro.kindling.util.DialogUtil;
 
+import java.io.InputStream;
+
 public final class ImagePicker {
 	private int source;
 	private Activity activity;
@@ -158,6 +160,14 @@ public final class ImagePicker {
 			realPathFromURI = cursor.getString(column_index);
 		}
 		if (realPathFromURI == null) {
+			// A gallery entry with no file path is read through the content resolver.
+			try (InputStream in = _this.getContentResolver().openInputStream(uri)) {
+				Bitmap bitmap = BitmapFactory.decodeStream(in);
+				if (bitmap != null) {
+					return bitmap;
+				}
+			} catch (Exception e) {
+			}
 			DialogUtil
 					.showAlert(context, "此相册不可用");
 		} else if (realPathFromURI != null) {

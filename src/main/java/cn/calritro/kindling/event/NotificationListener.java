@@ -67,8 +67,9 @@ public final class NotificationListener implements MessageListener2 {
 							.setWhen(System.currentTimeMillis());
 				}
 			}
-			mNotification = builder.setContentTitle(
-					message.getTargetInfo().getNickname())
+			// A sender with no local profile (not a friend) is titled by its jid.
+			mNotification = builder.setContentTitle(message.getTargetInfo() == null
+					? message.getTargetJid() : message.getTargetInfo().getNickname())
 					.setContentText(message.getRemark()).setContentIntent(pendingIntent).build();
 			mNotification.flags = Notification.FLAG_AUTO_CANCEL;
 			if (AppConfig.noticeSound)

@@ -111,8 +111,8 @@ public final class SchedulePresenter extends BasePresenter implements ApplyCellC
 					}
 
 					NamedValue field = fieldList.get(col);
-					cell.setFieldName(field.getName());
-					cell.setFieldId("" + field.value);
+					cell.setFieldName("" + field.value);
+					cell.setFieldId(field.getName());
 					// Only status 1 cells are adjusted. Only the day of month and the hour are
 					// compared, and hours already begun today become status 0.
 					if (cell.getStatus() == 1) {

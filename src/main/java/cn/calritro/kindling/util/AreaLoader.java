@@ -25,6 +25,10 @@ public final class AreaLoader {
 		Map<String, List<String>> lists = new LinkedHashMap<String, List<String>>();
 		for (String item : context.getResources().getStringArray(R.array.city_info)) {
 			String[] parts = item.split(",");
+			// Province "000000" is the hot cities' group, which repeats cities of real provinces.
+			if (parts[0].equals("000000")) {
+				continue;
+			}
 			List<String> cities = lists.get(parts[1]);
 			if (cities == null) {
 				cities = new ArrayList<String>();

@@ -11,13 +11,15 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * A vertical index bar of the letters # and A to Z. Touching or sliding over it tells the listener
+ * A vertical index bar of the city list's section letters. Touching or sliding over it tells the listener
  * each letter the finger reaches and shows that letter in the hint view until the finger lifts.
  */
 public class SideBar extends View {
 
-	private static final String[] LETTERS = { "#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
-			"L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z" };
+	/** The section letters of the city list (CityListAdapter2), in its order. */
+	private static final String[] LETTERS = { "#", "鲁", "京", "津", "冀", "豫", "辽", "吉", "黑", "苏", "沪", "晋",
+			"陕", "皖", "浙", "湘", "鄂", "赣", "闽", "渝", "贵", "川", "云", "粤", "港", "澳", "桂", "琼", "台", "内", "宁",
+			"甘", "青" };
 
 	private OnLetterSelectedListener listener;
 	private TextView hintView;

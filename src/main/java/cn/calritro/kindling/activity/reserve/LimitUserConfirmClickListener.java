@@ -19,10 +19,10 @@ final class LimitUserConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        outer.activity.status = wheelView.getCurrentItem();
+        outer.activity.status = Integer.valueOf(wheelView.getCurrentValue());
         outer.activity.shareButton.setText(outer.activity.status + "人");
         AppConfig.reserveParams.setLimitUser(outer.activity.status);
-        // Dismissing here also fires LimitUserDismissListener, which writes the same current item
+        // Dismissing here also fires LimitUserDismissListener, which writes the same value
         // again. The stored limit ends up the same either way.
         dialog.dismiss();
     }

@@ -16,9 +16,9 @@ final class LimitUserDismissListener implements DialogInterface.OnDismissListene
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // Runs on every dismissal, including back and outside taps, so the wheel's current item is
+        // Runs on every dismissal, including back and outside taps, so the wheel's current value is
         // stored even without confirm.
-        outer.activity.status = wheelView.getCurrentItem();
+        outer.activity.status = Integer.valueOf(wheelView.getCurrentValue());
         outer.activity.shareButton.setText(outer.activity.status + "人");
         AppConfig.reserveParams.setLimitUser(outer.activity.status);
     }

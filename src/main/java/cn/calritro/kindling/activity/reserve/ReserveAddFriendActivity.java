@@ -258,6 +258,8 @@ public class ReserveAddFriendActivity extends BaseActivity implements
 						user.setUserJid(invitee.getUserJid());
 						user.setNickname(invitee.getNickName());
 						user.setIcon(invitee.getIcon());
+						user.setOrigin(invitee.getOrigin());
+						user.setPhone(invitee.getPhone());
 						user.setChecked(true);
 						this.friends.add(user);
 					}

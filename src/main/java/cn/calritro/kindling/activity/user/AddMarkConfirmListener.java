@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.calritro.aframework.view.ClearEditText;
 import cn.calritro.kindling.AppConfig;
+import cn.calritro.kindling.bean.user.UserMarkBean;
 import cn.calritro.kindling.util.DialogUtil;
 
 final class AddMarkConfirmListener implements View.OnClickListener {
@@ -24,8 +25,7 @@ final class AddMarkConfirmListener implements View.OnClickListener {
         if (textInput.getText().length() > 0) {
             String markName = textInput.getText().toString();
 
-            // pendingMark is one reused object, so every submit overwrites its creator, owner and
-            // name.
+            activity.pendingMark = new UserMarkBean();
             activity.pendingMark.setCreateUser(AppConfig.myInfo.getUserId());
             activity.pendingMark.setMarkOwner(activity.userInfo.getUserId());
             activity.pendingMark.setMarkName(markName);

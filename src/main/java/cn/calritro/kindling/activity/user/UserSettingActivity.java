@@ -69,7 +69,7 @@ public class UserSettingActivity extends BaseActivity implements UpdateListener 
 		findViewById(R.id.setting_layout_feedback).setOnClickListener(new FeedBackClickListener(this));
 		findViewById(R.id.setting_layout_version).setOnClickListener(new VersionClickListener(this));
 		findViewById(R.id.layout_upgrade).setOnClickListener(new CheckUpdateClickListener(this));
-		findViewById(R.id.setting_btn_exit).setOnClickListener(new LogoutClickListener(this));
+		findViewById(R.id.setting_btn_exit).setOnClickListener(new SaveAndExitListener(this));
 		findViewById(R.id.setting_layout_customer).setOnClickListener(new AboutClickListener(this));
 
 		super.initListener();
