@@ -39,11 +39,11 @@ public class AccountTest {
 	/** From the app's start to the registration screen, with the phone typed and a code sent. */
 	static Activity registrationWithCode(String phone) {
 		Activity entry = AppHost.next(AppHost.start(StartActivity.class, null));
-		entry.findViewById(R.id.sw_register).performClick();
+		AppHost.tap(entry.findViewById(R.id.sw_register));
 		Activity reg = AppHost.next(entry);
 		assertEquals(RegActivity.class, reg.getClass());
 		type(reg, R.id.userPhoneEdit, phone);
-		reg.findViewById(R.id.reg_send_code_button).performClick();
+		AppHost.tap(reg.findViewById(R.id.reg_send_code_button));
 		AppHost.waitFor(() -> AppHost.server.state.smsCodes.containsKey(phone));
 		type(reg, R.id.userPasswordEdit, "secret1");
 		return reg;
@@ -53,7 +53,7 @@ public class AccountTest {
 	static Activity register(String phone) {
 		Activity reg = registrationWithCode(phone);
 		type(reg, R.id.userSmsEdit, AppHost.server.state.smsCodes.get(phone));
-		reg.findViewById(R.id.reg_submit_button).performClick();
+		AppHost.tap(reg.findViewById(R.id.reg_submit_button));
 		Activity start = AppHost.next(reg);
 		assertEquals(StartActivity.class, start.getClass());
 		assertNotNull(AppHost.server.state.userByName(phone));
@@ -63,12 +63,12 @@ public class AccountTest {
 	}
 
 	static Activity logIn(Activity entry, String phone, String password) {
-		entry.findViewById(R.id.sw_login).performClick();
+		AppHost.tap(entry.findViewById(R.id.sw_login));
 		Activity login = AppHost.next(entry);
 		assertEquals(LoginActivity.class, login.getClass());
 		type(login, R.id.userName, phone);
 		type(login, R.id.password, password);
-		login.findViewById(R.id.btn_login).performClick();
+		AppHost.tap(login.findViewById(R.id.btn_login));
 		return login;
 	}
 
@@ -93,14 +93,14 @@ public class AccountTest {
 	@Test
 	public void forgottenPasswordThenLogInWithTheNewOne() {
 		Activity entry = register("13800000002");
-		entry.findViewById(R.id.reg_skip).performClick();
+		AppHost.tap(entry.findViewById(R.id.reg_skip));
 		Activity reset = AppHost.next(entry);
 		type(reset, R.id.phoneInput, "13800000002");
-		reset.findViewById(R.id.sendButton).performClick();
+		AppHost.tap(reset.findViewById(R.id.sendButton));
 		AppHost.waitFor(() -> AppHost.server.state.smsCodes.containsKey("13800000002"));
 		type(reset, R.id.codeInput, AppHost.server.state.smsCodes.get("13800000002"));
 		type(reset, R.id.newPasswordInput, "newpass1");
-		reset.findViewById(R.id.resetButton).performClick();
+		AppHost.tap(reset.findViewById(R.id.resetButton));
 		AppHost.waitFor(() -> "重置成功，请牢记您的新密码".equals(ShadowToast.getTextOfLatestToast()));
 
 		logIn(AppHost.start(SwitchActivity.class, null), "13800000002", "secret1");
@@ -113,10 +113,10 @@ public class AccountTest {
 	public void registrationRules() {
 		Activity reg = registrationWithCode("13800000003");
 		type(reg, R.id.userSmsEdit, "");
-		reg.findViewById(R.id.reg_submit_button).performClick();
+		AppHost.tap(reg.findViewById(R.id.reg_submit_button));
 		assertEquals("验证码不能为空", ((EditText) reg.findViewById(R.id.userSmsEdit)).getError().toString());
 		type(reg, R.id.userSmsEdit, "000000".equals(AppHost.server.state.smsCodes.get("13800000003")) ? "111111" : "000000");
-		reg.findViewById(R.id.reg_submit_button).performClick();
+		AppHost.tap(reg.findViewById(R.id.reg_submit_button));
 		AppHost.waitFor(() -> reg.findViewById(R.id.reg_submit_button).isEnabled());
 		assertNull(AppHost.server.state.userByName("13800000003"));
 
@@ -127,10 +127,10 @@ public class AccountTest {
 
 	static Activity registrationWithCodeExpectingTaken(String phone) {
 		Activity entry = AppHost.start(SwitchActivity.class, null);
-		entry.findViewById(R.id.sw_register).performClick();
+		AppHost.tap(entry.findViewById(R.id.sw_register));
 		Activity reg = AppHost.next(entry);
 		type(reg, R.id.userPhoneEdit, phone);
-		reg.findViewById(R.id.reg_send_code_button).performClick();
+		AppHost.tap(reg.findViewById(R.id.reg_send_code_button));
 		AppHost.waitFor(() -> ((EditText) reg.findViewById(R.id.userPhoneEdit)).getError() != null);
 		return reg;
 	}

@@ -76,7 +76,7 @@ public class CrashTest {
 
 		Activity crash = AppHost.start(CrashActivity.class, started);
 		assertTrue(((TextView) crash.findViewById(R.id.crash_message)).getText().toString().contains("程序出现异常"));
-		crash.findViewById(R.id.crash_restart).performClick();
+		AppHost.tap(crash.findViewById(R.id.crash_restart));
 		Activity start = AppHost.next(crash);
 		assertEquals(StartActivity.class, start.getClass());
 		assertEquals(SwitchActivity.class, AppHost.next(start).getClass());

@@ -110,7 +110,7 @@ public class MainExtrasTest {
 	@Test
 	public void reserveButtonOpensReserveAddFromTheBottom() {
 		MainActivity main = logIn();
-		main.findViewById(R.id.content).performClick();
+		AppHost.tap(main.findViewById(R.id.content));
 		Intent started = shadowOf(main).getNextStartedActivity();
 		assertEquals(ReserveAddActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(started.getBooleanExtra("loadanim", false));
@@ -126,7 +126,7 @@ public class MainExtrasTest {
 		assertEquals("新的球场地图", shadowOf(d).getMessage().toString());
 		assertEquals("乐动坊 1.1", shadowOf(d).getTitle().toString());
 		assertEquals("下次再说", d.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
 		Intent[] install = new Intent[1];
 		AppHost.waitFor(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);
 		assertEquals(Intent.ACTION_VIEW, install[0].getAction());
@@ -149,7 +149,7 @@ public class MainExtrasTest {
 		MainActivity main = logIn();
 		AlertDialog d = dialog();
 		assertEquals("退出", d.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		AppHost.tap(d.getButton(DialogInterface.BUTTON_NEGATIVE));
 		AppHost.waitFor(() -> true);
 		assertTrue(main.isFinishing());
 	}
@@ -160,7 +160,7 @@ public class MainExtrasTest {
 		MainActivity main = logIn();
 		AlertDialog d = dialog();
 		assertEquals("有一个关键版本需要升级", shadowOf(d).getMessage().toString());
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
 		AppHost.waitFor(() -> true);
 		Intent open = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());

@@ -56,11 +56,11 @@ public class MainScreenTest {
 	public void loginOpensMainTabsAndMyRow() {
 		Activity reg = AppHost.start(RegActivity.class, null);
 		type(reg, R.id.userPhoneEdit, PHONE);
-		reg.findViewById(R.id.reg_send_code_button).performClick();
+		AppHost.tap(reg.findViewById(R.id.reg_send_code_button));
 		AppHost.waitFor(() -> AppHost.server.state.smsCodes.containsKey(PHONE));
 		type(reg, R.id.userPasswordEdit, "secret4");
 		type(reg, R.id.userSmsEdit, AppHost.server.state.smsCodes.get(PHONE));
-		reg.findViewById(R.id.reg_submit_button).performClick();
+		AppHost.tap(reg.findViewById(R.id.reg_submit_button));
 		Activity start = AppHost.next(reg);
 		assertEquals(StartActivity.class, start.getClass());
 		// The start page routes to the entry screen first (nothing stored yet).
@@ -73,21 +73,21 @@ public class MainScreenTest {
 		Activity login = AppHost.start(LoginActivity.class, null);
 		type(login, R.id.userName, PHONE);
 		type(login, R.id.password, "secret4");
-		login.findViewById(R.id.btn_login).performClick();
+		AppHost.tap(login.findViewById(R.id.btn_login));
 		Activity next = AppHost.next(login);
 		assertEquals(MainActivity.class, next.getClass());
 		MainActivity main = (MainActivity) next;
 		assertShown(main, 0);
 
 		for (int i : new int[] {1, 2, 3, 0, 3}) {
-			main.findViewById(TABS[i]).performClick();
+			AppHost.tap(main.findViewById(TABS[i]));
 			AppHost.waitFor(() -> true);
 			assertShown(main, i);
 		}
 		assertEquals("Ember", ((TextView) main.findViewById(R.id.nickname)).getText().toString());
 		assertTrue(main.findViewById(R.id.row_profile).isShown());
 
-		main.findViewById(R.id.row_profile).performClick();
+		AppHost.tap(main.findViewById(R.id.row_profile));
 		Intent started = shadowOf(main).getNextStartedActivity();
 		assertEquals(ReserveMyActivity.class.getName(), started.getComponent().getClassName());
 	}

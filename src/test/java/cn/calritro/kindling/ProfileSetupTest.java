@@ -52,7 +52,7 @@ public class ProfileSetupTest {
 	}
 
 	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
+		AppHost.tap(a.findViewById(id));
 	}
 
 	@Test
@@ -90,7 +90,7 @@ public class ProfileSetupTest {
 		type(init, R.id.step1Layout2, "Ann");
 		click(init, R.id.btn_parent_confirm2);
 		click(init, R.id.layout_age);
-		ShadowDialog.getLatestDialog().findViewById(R.id.skip_btn).performClick();
+		AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.skip_btn));
 		assertEquals("20", ((TextView) init.findViewById(R.id.tv_age)).getText().toString());
 		click(init, R.id.btn_delwin);
 		AppHost.waitFor(() -> init.findViewById(R.id.layout_icon).getVisibility() == View.VISIBLE);
@@ -101,7 +101,7 @@ public class ProfileSetupTest {
 		click(init, R.id.btn_photo);
 		Dialog pick = ShadowDialog.getLatestDialog();
 		ViewGroup options = (ViewGroup) ((ViewGroup) pick.findViewById(android.R.id.content)).getChildAt(0);
-		options.getChildAt(0).performClick();
+		AppHost.tap(options.getChildAt(0));
 		IntentForResult camera = shadowOf(init).getNextStartedActivityForResult();
 		assertEquals(9004, camera.requestCode);
 		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);

@@ -159,7 +159,7 @@ public class RecommendTest {
 				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("当前定位城市为青岛市", shadowOf(d).getMessage().toString());
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
 		AppHost.waitFor(() -> "3702".equals(user.getString("city")));
 		TextView city = (TextView) main.findViewById(R.id.cityText);
 		AppHost.waitFor(() -> "青岛市".equals(city.getText().toString()));
@@ -179,9 +179,9 @@ public class RecommendTest {
 		Intent web = shadowOf(main).getNextStartedActivity();
 		assertEquals(WebBrowserActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals(AppHost.server.base + "/download", web.getStringExtra("url"));
-		main.findViewById(R.id.row_location).performClick();
+		AppHost.tap(main.findViewById(R.id.row_location));
 		assertEquals(UserSettingSportActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		main.findViewById(R.id.row_service).performClick();
+		AppHost.tap(main.findViewById(R.id.row_service));
 		assertEquals(UserSettingCityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }
