@@ -201,6 +201,14 @@ public class PeopleTest {
 		assertEquals(id(other), mark.getString("markOwner"));
 		assertEquals(id(me), mark.getString("createUser"));
 		assertEquals("前锋", text(marks.getChildAt(0), R.id.v_text_3));
+		// A second mark on the same visit is a mark of its own.
+		AppHost.tap(marks.getChildAt(marks.getChildCount() - 1).findViewById(R.id.tv_markadd));
+		dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.dialog_edit)).setText("中锋");
+		AppHost.tap(dialog.findViewById(R.id.dialog_submit_btn));
+		AppHost.waitFor(() -> marks.getChildCount() == 3);
+		assertEquals("前锋", text(marks.getChildAt(0), R.id.v_text_3));
+		assertEquals("中锋", text(marks.getChildAt(1), R.id.v_text_3));
 
 		marks.getChildAt(0).performClick();
 		AppHost.waitFor(() -> text(marks.getChildAt(0), MARK_COUNT).equals("1"));

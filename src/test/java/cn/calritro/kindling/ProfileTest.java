@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.calritro.aframework.crypto.AesCipher;
+import cn.calritro.aframework.view.WheelView;
 import cn.calritro.kindling.activity.ImageActivity;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.user.UserMarkEditActivity;
@@ -28,7 +30,9 @@ import cn.calritro.kindling.activity.user.UserSettingFeedBackActivity;
 import cn.calritro.kindling.activity.user.UserSettingInfoActivity;
 import cn.calritro.kindling.activity.user.UserSettingPasswordActivity;
 import cn.calritro.kindling.activity.user.UserSettingSportActivity;
+import cn.calritro.kindling.adapter.CityListAdapter2;
 import cn.calritro.kindling.adapter.CityListItem;
+import cn.calritro.kindling.dialog.ListPickerDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import android.os.Looper;
@@ -255,6 +259,20 @@ public class ProfileTest {
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 	}
 	@Test
+	public void sideBarLetterScrollsToItsProvince() {
+		UserSettingCityActivity city = open(UserSettingCityActivity.class);
+		View bar = city.findViewById(R.id.sideBar);
+		AdapterView<?> list = (AdapterView<?>) city.findViewById(R.id.city_list);
+		int guangdong = ((CityListAdapter2) list.getAdapter()).getPositionForCity("粤");
+		assertTrue(guangdong > 0);
+		// 粤 is the bar's 24th of 33 letters.
+		float y = bar.getHeight() * 23.5f / 33;
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals("bar " + bar.getHeight(), guangdong, list.getFirstVisiblePosition());
+	}
+
+	@Test
 	public void searchCityByPinyin() {
 		UserSettingCityActivity city = open(UserSettingCityActivity.class);
 		city.findViewById(R.id.back_button4).performClick();
@@ -279,8 +297,15 @@ public class ProfileTest {
 		type(edit, R.id.user_description_edit, "周末打球");
 		((TextView) edit.findViewById(R.id.profile_province_text)).setText("山东省");
 		((TextView) edit.findViewById(R.id.profile_city_text)).setText("青岛市");
+		AppHost.tap(edit.findViewById(R.id.profile_profession_row));
+		AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ListPickerDialog);
+		Dialog picker = ShadowDialog.getLatestDialog();
+		((WheelView) picker.findViewById(R.id.dw_wv_value)).setCurrentItem(2);
+		AppHost.tap(picker.findViewById(R.id.dpd_btn_confirm));
+		assertEquals("IT/互联网", text(edit, R.id.profile_profession_text));
 		edit.findViewById(R.id.profile_city).performClick();
 		returnResult(info, edit);
+		assertEquals(2, me.getIntValue("profession"));
 		assertEquals("周末打球", me.getString("description"));
 		assertEquals("山东省 青岛市", me.getString("address"));
 		assertEquals("山东省 青岛市", text(info, R.id.address_text));
@@ -323,7 +348,7 @@ public class ProfileTest {
 		main.findViewById(R.id.settings_tab_fourth).performClick();
 		main.findViewById(R.id.row_share).performClick();
 		Activity settings = AppHost.next(main);
-		settings.findViewById(R.id.txt_done).performClick();
+		AppHost.tap(settings.findViewById(R.id.setting_btn_exit));
 		assertEquals(5001, shadowOf(settings).getResultCode());
 		assertEquals(null, PrefUtil.getString("password"));
 		AppHost.waitFor(settings::isFinishing);

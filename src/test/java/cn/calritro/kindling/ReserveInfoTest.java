@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -15,9 +16,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.calritro.aframework.location.LocationHelper;
+import cn.calritro.kindling.activity.BaseActivity;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.match.MatchListActivity;
 import cn.calritro.kindling.activity.reserve.NotificationListActivity;
+import cn.calritro.kindling.activity.reserve.ReserveAddActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddFriendActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddPayResultActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddRecommendActivity;
@@ -31,6 +34,7 @@ import cn.calritro.kindling.activity.reserve.ReserveShareActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignActivity;
 import cn.calritro.kindling.activity.reserve.ReserveSignManageActivity;
 import cn.calritro.kindling.activity.reserve.UserReserveActivity;
+import cn.calritro.kindling.activity.user.UserInfoActivity;
 import cn.calritro.kindling.bean.RecommendItemBean;
 import cn.calritro.kindling.bean.message.BaseMessage;
 import cn.calritro.kindling.bean.message.ReserveInviteMessage;
@@ -50,9 +54,11 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -388,6 +394,19 @@ public class ReserveInfoTest {
 		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
 		View row = RecommendTest.items(list).getView(0, null, list.getRefreshableView());
 		assertEquals("我带水", ((TextView) row.findViewById(R.id.tvMessage)).getText().toString());
+		// A second comment: the reloaded list draws both rows.
+		AppHost.tap(comments.findViewById(R.id.activity_message_view_add));
+		write = ReserveTest.forResult(comments);
+		((EditText) write.findViewById(R.id.activity_string_new_title)).setText("我带球");
+		AppHost.tap(write.findViewById(R.id.activity_string_new_done));
+		AppHost.waitFor(write::isFinishing);
+		ReserveTest.returnResult(comments, write);
+		AppHost.waitFor(() -> RecommendTest.items(list).getCount() == 2);
+		Set<String> shown = new HashSet<>();
+		for (int i = 0; i < 2; i++) {
+			shown.add(((TextView) RecommendTest.items(list).getView(i, null, list.getRefreshableView()).findViewById(R.id.tvMessage)).getText().toString());
+		}
+		assertEquals(Set.of("我带水", "我带球"), shown);
 	}
 
 	@Test
@@ -409,6 +428,14 @@ public class ReserveInfoTest {
 		assertEquals("1", text(picker, R.id.num_count));
 		picker.findViewById(R.id.confirm_button).performClick();
 		ReserveTest.returnResult(result, picker);
+		assertEquals("邀请（已邀请1人）", text(result, R.id.invite_count_text));
+		// The invitee's icon reopens the list (mode 2); back from it keeps the invitee as picked.
+		ViewGroup invitees = result.findViewById(R.id.invitee_container);
+		AppHost.tap(invitees.getChildAt(0).findViewById(R.id.icon));
+		Activity again = ReserveTest.forResult(result);
+		assertEquals(2, again.getIntent().getIntExtra("mode", 0));
+		again.onBackPressed();
+		ReserveTest.returnResult(result, again);
 		assertEquals("邀请（已邀请1人）", text(result, R.id.invite_count_text));
 
 		result.findViewById(R.id.back_button2).performClick();
@@ -472,8 +499,17 @@ public class ReserveInfoTest {
 
 	@Test
 	public void recommendMyReservationToSomeone() {
+		AppHost.server.state.befriend(creator.getString("userId"), player.getString("userId"));
 		AppHost.logIn("13800000801", "secret8");
-		Activity pick = AppHost.start(ReserveAddRecommendActivity.class, new Intent().putExtra("jid", player.getString("userJid")));
+		new UserRepository(RuntimeEnvironment.getApplication()).syncFriends();
+		// From the friend's profile; a new reservation from there invites that friend.
+		UserInfoActivity profile = PeopleTest.profile(player.getString("userId"));
+		AppHost.tap(profile.findViewById(R.id.btn_other));
+		Activity pick = AppHost.next(profile);
+		assertEquals(ReserveAddRecommendActivity.class, pick.getClass());
+		AppHost.tap(((BaseActivity) pick).getRightButton());
+		assertEquals(ReserveAddActivity.class, AppHost.next(pick).getClass());
+		assertEquals(player.getString("userId"), AppConfig.reserveParams.getInvitee().get(0).getUserId());
 		PullToRefreshListView list = (PullToRefreshListView) pick.findViewById(R.id.list);
 		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
 		RecommendTest.items(list).getView(0, null, list.getRefreshableView()).findViewById(R.id.item_reserve_left).performClick();

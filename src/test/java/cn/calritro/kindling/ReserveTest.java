@@ -164,6 +164,12 @@ public class ReserveTest {
 		assertEquals(1, AppConfig.reserveParams.getSex());
 		assertEquals(4, AppConfig.reserveParams.getLimitUser());
 		assertEquals(2, AppConfig.reserveParams.getPayment());
+		// The limit wheel holds 5 to 10 players: turned to 8, the limit is 8.
+		AppHost.tap(result.findViewById(R.id.share_button));
+		Dialog limit = ShadowDialog.getLatestDialog();
+		((WheelView) limit.findViewById(R.id.wheelView)).setCurrentItem(3);
+		AppHost.tap(limit.findViewById(R.id.btn_confirm));
+		assertEquals(8, AppConfig.reserveParams.getLimitUser());
 
 		// The booked blocks show as taken on the grid.
 		int shown = 0;
@@ -337,6 +343,9 @@ public class ReserveTest {
 		assertEquals(ReserveAddPayActivity.class, pay.getClass());
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(120f, order(userId).getFloatValue("payAmount"), 0);
+		// The reservation carries the booked field's name, which its page shows.
+		JSONObject reserve = AppHost.server.state.reserves.get(order(userId).getString("reserveId"));
+		assertTrue(reserve.getString("stadiumBlock"), reserve.getString("stadiumBlock").matches("[123]号场"));
 	}
 
 	@Test

@@ -148,7 +148,7 @@ public class ReserveAddRecommendActivity extends BaseActivity implements
 		presenter = new ReserveSearchPresenter(this);
 		// The list exists before listeners are attached, so onItemChecked can always add to it.
 		this.selectedInvitees = new ArrayList<ReserveInfoBean>();
-		reserveId = getIntent().getStringExtra("jid");
+		reserveId = getIntent().getStringExtra("id");
 		groupId = getIntent().getStringExtra("jid");
 		initView();
 		initListener();

@@ -15,8 +15,10 @@ final class OpenReserveRecommendListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent(activity.context, ReserveAddRecommendActivity.class);
-        // The receiving screen reads the user's JID under the key "jid".
+        // The receiving screen sends its invites to the JID ("jid") and hands the id ("id") to a new
+        // reservation's form, which invites that user.
         intent.putExtra("jid", activity.userInfo.getUserJid());
+        intent.putExtra("id", activity.userInfo.getUserId());
         activity.startActivity(intent);
     }
 }
