@@ -104,13 +104,13 @@ public class ProfileTest {
 	@Test
 	public void editBaseInfoShowsOnServerAndPage() {
 		UserSettingInfoActivity info = openInfo();
-		info.findViewById(R.id.avatar_layout).performClick();
+		AppHost.tap(info.findViewById(R.id.avatar_layout));
 		Activity edit = AppHost.next(info);
 		type(edit, R.id.user_nickname_edit, "Blaze");
 		((TextView) edit.findViewById(R.id.profile_age_text)).setText("28");
 		((TextView) edit.findViewById(R.id.profile_height_text)).setText("180");
 		((TextView) edit.findViewById(R.id.profile_weight_text)).setText("75");
-		edit.findViewById(R.id.profile_city).performClick();
+		AppHost.tap(edit.findViewById(R.id.profile_city));
 		returnResult(info, edit);
 		assertEquals("Blaze", me.getString("nickname"));
 		assertEquals(28, me.getIntValue("age"));
@@ -124,13 +124,13 @@ public class ProfileTest {
 	public void addAndDeleteMark() {
 		UserSettingInfoActivity info = openInfo();
 		ViewGroup chips = (ViewGroup) info.findViewById(R.id.mark_layout);
-		info.findViewById(R.id.mark_layout0).performClick();
+		AppHost.tap(info.findViewById(R.id.mark_layout0));
 		UserMarkEditActivity edit = (UserMarkEditActivity) AppHost.next(info);
 		ViewGroup tiles = (ViewGroup) edit.findViewById(R.id.flowlayout_marks);
-		tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.button_add).performClick();
+		AppHost.tap(tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.button_add));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		type(dialog.getWindow().getDecorView(), R.id.et_input, "夜跑");
-		dialog.getWindow().getDecorView().findViewById(R.id.dialog_ok).performClick();
+		AppHost.tap(dialog.getWindow().getDecorView().findViewById(R.id.dialog_ok));
 		AppHost.waitFor(() -> tiles.getChildCount() == 2);
 		assertEquals(1, AppHost.server.state.marks.size());
 		edit.onBackPressed();
@@ -138,10 +138,10 @@ public class ProfileTest {
 		AppHost.waitFor(() -> chips.getChildCount() == 1);
 		assertEquals("夜跑", ((TextView) chips.getChildAt(0).findViewById(R.id.mark_text)).getText().toString());
 
-		info.findViewById(R.id.mark_layout0).performClick();
+		AppHost.tap(info.findViewById(R.id.mark_layout0));
 		UserMarkEditActivity edit2 = (UserMarkEditActivity) AppHost.next(info);
-		((ViewGroup) edit2.findViewById(R.id.flowlayout_marks)).getChildAt(0).performClick();
-		edit2.findViewById(R.id.and_title_right_tv).performClick();
+		AppHost.tap(((ViewGroup) edit2.findViewById(R.id.flowlayout_marks)).getChildAt(0));
+		AppHost.tap(edit2.findViewById(R.id.and_title_right_tv));
 		returnResult(info, edit2);
 		AppHost.waitFor(() -> chips.getChildCount() == 0);
 		assertTrue(AppHost.server.state.marks.isEmpty());
@@ -161,7 +161,7 @@ public class ProfileTest {
 	static String pickAndUpload(UserSettingInfoActivity info) {
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		ViewGroup options = (ViewGroup) popup.getContentView();
-		options.getChildAt(0).performClick();
+		AppHost.tap(options.getChildAt(0));
 		Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 		Bitmap photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
@@ -170,8 +170,8 @@ public class ProfileTest {
 		data.putExtra("data", photo);
 		shadowOf(info).receiveResult(camera, Activity.RESULT_OK, data);
 		ImageActivity crop = (ImageActivity) AppHost.next(info);
-		crop.findViewById(R.id.btn_upload).performClick();
-		crop.findViewById(R.id.btn_submit).performClick();
+		AppHost.tap(crop.findViewById(R.id.btn_upload));
+		AppHost.tap(crop.findViewById(R.id.btn_submit));
 		AppHost.waitFor(crop::isFinishing);
 		String url = shadowOf(crop).getResultIntent().getStringExtra("url");
 		returnResult(info, crop);
@@ -191,7 +191,7 @@ public class ProfileTest {
 		AdapterView<?> grid = (AdapterView<?>) info.findViewById(R.id.album_grid);
 		grid.getOnItemLongClickListener().onItemLongClick(grid, null, 1, 1);
 		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
-		menu.getWindow().getDecorView().findViewById(R.id.violate_button).performClick();
+		AppHost.tap(menu.getWindow().getDecorView().findViewById(R.id.violate_button));
 		AppHost.waitFor(() -> (second + "," + first).equals(me.getString("album")));
 		assertEquals(second, me.getString("icon"));
 		assertEquals(2, info.getAlbumCount());
@@ -203,12 +203,12 @@ public class ProfileTest {
 		type(pwd, R.id.old_password, "wrong11");
 		type(pwd, R.id.new_password, "fresh11");
 		type(pwd, R.id.confirm_password, "fresh11");
-		pwd.findViewById(R.id.back).performClick();
+		AppHost.tap(pwd.findViewById(R.id.back));
 		AppHost.waitFor(() -> "旧密码输入错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(AesCipher.encrypt("secret11"), me.getString("password"));
 
 		type(pwd, R.id.old_password, "secret11");
-		pwd.findViewById(R.id.back).performClick();
+		AppHost.tap(pwd.findViewById(R.id.back));
 		AppHost.waitFor(pwd::isFinishing);
 		assertEquals(AesCipher.encrypt("fresh11"), me.getString("password"));
 		assertEquals(MainActivity.class, AppHost.logIn(PHONE, "fresh11").getClass());
@@ -219,7 +219,7 @@ public class ProfileTest {
 		Activity sport = open(UserSettingSportActivity.class);
 		AdapterView<?> list = (AdapterView<?>) sport.findViewById(R.id.sport_lisy);
 		list.performItemClick(null, 2, 2);
-		sport.findViewById(R.id.back).performClick();
+		AppHost.tap(sport.findViewById(R.id.back));
 		assertEquals(MainActivity.class, AppHost.next(sport).getClass());
 		assertEquals("3", me.getString("sportType"));
 	}
@@ -234,7 +234,8 @@ public class ProfileTest {
 			row++;
 		}
 		String cityId = ((CityListItem) list.getAdapter().getItem(row)).getId();
-		list.getAdapter().getView(row, null, list).performClick();
+		AppHost.waitFor(() -> list.getChildCount() > 0);
+		AppHost.tap(list.getChildAt(row - list.getFirstVisiblePosition()));
 		assertEquals(MainActivity.class, AppHost.next(city).getClass());
 		assertEquals(cityId, me.getString("city"));
 	}
@@ -243,13 +244,13 @@ public class ProfileTest {
 	public void feedbackNeedsContent() {
 		Activity fb = open(UserSettingFeedBackActivity.class);
 		type(fb, R.id.contact_edit, "13900000000");
-		fb.findViewById(R.id.back).performClick();
+		AppHost.tap(fb.findViewById(R.id.back));
 		AppHost.waitFor(() -> true);
 		assertFalse(fb.isFinishing());
 		assertTrue(AppHost.server.state.feedback.isEmpty());
 
 		type(fb, R.id.content_edit, "希望增加夜场");
-		fb.findViewById(R.id.back).performClick();
+		AppHost.tap(fb.findViewById(R.id.back));
 		AppHost.waitFor(fb::isFinishing);
 		assertEquals("希望增加夜场", AppHost.server.state.feedback.get(0).getString("content"));
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -257,7 +258,7 @@ public class ProfileTest {
 	@Test
 	public void searchCityByPinyin() {
 		UserSettingCityActivity city = open(UserSettingCityActivity.class);
-		city.findViewById(R.id.back_button4).performClick();
+		AppHost.tap(city.findViewById(R.id.back_button4));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		Activity search = AppHost.next(city);
 		type(search, R.id.city_search_edit, "jinan");
@@ -274,12 +275,12 @@ public class ProfileTest {
 	@Test
 	public void editDetailInfo() {
 		UserSettingInfoActivity info = openInfo();
-		info.findViewById(R.id.description_layout).performClick();
+		AppHost.tap(info.findViewById(R.id.description_layout));
 		Activity edit = AppHost.next(info);
 		type(edit, R.id.user_description_edit, "周末打球");
 		((TextView) edit.findViewById(R.id.profile_province_text)).setText("山东省");
 		((TextView) edit.findViewById(R.id.profile_city_text)).setText("青岛市");
-		edit.findViewById(R.id.profile_city).performClick();
+		AppHost.tap(edit.findViewById(R.id.profile_city));
 		returnResult(info, edit);
 		assertEquals("周末打球", me.getString("description"));
 		assertEquals("山东省 青岛市", me.getString("address"));
@@ -294,13 +295,13 @@ public class ProfileTest {
 		UserSettingInfoActivity info = openInfo();
 		AdapterView<?> grid = (AdapterView<?>) info.findViewById(R.id.album_grid);
 		grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
-		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.change_head_button).performClick();
+		AppHost.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.change_head_button));
 		String avatar = pickAndUpload(info);
 		AppHost.waitFor(() -> avatar.equals(me.getString("icon")));
 		assertEquals(avatar + "," + AppHost.server.base + "/files/b.png", me.getString("album"));
 
 		grid.getOnItemLongClickListener().onItemLongClick(grid, null, 1, 1);
-		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.replaced_button).performClick();
+		AppHost.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.replaced_button));
 		AppHost.waitFor(() -> avatar.equals(me.getString("album")));
 		assertEquals(1, info.getAlbumCount());
 	}
@@ -308,8 +309,8 @@ public class ProfileTest {
 	@Test
 	public void noticeTogglesSavedToPrefs() {
 		Activity notice = open(UserSettingNoticeActivity.class);
-		notice.findViewById(R.id.row1).performClick();
-		notice.findViewById(R.id.row2).performClick();
+		AppHost.tap(notice.findViewById(R.id.row1));
+		AppHost.tap(notice.findViewById(R.id.row2));
 		notice.onBackPressed();
 		assertFalse(PrefUtil.getBoolean("noticeSound", true));
 		assertTrue(PrefUtil.getBoolean("noticeVibrate", false));
@@ -320,10 +321,10 @@ public class ProfileTest {
 	@Test
 	public void logOutReturnsToEntry() {
 		Activity main = AppHost.logIn(PHONE, "secret11");
-		main.findViewById(R.id.settings_tab_fourth).performClick();
-		main.findViewById(R.id.row_share).performClick();
+		AppHost.tap(main.findViewById(R.id.settings_tab_fourth));
+		AppHost.tap(main.findViewById(R.id.row_share));
 		Activity settings = AppHost.next(main);
-		settings.findViewById(R.id.txt_done).performClick();
+		AppHost.tap(settings.findViewById(R.id.txt_done));
 		assertEquals(5001, shadowOf(settings).getResultCode());
 		assertEquals(null, PrefUtil.getString("password"));
 		AppHost.waitFor(settings::isFinishing);
@@ -335,14 +336,14 @@ public class ProfileTest {
 	@Test
 	public void checkUpdateRowAsksTheServer() {
 		Activity main = AppHost.logIn(PHONE, "secret11");
-		main.findViewById(R.id.settings_tab_fourth).performClick();
-		main.findViewById(R.id.row_share).performClick();
+		AppHost.tap(main.findViewById(R.id.settings_tab_fourth));
+		AppHost.tap(main.findViewById(R.id.row_share));
 		Activity settings = AppHost.next(main);
-		settings.findViewById(R.id.layout_upgrade).performClick();
+		AppHost.tap(settings.findViewById(R.id.layout_upgrade));
 		AppHost.waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 		AppHost.server.state.version().put("verCode", 2);
 		AppHost.server.state.version().put("verName", "1.1");
-		settings.findViewById(R.id.layout_upgrade).performClick();
+		AppHost.tap(settings.findViewById(R.id.layout_upgrade));
 		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().contains("1.1"));
 	}
@@ -367,11 +368,11 @@ public class ProfileTest {
 		assertEquals(View.GONE, pwd.findViewById(R.id.old_password_layout).getVisibility());
 		type(pwd, R.id.new_password, "12345");
 		type(pwd, R.id.confirm_password, "12345");
-		pwd.findViewById(R.id.back).performClick();
+		AppHost.tap(pwd.findViewById(R.id.back));
 		assertEquals("密码至少6位", ((EditText) pwd.findViewById(R.id.new_password)).getError().toString());
 		type(pwd, R.id.new_password, "123456");
 		type(pwd, R.id.confirm_password, "123456");
-		pwd.findViewById(R.id.back).performClick();
+		AppHost.tap(pwd.findViewById(R.id.back));
 		AppHost.waitFor(pwd::isFinishing);
 		assertEquals(AesCipher.encrypt("123456"), me.getString("password"));
 		assertEquals(1, me.getIntValue("pwdStatus"));
