@@ -164,7 +164,7 @@ public class ChatTest {
 		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
 		ChatActivity chat = openChat();
 		((TextView) chat.findViewById(R.id.input_message)).setText("see you at the court");
-		chat.findViewById(R.id.send_button).performClick();
+		AppHost.tap(chat.findViewById(R.id.send_button));
 		assertEquals(1, rows(chat));
 		Message got = (Message) inbox.nextResult(5000);
 		assertEquals("see you at the court", got.getBody());
@@ -231,7 +231,7 @@ public class ChatTest {
 	@Test
 	public void contactsTabListsFriendsWithUnreadAndOpensTheChat() throws Exception {
 		MainActivity main = logInWithService();
-		main.findViewById(R.id.message_tab_fourth).performClick();
+		AppHost.tap(main.findViewById(R.id.message_tab_fourth));
 		ListView list = contactList(main);
 		AppHost.waitFor(() -> friendRow(list, "Flint", 0) >= 0);
 		friend.getChatManager().createChat(ME + "@localhost", null).sendMessage("court 3 at eight");
@@ -247,8 +247,8 @@ public class ChatTest {
 	/** Takes a photo through the options panel; returns the chat message the friend receives. */
 	Message sendPicture(ChatActivity chat) {
 		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
-		chat.findViewById(R.id.toggle_options_view).performClick();
-		chat.findViewById(R.id.chat_pick_view).performClick();
+		AppHost.tap(chat.findViewById(R.id.toggle_options_view));
+		AppHost.tap(chat.findViewById(R.id.chat_pick_view));
 		Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
 		shadowOf(chat).getNextStartedActivity(); // the camera, answered here
 		Intent photo = new Intent();
@@ -277,7 +277,7 @@ public class ChatTest {
 		ListView list = chat.findViewById(R.id.list_view);
 		AppHost.waitFor(() -> list.getChildCount() == 1);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		list.getChildAt(0).findViewById(R.id.msg_click_area).performClick();
+		AppHost.tap(list.getChildAt(0).findViewById(R.id.msg_click_area));
 		Activity viewer = AppHost.next(chat);
 		assertEquals(url, ((TextView) viewer.findViewById(R.id.tv_titile)).getText().toString());
 		View photo = ((ViewGroup) viewer.findViewById(R.id.view_pager)).getChildAt(0);
@@ -306,7 +306,7 @@ public class ChatTest {
 		logInWithService();
 		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
 		ChatActivity chat = openChat();
-		chat.findViewById(R.id.toggle_emoji_view).performClick();
+		AppHost.tap(chat.findViewById(R.id.toggle_emoji_view));
 		AppHost.waitFor(() -> grid(chat.findViewById(R.id.emoji_panel_layout)) != null);
 		assertTrue(chat.findViewById(R.id.emoji_panel_layout).isShown());
 		GridView emojis = grid(chat.findViewById(R.id.emoji_panel_layout));
@@ -314,7 +314,7 @@ public class ChatTest {
 		emojis.performItemClick(emojis.getChildAt(0), 0, 0);
 		TextView input = chat.findViewById(R.id.input_message);
 		assertEquals(emoji, input.getText().toString());
-		chat.findViewById(R.id.send_button).performClick();
+		AppHost.tap(chat.findViewById(R.id.send_button));
 		assertEquals(emoji, ((Message) inbox.nextResult(5000)).getBody());
 	}
 
@@ -345,15 +345,15 @@ public class ChatTest {
 		logInWithService();
 		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
 		ChatActivity chat = openChat();
-		chat.findViewById(R.id.toggle_options_view).performClick();
-		chat.findViewById(R.id.chat_forward_friend_view).performClick();
+		AppHost.tap(chat.findViewById(R.id.toggle_options_view));
+		AppHost.tap(chat.findViewById(R.id.chat_forward_friend_view));
 		ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
 		assertEquals(9002, asked.requestCode);
 		Activity picker = AppHost.start(ChooseFriendActivity.class, asked.intent);
 		ListView friends = picker.findViewById(R.id.list_view);
 		AppHost.waitFor(() -> friends.getAdapter() != null && friends.getChildCount() == 1);
 		assertEquals("Flint", ((TextView) friends.getChildAt(0).findViewById(R.id.nickname)).getText().toString());
-		friends.getChildAt(0).performClick();
+		AppHost.tap(friends.getChildAt(0));
 		assertTrue(picker.isFinishing());
 		shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		assertEquals(1, rows(chat));
@@ -376,8 +376,8 @@ public class ChatTest {
 		AppHost.server.state.reserves.put(reserve.getString("id"), reserve);
 		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
 		ChatActivity chat = openChat();
-		chat.findViewById(R.id.toggle_options_view).performClick();
-		chat.findViewById(R.id.chat_forward_reserve_view).performClick();
+		AppHost.tap(chat.findViewById(R.id.toggle_options_view));
+		AppHost.tap(chat.findViewById(R.id.chat_forward_reserve_view));
 		ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
 		assertEquals(9002, asked.requestCode);
 		Activity picker = AppHost.start(ChooseReserveActivity.class, asked.intent);
@@ -397,7 +397,7 @@ public class ChatTest {
 		JSONObject third = AppHost.seedUser("13800000093", "secret3", 1);
 		third.put("nickname", "李明");
 		MainActivity main = logInWithService(third);
-		main.findViewById(R.id.message_tab_fourth).performClick();
+		AppHost.tap(main.findViewById(R.id.message_tab_fourth));
 		ListView list = contactList(main);
 		AppHost.waitFor(() -> friendRow(list, "李明", 0) >= 0);
 		list.performItemClick(list.getChildAt(1), 1, 1);
@@ -421,7 +421,7 @@ public class ChatTest {
 		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "预订提醒".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
 		// Staff reach their pages from the contacts tab's 场馆服务 row.
-		main.findViewById(R.id.message_tab_fourth).performClick();
+		AppHost.tap(main.findViewById(R.id.message_tab_fourth));
 		ListView list = contactList(main);
 		AppHost.waitFor(() -> friendRow(list, "场馆服务", 0) >= 0 || friendRow(list, "场馆服务", 1) >= 0);
 		int row = Math.max(friendRow(list, "场馆服务", 0), friendRow(list, "场馆服务", 1));

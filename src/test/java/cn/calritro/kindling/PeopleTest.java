@@ -133,7 +133,7 @@ public class PeopleTest {
 	public void sendFriendRequest() {
 		UserInfoActivity page = profile(id(other));
 		assertEquals(0, page.findViewById(R.id.btn_contacts).getTag());
-		page.findViewById(R.id.btn_contacts).performClick();
+		AppHost.tap(page.findViewById(R.id.btn_contacts));
 		AppHost.waitFor(() -> text(page, R.id.btn_contacts).equals("已请求"));
 		assertTrue(state.friendRequests.get(id(other)).contains(id(me)));
 		// Seen again, the profile shows the request pending.
@@ -148,7 +148,7 @@ public class PeopleTest {
 		ListView list = relations.findViewById(R.id.list_view);
 		// The row came without a nickname; 133 fills it.
 		AppHost.waitFor(() -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.nickname).equals("user0002"));
-		list.getChildAt(0).findViewById(R.id.btn_apply_action).performClick();
+		AppHost.tap(list.getChildAt(0).findViewById(R.id.btn_apply_action));
 		AppHost.waitFor(() -> State.setOf(state.friends, id(me)).contains(id(other)));
 		assertTrue(state.friends.get(id(other)).contains(id(me)));
 		assertTrue(state.friendRequests.get(id(me)).isEmpty());
@@ -160,7 +160,7 @@ public class PeopleTest {
 		UserRelationActivity relations = AppHost.start(UserRelationActivity.class, null);
 		ListView list = relations.findViewById(R.id.list_view);
 		AppHost.waitFor(() -> list.getChildCount() == 1);
-		list.getChildAt(0).findViewById(R.id.btn_apply_action).performClick();
+		AppHost.tap(list.getChildAt(0).findViewById(R.id.btn_apply_action));
 		AppHost.waitFor(() -> "好友添加失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(State.setOf(state.friends, id(me)).contains(id(other)));
 	}
@@ -172,10 +172,10 @@ public class PeopleTest {
 		UserInfoActivity page = profile(id(other));
 		assertEquals(1, page.findViewById(R.id.btn_contacts).getTag());
 		// For a friend the same button opens the chat.
-		page.findViewById(R.id.btn_contacts).performClick();
+		AppHost.tap(page.findViewById(R.id.btn_contacts));
 		assertEquals(ChatActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-		page.findViewById(R.id.btn_public_right2).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_confirm_btn).performClick();
+		AppHost.tap(page.findViewById(R.id.btn_public_right2));
+		AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_confirm_btn));
 		AppHost.waitFor(page::isFinishing);
 		assertFalse(state.friends.get(id(me)).contains(id(other)));
 		assertFalse(state.friends.get(id(other)).contains(id(me)));
@@ -191,8 +191,8 @@ public class PeopleTest {
 		intent.putExtra("userInfo", AppHost.post("134", id(me), JSON.parseObject("{\"userId\":\"" + id(other) + "\"}")).getJSONObject("result").toJSONString());
 		UserInfoDetailActivity detail = AppHost.start(UserInfoDetailActivity.class, intent);
 		assertEquals("删除好友", text(detail, R.id.btn_contacts));
-		detail.findViewById(R.id.btn_contacts).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.tap(detail.findViewById(R.id.btn_contacts));
+		AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 		AppHost.waitFor(detail::isFinishing);
 		assertEquals(2, shadowOf(detail).getResultCode());
 		assertFalse(state.friends.get(id(me)).contains(id(other)));
@@ -202,10 +202,10 @@ public class PeopleTest {
 	public void addAndCareForMark() {
 		UserInfoActivity page = profile(id(other));
 		ViewGroup marks = page.findViewById(MARKS);
-		marks.getChildAt(marks.getChildCount() - 1).findViewById(R.id.tv_markadd).performClick();
+		AppHost.tap(marks.getChildAt(marks.getChildCount() - 1).findViewById(R.id.tv_markadd));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((EditText) dialog.findViewById(R.id.dialog_edit)).setText("前锋");
-		dialog.findViewById(R.id.dialog_submit_btn).performClick();
+		AppHost.tap(dialog.findViewById(R.id.dialog_submit_btn));
 		AppHost.waitFor(() -> marks.getChildCount() == 2);
 		JSONObject mark = state.marks.values().iterator().next();
 		assertEquals("前锋", mark.getString("markName"));
@@ -213,10 +213,10 @@ public class PeopleTest {
 		assertEquals(id(me), mark.getString("createUser"));
 		assertEquals("前锋", text(marks.getChildAt(0), R.id.v_text_3));
 
-		marks.getChildAt(0).performClick();
+		AppHost.tap(marks.getChildAt(0));
 		AppHost.waitFor(() -> text(marks.getChildAt(0), MARK_COUNT).equals("1"));
 		assertEquals(Set.of(id(me)), state.markCares.get(mark.getString("id")));
-		marks.getChildAt(0).performClick();
+		AppHost.tap(marks.getChildAt(0));
 		AppHost.waitFor(() -> marks.getChildAt(0).findViewById(MARK_COUNT).getVisibility() == View.GONE);
 		assertTrue(state.markCares.get(mark.getString("id")).isEmpty());
 		// Caring twice is refused.
@@ -228,7 +228,7 @@ public class PeopleTest {
 	public void searchUsersAndOpenOne() {
 		AppHost.seedUser("13900000003", "pw3", 1).put("nickname", "Kestrel");
 		UserRelationActivity relations = AppHost.start(UserRelationActivity.class, null);
-		relations.findViewById(R.id.button_add_friend).performClick();
+		AppHost.tap(relations.findViewById(R.id.button_add_friend));
 		UserAddSearchActivity search = (UserAddSearchActivity) AppHost.next(relations);
 		EditText input = search.findViewById(R.id.text_input);
 		input.setText("kestrel".toUpperCase().substring(0, 1) + "estrel");
@@ -264,7 +264,7 @@ public class PeopleTest {
 		State.setOf(state.friends, id(friend)).add(id(me));
 		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
 		UserRelationActivity relations = AppHost.start(UserRelationActivity.class, null);
-		relations.findViewById(R.id.button_invite).performClick();
+		AppHost.tap(relations.findViewById(R.id.button_invite));
 		MatchContactActivity match = (MatchContactActivity) AppHost.next(relations);
 		ListView list = match.findViewById(R.id.list_data);
 		AppHost.waitFor(() -> list.getChildCount() == 3 && text(list.getChildAt(0), R.id.btn_action).equals("加好友"));
