@@ -143,7 +143,7 @@ public class MatchTest {
 	}
 
 	static MatchInfoActivity openMatch(MatchListActivity list) {
-		((ViewGroup) list.findViewById(R.id.item_container)).getChildAt(0).performClick();
+		AppHost.tap(((ViewGroup) list.findViewById(R.id.item_container)).getChildAt(0));
 		MatchInfoActivity info = (MatchInfoActivity) AppHost.next(list);
 		AppHost.waitFor(() -> info.findViewById(R.id.bottom_panel).getVisibility() == View.VISIBLE);
 		return info;
@@ -164,7 +164,7 @@ public class MatchTest {
 
 	/** Taps a round, turns both wheels of the score dialog and closes it. */
 	static void enterScore(MatchInfoActivity info, int round, int mine, int theirs) {
-		((ViewGroup) info.findViewById(R.id.round_items)).getChildAt(round - 1).performClick();
+		AppHost.tap(((ViewGroup) info.findViewById(R.id.round_items)).getChildAt(round - 1));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		spin((WheelView) dialog.findViewById(R.id.master_score_wheel), mine);
 		spin((WheelView) dialog.findViewById(R.id.target_score_wheel), theirs);
@@ -194,7 +194,7 @@ public class MatchTest {
 		assertEquals(id(me), match.getString("masterId"));
 
 		// A round: the server grants No.1.
-		info.findViewById(R.id.start_round).performClick();
+		AppHost.tap(info.findViewById(R.id.start_round));
 		ViewGroup rounds = info.findViewById(R.id.round_items);
 		AppHost.waitFor(() -> rounds.getChildCount() == 1);
 		assertEquals("No.1", text(rounds.getChildAt(0), R.id.item_no));
@@ -214,7 +214,7 @@ public class MatchTest {
 		assertEquals(id(me) + ":11," + id(rival) + ":7", match.getJSONArray("resultItems").getJSONObject(0).getString("score"));
 
 		// Submit: the server awaits the rival's confirmation for an hour.
-		info.findViewById(R.id.submit_result).performClick();
+		AppHost.tap(info.findViewById(R.id.submit_result));
 		AppHost.waitFor(() -> "2".equals(match.getString("status")));
 		assertEquals(id(me), match.getString("submitResultUser"));
 		AppHost.waitFor(() -> info.findViewById(R.id.waiting_panel).getVisibility() == View.VISIBLE);
@@ -233,7 +233,7 @@ public class MatchTest {
 		MatchInfoActivity other = openMatch(theirs);
 		AppHost.waitFor(() -> other.findViewById(R.id.dispute_result).getVisibility() == View.VISIBLE);
 		assertEquals("0:1", text(other.getWindow().getDecorView(), R.id.total_score));
-		other.findViewById(R.id.dispute_result).performClick();
+		AppHost.tap(other.findViewById(R.id.dispute_result));
 		AppHost.waitFor(() -> "3".equals(match.getString("status")));
 		AppHost.waitFor(() -> other.findViewById(R.id.bottom_panel).getVisibility() == View.GONE);
 	}
@@ -264,11 +264,11 @@ public class MatchTest {
 		assertEquals(View.VISIBLE, info.findViewById(R.id.dispute_result).getVisibility());
 		AppHost.waitFor(() -> text(info.getWindow().getDecorView(), R.id.time_left).endsWith("后自动确认"));
 
-		info.findViewById(R.id.rival_icon).performClick();
+		AppHost.tap(info.findViewById(R.id.rival_icon));
 		Intent profile = shadowOf(info).getNextStartedActivity();
 		assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
 		assertEquals(id(rival), profile.getStringExtra("id"));
-		info.findViewById(R.id.my_icon).performClick();
+		AppHost.tap(info.findViewById(R.id.my_icon));
 		assertEquals(id(me), shadowOf(info).getNextStartedActivity().getStringExtra("id"));
 	}
 

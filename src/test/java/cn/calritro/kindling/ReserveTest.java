@@ -78,7 +78,7 @@ public class ReserveTest {
 	static Activity tomorrow(Activity grid) {
 		AppHost.waitFor(() -> !cells(grid).isEmpty());
 		View first = cells(grid).get(0);
-		grid.findViewById(R.id.activity_place_schedule_midbar).findViewWithTag(Integer.valueOf(1)).performClick();
+		AppHost.tap(grid.findViewById(R.id.activity_place_schedule_midbar).findViewWithTag(Integer.valueOf(1)));
 		AppHost.waitFor(() -> !cells(grid).isEmpty() && cells(grid).get(0) != first);
 		return grid;
 	}
@@ -106,10 +106,10 @@ public class ReserveTest {
 			for (View b : cells) {
 				ApplyCell x = (ApplyCell) a.getTag(), y = (ApplyCell) b.getTag();
 				if (x.getStatus() == 1 && y.getStatus() == 1 && x.getFieldId().equals(y.getFieldId()) && y.getStartTime() == x.getStartTime() + 1) {
-					a.performClick();
-					b.performClick();
+					AppHost.tap(a);
+					AppHost.tap(b);
 					assertEquals("2", ((TextView) grid.findViewById(R.id.activity_reserve_choose_time_count)).getText().toString());
-					grid.findViewById(R.id.activity_reserve_add_submit).performClick();
+					AppHost.tap(grid.findViewById(R.id.activity_reserve_add_submit));
 					return new String[] {x.getBlockId(), y.getBlockId()};
 				}
 			}
@@ -149,8 +149,8 @@ public class ReserveTest {
 		assertEquals(0, AppHost.server.state.block(ids[1]).getIntValue("status"));
 		assertEquals("80.0", ((TextView) pay.findViewById(R.id.current_money)).getText().toString());
 
-		paymentRow(pay, "余额支付").performClick();
-		pay.findViewById(R.id.square_pay).performClick();
+		AppHost.tap(paymentRow(pay, "余额支付"));
+		AppHost.tap(pay.findViewById(R.id.square_pay));
 		Activity result = AppHost.next(pay);
 		assertEquals(ReserveAddPayResultActivity.class, result.getClass());
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
@@ -158,9 +158,9 @@ public class ReserveTest {
 		assertEquals(1, order.getIntValue("payStatus"));
 
 		// After paying: the options go into the reservation's params.
-		result.findViewById(R.id.tab_sex2).performClick();
-		result.findViewById(R.id.tab_pay3).performClick();
-		result.findViewById(R.id.tab_age1).performClick();
+		AppHost.tap(result.findViewById(R.id.tab_sex2));
+		AppHost.tap(result.findViewById(R.id.tab_pay3));
+		AppHost.tap(result.findViewById(R.id.tab_age1));
 		assertEquals(1, AppConfig.reserveParams.getSex());
 		assertEquals(4, AppConfig.reserveParams.getLimitUser());
 		assertEquals(2, AppConfig.reserveParams.getPayment());
@@ -221,7 +221,7 @@ public class ReserveTest {
 		for (int i = 0; i < idsAndItems.length; i += 2) {
 			((WheelView) dialog.findViewById(idsAndItems[i])).setCurrentItem(idsAndItems[i + 1]);
 		}
-		dialog.findViewById(R.id.dpd_btn_confirm).performClick();
+		AppHost.tap(dialog.findViewById(R.id.dpd_btn_confirm));
 	}
 
 	@Test
@@ -230,28 +230,28 @@ public class ReserveTest {
 		Activity form = AppHost.start(ReserveAddActivity.class, new Intent().putExtra("loadanim", true));
 		((EditText) form.findViewById(R.id.activity_reserve_add_time_start_et)).setText("周末羽毛球");
 
-		form.findViewById(R.id.activity_reserve_add_location_placeholder).performClick();
+		AppHost.tap(form.findViewById(R.id.activity_reserve_add_location_placeholder));
 		Activity map = forResult(form);
 		assertEquals(BaiDuLocationActivity.class, map.getClass());
 		ListView list = (ListView) map.findViewById(R.id.listview);
 		// The first fix lists the places around it; search lists the matches.
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 		((EditText) map.findViewById(R.id.bd_search_edit)).setText("羽毛球");
-		map.findViewById(R.id.bd_search).performClick();
+		AppHost.tap(map.findViewById(R.id.bd_search));
 		AppHost.waitFor(() -> ((TextView) list.getAdapter().getView(0, null, list)).getText().toString().contains("市南羽毛球馆"));
 		list.performItemClick(null, 0, 0);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+		AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
 		returnResult(form, map);
 		assertEquals("市南羽毛球馆(山东省青岛市市南区福州南路19号)", ((TextView) form.findViewById(R.id.activity_reserve_add_address)).getText().toString());
 
-		form.findViewById(R.id.activity_reserve_add_time_et_alt).performClick();
+		AppHost.tap(form.findViewById(R.id.activity_reserve_add_time_et_alt));
 		pickWheels(R.id.dw_wv_value, 1);
-		form.findViewById(R.id.activity_reserve_add_time_date_layout2).performClick();
+		AppHost.tap(form.findViewById(R.id.activity_reserve_add_time_date_layout2));
 		pickWheels(R.id.dad_wv_province, 36, R.id.dad_wv_city, 38);
 		assertEquals("18:00", ((TextView) form.findViewById(R.id.activity_reserve_add_time_end_et)).getText().toString());
 		assertEquals("19:00", ((TextView) form.findViewById(R.id.activity_reserve_add_price_et)).getText().toString());
 		((EditText) form.findViewById(R.id.activity_reserve_add_require_et)).setText("30");
-		form.findViewById(R.id.activity_reserve_add_submit).performClick();
+		AppHost.tap(form.findViewById(R.id.activity_reserve_add_submit));
 
 		assertEquals(ReserveAddPayResultActivity.class, AppHost.next(form).getClass());
 		JSONObject reserve = AppHost.server.state.reserves.values().stream().filter(r -> userId.equals(r.getString("createUser"))).findFirst().get();
@@ -267,8 +267,8 @@ public class ReserveTest {
 		Activity grid = openGrid();
 		bookTwo(grid);
 		Activity pay = AppHost.next(grid);
-		paymentRow(pay, "微信支付").performClick();
-		pay.findViewById(R.id.square_pay).performClick();
+		AppHost.tap(paymentRow(pay, "微信支付"));
+		AppHost.tap(pay.findViewById(R.id.square_pay));
 		Activity wx = forResult(pay);
 		assertTrue(WXAPIFactory.sent.get(WXAPIFactory.sent.size() - 1) instanceof PayReq);
 		returnResult(pay, wx);
@@ -278,7 +278,7 @@ public class ReserveTest {
 		// Once WeChat has taken the money, the same check answers paid.
 		WXAPIFactory.setPaid(true);
 		try {
-			pay.findViewById(R.id.square_pay).performClick();
+			AppHost.tap(pay.findViewById(R.id.square_pay));
 			returnResult(pay, forResult(pay));
 			assertEquals(ReserveAddPayResultActivity.class, AppHost.next(pay).getClass());
 			assertEquals(1, order(userId).getIntValue("payStatus"));
@@ -293,15 +293,15 @@ public class ReserveTest {
 		Activity grid = openGrid();
 		bookTwo(grid);
 		Activity pay = AppHost.next(grid);
-		paymentRow(pay, "余额支付").performClick();
+		AppHost.tap(paymentRow(pay, "余额支付"));
 		assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 
 		// The server refuses too, when the balance falls after the row was picked.
 		AppHost.server.state.balances.put(userId, 100f);
 		Activity pay2 = AppHost.start(ReserveAddPayActivity.class, pay.getIntent());
-		paymentRow(pay2, "余额支付").performClick();
+		AppHost.tap(paymentRow(pay2, "余额支付"));
 		AppHost.server.state.balances.put(userId, 50f);
-		pay2.findViewById(R.id.square_pay).performClick();
+		AppHost.tap(pay2.findViewById(R.id.square_pay));
 		AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() > 1);
 		assertEquals(50f, AppHost.server.state.balance(userId), 0);
 		assertEquals(0, order(userId).getIntValue("payStatus"));
@@ -312,7 +312,7 @@ public class ReserveTest {
 		String userId = logIn("13800000705", 0);
 		Activity form = AppHost.start(ReserveAddActivity.class, new Intent().putExtra("loadanim", true));
 		((EditText) form.findViewById(R.id.activity_reserve_add_time_start_et)).setText("夜场");
-		form.findViewById(R.id.activity_reserve_add_details_placeholder).performClick();
+		AppHost.tap(form.findViewById(R.id.activity_reserve_add_details_placeholder));
 		Intent list = startedForResult(form);
 		assertEquals(2, list.getIntExtra("mode", 0));
 		// What the stadium list (#6) does on a pick: the stadium into reserveParams, result 1101.
@@ -326,12 +326,12 @@ public class ReserveTest {
 		shadowOf(form).receiveResult(list, RequestCodes.requestPickLocation, new Intent().putExtra("selected", true));
 		assertEquals("青岛市民健身中心", ((TextView) form.findViewById(R.id.activity_reserve_add_details_name)).getText().toString());
 
-		form.findViewById(R.id.activity_reserve_add_time_date_layout2).performClick();
+		AppHost.tap(form.findViewById(R.id.activity_reserve_add_time_date_layout2));
 		Activity grid = tomorrow(forResult(form));
 		bookTwo(grid);
 		returnResult(form, grid);
 		assertEquals("120", ((TextView) form.findViewById(R.id.activity_reserve_add_require_et)).getText().toString());
-		form.findViewById(R.id.activity_reserve_add_submit).performClick();
+		AppHost.tap(form.findViewById(R.id.activity_reserve_add_submit));
 
 		Activity pay = AppHost.next(form);
 		assertEquals(ReserveAddPayActivity.class, pay.getClass());
