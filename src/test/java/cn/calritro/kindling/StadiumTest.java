@@ -77,7 +77,7 @@ public class StadiumTest {
 		// The message service's binding is #9's; here it stays unbound.
 		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
 		MainActivity main = (MainActivity) AppHost.logIn(phone, "secret6");
-		main.findViewById(R.id.sign_tab).performClick();
+		AppHost.tap(main.findViewById(R.id.sign_tab));
 		AppHost.waitFor(() -> AppConfig.locationReady);
 		return main;
 	}
@@ -183,7 +183,7 @@ public class StadiumTest {
 		MainActivity main = main();
 		ListView list = rows(main, R.id.stadiumList);
 		AppHost.waitFor(() -> shown(list).size() == 10);
-		main.findViewById(R.id.searchButton).performClick();
+		AppHost.tap(main.findViewById(R.id.searchButton));
 		assertTrue(main.findViewById(R.id.searchContainer).isShown());
 		EditText input = (EditText) main.findViewById(R.id.searchInput);
 		input.setText("羽毛球");
@@ -212,15 +212,15 @@ public class StadiumTest {
 	public void detailCallsAndShowsMap() {
 		MainActivity main = main();
 		StadiumInfoActivity info = detail(main, "s2");
-		info.findViewById(R.id.layout_phone).performClick();
+		AppHost.tap(info.findViewById(R.id.layout_phone));
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertEquals("0532-80000002", ((TextView) dialog.findViewById(R.id.tv_phone)).getText().toString());
-		dialog.findViewById(R.id.btn_confirm).performClick();
+		AppHost.tap(dialog.findViewById(R.id.btn_confirm));
 		Intent call = shadowOf(info).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:0532-80000002", call.getDataString());
 
-		info.findViewById(R.id.layout_address).performClick();
+		AppHost.tap(info.findViewById(R.id.layout_address));
 		Activity map = AppHost.next(info);
 		assertEquals(MapActivity.class, map.getClass());
 		assertEquals("五四广场羽毛球馆", text(map, R.id.header_title));
@@ -233,12 +233,12 @@ public class StadiumTest {
 	public void favouriteThenFavouritesList() {
 		MainActivity main = main();
 		StadiumInfoActivity info = detail(main, "s2");
-		info.findViewById(R.id.btn_jump_out).performClick();
+		AppHost.tap(info.findViewById(R.id.btn_jump_out));
 		AppHost.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(AppHost.server.state.favorites(userId(info)).containsKey("s2"));
 
-		main.findViewById(R.id.settings_tab_fourth).performClick();
-		main.findViewById(R.id.row_logout).performClick();
+		AppHost.tap(main.findViewById(R.id.settings_tab_fourth));
+		AppHost.tap(main.findViewById(R.id.row_logout));
 		Activity favourites = AppHost.next(main);
 		assertEquals(UserFavoritesStadiumActivity.class, favourites.getClass());
 		ListView list = (ListView) favourites.findViewById(R.id.stadium_list);
@@ -249,7 +249,7 @@ public class StadiumTest {
 		StadiumInfoActivity again = (StadiumInfoActivity) AppHost.next(favourites);
 		AppHost.waitFor(() -> text(again, R.id.tv_distance).startsWith("<"));
 		assertEquals("取消", ((Button) again.findViewById(R.id.btn_jump_out)).getText().toString());
-		again.findViewById(R.id.btn_jump_out).performClick();
+		AppHost.tap(again.findViewById(R.id.btn_jump_out));
 		AppHost.waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(AppHost.server.state.favorites(userId(again)).isEmpty());
 	}
@@ -258,7 +258,7 @@ public class StadiumTest {
 	public void bookFromDetailFillsReserveParams() {
 		MainActivity main = main();
 		StadiumInfoActivity info = detail(main, "s1");
-		info.findViewById(R.id.btn_reserve).performClick();
+		AppHost.tap(info.findViewById(R.id.btn_reserve));
 		Intent started = shadowOf(info).getNextStartedActivity();
 		assertEquals(ReserveAddChooseTimeActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(2, started.getIntExtra("startMode", 0));
@@ -272,7 +272,7 @@ public class StadiumTest {
 	public void pickerReturnsChosenStadium() {
 		main();
 		ReserveAddActivity add = AppHost.start(ReserveAddActivity.class, null);
-		add.findViewById(R.id.activity_reserve_add_details_placeholder).performClick();
+		AppHost.tap(add.findViewById(R.id.activity_reserve_add_details_placeholder));
 		Intent opened = shadowOf(add).peekNextStartedActivityForResult().intent;
 		StadiumListActivity picker = (StadiumListActivity) AppHost.next(add);
 		ListView list = rows(picker, R.id.listView);
@@ -298,8 +298,8 @@ public class StadiumTest {
 		StadiumListActivity picker = AppHost.start(StadiumListActivity.class, null);
 		ListView list = rows(picker, R.id.listView);
 		AppHost.waitFor(() -> shown(list).size() == 10);
-		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
-		row.findViewById(R.id.layout_show).performClick();
+		View row = list.getChildAt(list.getHeaderViewsCount() + 1 - list.getFirstVisiblePosition());
+		AppHost.tap(row.findViewById(R.id.layout_show));
 		Intent opened = shadowOf(picker).peekNextStartedActivity();
 		assertEquals("s2", opened.getStringExtra("id"));
 		assertEquals("0532-80000002", opened.getStringExtra("phone"));
@@ -323,7 +323,7 @@ public class StadiumTest {
 	public void favouritesAreEachUsersOwn() {
 		MainActivity main = main();
 		StadiumInfoActivity info = detail(main, "s1");
-		info.findViewById(R.id.btn_jump_out).performClick();
+		AppHost.tap(info.findViewById(R.id.btn_jump_out));
 		AppHost.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 		String first = userId(info);
 
