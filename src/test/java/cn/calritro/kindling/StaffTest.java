@@ -100,7 +100,7 @@ public class StaffTest {
 	/** The grid of the dashboard's first card (badminton at s1: 8:00-22:00, three fields). */
 	static ManageStatusActivity grid() {
 		ManageMainActivity main = dashboard();
-		((ViewGroup) main.findViewById(R.id.activity_manage_container)).getChildAt(0).findViewById(R.id.item_manage_btn_open).performClick();
+		AppHost.tap(((ViewGroup) main.findViewById(R.id.activity_manage_container)).getChildAt(0).findViewById(R.id.item_manage_btn_open));
 		ManageStatusActivity page = (ManageStatusActivity) AppHost.next(main);
 		AppHost.waitFor(() -> ((ViewGroup) page.findViewById(R.id.layout_matrix_view)).getChildCount() > 0);
 		return page;
@@ -121,10 +121,10 @@ public class StaffTest {
 	/** Picks the cells and opens the booking dialog on them. */
 	static Dialog pick(ManageStatusActivity page, int... cells) {
 		for (int i = 0; i < cells.length; i += 2) {
-			cell(page, cells[i], cells[i + 1]).performClick();
+			AppHost.tap(cell(page, cells[i], cells[i + 1]));
 		}
 		assertEquals(cells.length / 2 + "块", text(page.getWindow().getDecorView(), R.id.activity_manage_status_count));
-		page.findViewById(R.id.button_apply).performClick();
+		AppHost.tap(page.findViewById(R.id.button_apply));
 		return ShadowDialog.getLatestDialog();
 	}
 
@@ -133,7 +133,7 @@ public class StaffTest {
 		Dialog dialog = pick(page, cells);
 		((EditText) dialog.findViewById(R.id.text_phone)).setText("张三");
 		((EditText) dialog.findViewById(R.id.text_name)).setText("13700000001");
-		dialog.findViewById(R.id.button_submit).performClick();
+		AppHost.tap(dialog.findViewById(R.id.button_submit));
 		return dialog;
 	}
 
@@ -157,8 +157,8 @@ public class StaffTest {
 		assertEquals("09:00", text(dialog.getWindow().getDecorView(), R.id.slot_start_time));
 		assertEquals("10:00", text(dialog.getWindow().getDecorView(), R.id.slot_end_time));
 		// The caller of the last call.
-		dialog.findViewById(R.id.button_fetch).performClick();
-		dialog.findViewById(R.id.button_submit).performClick();
+		AppHost.tap(dialog.findViewById(R.id.button_fetch));
+		AppHost.tap(dialog.findViewById(R.id.button_submit));
 		AppHost.waitFor(() -> "预订成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, block(state, 0, 9).getIntValue("status"));
 		assertEquals(0, block(state, 1, 9).getIntValue("status"));
@@ -168,7 +168,7 @@ public class StaffTest {
 		assertEquals("13700000001", apply.getString("phone"));
 		// After the reload the booked cells read as one booking, offline: view and delete.
 		AppHost.waitFor(() -> cell(page, 1, 0) != before);
-		cell(page, 1, 0).performClick();
+		AppHost.tap(cell(page, 1, 0));
 		assertEquals(View.GONE, page.findViewById(R.id.button_apply).getVisibility());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.activity_manage_status_cancel).getVisibility());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.activity_manage_status_modify).getVisibility());
@@ -182,7 +182,7 @@ public class StaffTest {
 		Dialog dialog = book(page, 2, 0, 2, 1);
 		AppHost.waitFor(() -> "预订失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
 		ShadowToast.reset();
-		dialog.findViewById(R.id.button_submit).performClick();
+		AppHost.tap(dialog.findViewById(R.id.button_submit));
 		AppHost.waitFor(() -> "预订失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, block(state, 0, 10).getIntValue("status"));
 		assertTrue(state.staffApplies.isEmpty());
@@ -211,10 +211,10 @@ public class StaffTest {
 	public void cancelOneBlockOfABooking() throws Exception {
 		String id = bookElsewhere(12, 0, 1);
 		ManageStatusActivity page = grid();
-		cell(page, 4, 1).performClick();
-		page.findViewById(R.id.activity_manage_status_modify).performClick();
+		AppHost.tap(cell(page, 4, 1));
+		AppHost.tap(page.findViewById(R.id.activity_manage_status_modify));
 		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppHost.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
 		AppHost.waitFor(() -> "退订成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, block(state, 1, 12).getIntValue("status"));
 		assertEquals(0, block(state, 0, 12).getIntValue("status"));
@@ -225,12 +225,12 @@ public class StaffTest {
 	public void editTheBookersContact() throws Exception {
 		String id = bookElsewhere(13, 2);
 		ManageStatusActivity page = grid();
-		cell(page, 5, 2).performClick();
-		page.findViewById(R.id.activity_manage_status_cancel).performClick();
+		AppHost.tap(cell(page, 5, 2));
+		AppHost.tap(page.findViewById(R.id.activity_manage_status_cancel));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("李四", ((EditText) dialog.findViewById(R.id.text_phone)).getText().toString());
 		((EditText) dialog.findViewById(R.id.text_phone)).setText("王五");
-		dialog.findViewById(R.id.button_submit).performClick();
+		AppHost.tap(dialog.findViewById(R.id.button_submit));
 		AppHost.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("王五", state.staffApplies.get(id).getString("userName"));
 		assertEquals("13700000002", state.staffApplies.get(id).getString("phone"));
@@ -241,7 +241,7 @@ public class StaffTest {
 		state.staffApplies.get(bookElsewhere(12, 0, 1)).put("phone", "13700000012");
 		bookElsewhere(15, 2);
 		ManageMainActivity main = dashboard();
-		((ViewGroup) main.findViewById(R.id.activity_manage_container)).getChildAt(0).findViewById(R.id.button_apply).performClick();
+		AppHost.tap(((ViewGroup) main.findViewById(R.id.activity_manage_container)).getChildAt(0).findViewById(R.id.button_apply));
 		ManageApplyListActivity page = (ManageApplyListActivity) AppHost.next(main);
 		ListView list = ((PullToRefreshListView) page.findViewById(R.id.activity_applylist_list)).getRefreshableView();
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
@@ -252,7 +252,7 @@ public class StaffTest {
 		list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
 		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("拨打电话", shadowOf(confirm).getTitle().toString());
-		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppHost.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
 		AppHost.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
 		Intent call = shadowOf(page).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -296,9 +296,9 @@ public class StaffTest {
 		call("903", state.userByName("13800000201").getString("userId"), JSON.parseObject("{'stadiumId':'s1','sportType':'1','userName':'李四','phone':'13700000002','items':[{'blockId':'" + b.getString("id") + "','startTime':11,'endTime':12,'status':1}]}"));
 		View before = cell(page, 3, 1);
 		ViewGroup days = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.activity_manage_status_groupbar)).getChildAt(0)).getChildAt(0);
-		days.getChildAt(2).performClick();
+		AppHost.tap(days.getChildAt(2));
 		AppHost.waitFor(() -> cell(page, 3, 1) != before);
-		cell(page, 3, 1).performClick();
+		AppHost.tap(cell(page, 3, 1));
 		assertEquals(View.VISIBLE, page.findViewById(R.id.activity_manage_status_modify).getVisibility());
 	}
 
