@@ -161,7 +161,7 @@ public class WalletTest {
 		AppHost.waitFor(() -> text(balance, R.id.text_balance).length() > 0);
 		assertEquals("140.0", text(balance, R.id.text_balance));
 
-		balance.findViewById(R.id.btn_sub).performClick();
+		AppHost.tap(balance.findViewById(R.id.btn_sub));
 		Activity records = AppHost.next(balance);
 		assertEquals(UserAccountRecordActivity.class, records.getClass());
 		PullToRefreshListView list = records.findViewById(R.id.list_data);
@@ -179,22 +179,22 @@ public class WalletTest {
 	public void rechargeShowsAmountAndBalanceThenCloses() {
 		logIn("13800000013");
 		Activity balance = AppHost.start(UserAccountBalanceActivity.class, null);
-		balance.findViewById(R.id.btn_add).performClick();
+		AppHost.tap(balance.findViewById(R.id.btn_add));
 		Activity recharge = AppHost.next(balance);
 		assertEquals(UserAccountRechargeActivity.class, recharge.getClass());
-		recharge.findViewById(R.id.btn_money3).performClick();
+		AppHost.tap(recharge.findViewById(R.id.btn_money3));
 		assertEquals("200", text(recharge, R.id.edit_money));
-		recharge.findViewById(R.id.btn_add).performClick();
+		AppHost.tap(recharge.findViewById(R.id.btn_add));
 		assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
 
-		recharge.findViewById(R.id.layout_pay1).performClick();
-		recharge.findViewById(R.id.btn_add).performClick();
+		AppHost.tap(recharge.findViewById(R.id.layout_pay1));
+		AppHost.tap(recharge.findViewById(R.id.btn_add));
 		Activity success = AppHost.next(recharge);
 		assertEquals(UserAccountRechargeSuccessActivity.class, success.getClass());
 		assertEquals("200", text(success, R.id.text_add));
 		AppHost.waitFor(() -> text(success, R.id.text_balance).length() > 0);
 		assertEquals("100", text(success, R.id.text_balance));
-		success.findViewById(R.id.btn_submit).performClick();
+		AppHost.tap(success.findViewById(R.id.btn_submit));
 		assertTrue(success.isFinishing());
 		assertEquals(2, shadowOf(success).getResultCode());
 	}
@@ -225,7 +225,7 @@ public class WalletTest {
 		order(owner, 1, 4, 45, 2, owned.get(0).getString("id"));
 
 		Activity balance = AppHost.start(UserAccountBalanceActivity.class, null);
-		balance.findViewById(R.id.text_help).performClick();
+		AppHost.tap(balance.findViewById(R.id.text_help));
 		Activity account = AppHost.next(balance);
 		assertEquals(UserAccountActivity.class, account.getClass());
 		ViewGroup container = account.findViewById(R.id.layout_container);
@@ -233,7 +233,7 @@ public class WalletTest {
 		assertEquals("羽毛球储值卡", text(container.getChildAt(0), R.id.text_name));
 		assertEquals("￥505", text(container.getChildAt(0), R.id.text_card_balance));
 
-		container.getChildAt(0).performClick();
+		AppHost.tap(container.getChildAt(0));
 		Activity card = AppHost.next(account);
 		assertEquals(UserAccountCardActivity.class, card.getClass());
 		AppHost.waitFor(() -> text(card, R.id.text_balance).length() > 0);
@@ -243,7 +243,7 @@ public class WalletTest {
 		assertEquals("50", text(card, R.id.text_present));
 		assertEquals("1", text(card, R.id.text_frequency));
 
-		card.findViewById(R.id.btn_sub).performClick();
+		AppHost.tap(card.findViewById(R.id.btn_sub));
 		Activity records = AppHost.next(card);
 		assertEquals(UserMemberCardRecordActivity.class, records.getClass());
 		PullToRefreshListView list = records.findViewById(R.id.list_view);
@@ -265,7 +265,7 @@ public class WalletTest {
 		int[] tabs = {R.id.tab_0, R.id.tab_1, R.id.tab_2};
 		String[] prices = {"60", "80", "70"};
 		for (int i = 0; i < 3; i++) {
-			orders.findViewById(tabs[i]).performClick();
+			AppHost.tap(orders.findViewById(tabs[i]));
 			PullToRefreshListView list = (PullToRefreshListView) pages.get(i);
 			AppHost.waitFor(() -> rows(list) == 1);
 			assertEquals(prices[i], text(row(list, 0), R.id.price));
@@ -302,7 +302,7 @@ public class WalletTest {
 		Activity info = AppHost.start(UserOrderInfoActivity.class, intent);
 		AppHost.waitFor(() -> text(info, R.id.activity_user_order_info_txt_status).length() > 0);
 		assertTrue(info.findViewById(R.id.dialog_cancel).isEnabled());
-		info.findViewById(R.id.dialog_cancel).performClick();
+		AppHost.tap(info.findViewById(R.id.dialog_cancel));
 		AppHost.waitFor(info::isFinishing);
 		assertEquals("退订成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, o.getIntValue("status"));
@@ -340,7 +340,7 @@ public class WalletTest {
 		intent.putExtra("id", o.getString("id"));
 		Activity info = AppHost.start(UserOrderInfoActivity.class, intent);
 		AppHost.waitFor(() -> "未支付".equals(text(info, R.id.activity_user_order_info_txt_status)));
-		info.findViewById(R.id.activity_user_order_info_btn_add_pay).performClick();
+		AppHost.tap(info.findViewById(R.id.activity_user_order_info_btn_add_pay));
 		Activity pay = AppHost.next(info);
 		assertEquals(ReserveAddPayActivity.class, pay.getClass());
 		assertEquals(o.getString("id"), ((UserOrderInfoBean) pay.getIntent().getSerializableExtra("orderInfo")).getId());
@@ -354,7 +354,7 @@ public class WalletTest {
 		intent.putExtra("id", o.getString("id"));
 		Activity info = AppHost.start(UserOrderInfoActivity.class, intent);
 		AppHost.waitFor(() -> "已取消".equals(text(info, R.id.activity_user_order_info_txt_status)));
-		info.findViewById(R.id.dialog_cancel).performClick();
+		AppHost.tap(info.findViewById(R.id.dialog_cancel));
 		AppHost.waitFor(() -> "退订失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(info.isFinishing());
 		assertEquals(0, AppHost.server.state.balance(userId), 0.001);
