@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +45,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -267,6 +273,35 @@ public class ChatTest {
 		String url = JSON.parseObject(got.getBody()).getJSONObject("p").getString("url");
 		assertEquals("201", JSON.parseObject(got.getBody()).getString("t"));
 		assertTrue(AppHost.server.stored(url).length > 0);
+	}
+
+	/** The gallery: its entry has no file path, so the picture is read as a stream. */
+	public static class Gallery extends AppHost.RowsProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			cursor.addRow(new Object[] {null});
+			return cursor;
+		}
+	}
+
+	@Test
+	public void galleryPictureWithoutAFilePathIsSent() throws Exception {
+		logInWithService();
+		ChatActivity chat = openChat();
+		PacketCollector inbox = friend.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+		Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+		Uri picture = Uri.parse("content://media/external/images/media/7");
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		shadowOf(chat.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+		AppHost.tap(chat.findViewById(R.id.toggle_options_view));
+		AppHost.tap(chat.findViewById(R.id.chat_send_view));
+		Intent gallery = shadowOf(chat).getNextStartedActivityForResult().intent;
+		shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
+		Message[] sent = new Message[1];
+		AppHost.waitFor(() -> (sent[0] = (Message) inbox.pollResult()) != null);
+		assertEquals("201", JSON.parseObject(sent[0].getBody()).getString("t"));
 	}
 
 	@Test

@@ -270,6 +270,7 @@ public class ProfileTest {
 		float y = bar.getHeight() * 23.5f / 33;
 		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals("粤", text(city, R.id.side_bar_hint));
 		assertEquals("bar " + bar.getHeight(), guangdong, list.getFirstVisiblePosition());
 	}
 
@@ -298,7 +299,8 @@ public class ProfileTest {
 		type(edit, R.id.user_description_edit, "周末打球");
 		((TextView) edit.findViewById(R.id.profile_province_text)).setText("山东省");
 		((TextView) edit.findViewById(R.id.profile_city_text)).setText("青岛市");
-		AppHost.tap(edit.findViewById(R.id.profile_profession_row));
+		// The row labelled 职业 (profile_description_row) opens the profession list.
+		AppHost.tap(edit.findViewById(R.id.profile_description_row));
 		AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ListPickerDialog);
 		Dialog picker = ShadowDialog.getLatestDialog();
 		((WheelView) picker.findViewById(R.id.dw_wv_value)).setCurrentItem(2);
