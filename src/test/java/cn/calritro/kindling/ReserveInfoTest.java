@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -129,14 +130,16 @@ public class ReserveInfoTest {
 		assertEquals("浏览数  1", text(page, R.id.visit_count));
 		assertEquals("报名", text(page, R.id.submit_reserve));
 
-		page.findViewById(R.id.submit_reserve).performClick();
+		AppHost.tap(page.findViewById(R.id.submit_reserve));
 		Dialog form = ShadowDialog.getLatestDialog();
 		((EditText) form.findViewById(R.id.dialog_input)).setText("带两只球拍");
-		form.findViewById(R.id.dialog_btn).performClick();
+		AppHost.tap(form.findViewById(R.id.dialog_btn));
 		AppHost.waitFor(() -> playerOnServer(player) != null);
 		assertEquals(3, playerOnServer(player).getIntValue("status"));
 		assertEquals("带两只球拍", playerOnServer(player).getString("message"));
 		waitForButton(page, "已报名");
+		// The sign-up answer sets the word at once; the reload that follows disables the button.
+		AppHost.waitFor(() -> !page.findViewById(R.id.submit_reserve).isEnabled());
 		assertEquals(false, page.findViewById(R.id.submit_reserve).isEnabled());
 		assertEquals(407, lastSent().getType());
 		assertEquals(creator.getString("userJid"), lastSent().getTargetJid());
@@ -147,7 +150,7 @@ public class ReserveInfoTest {
 		reserve.put("startTime", System.currentTimeMillis() + 30 * 60 * 1000L);
 		AppHost.logIn("13800000801", "secret8");
 		Activity page = open();
-		page.findViewById(R.id.btn_right).performClick();
+		AppHost.tap(page.findViewById(R.id.btn_right));
 		assertEquals(MatchListActivity.class, AppHost.next(page).getClass());
 	}
 
@@ -161,7 +164,7 @@ public class ReserveInfoTest {
 		Activity page = open();
 		assertEquals("接受邀请", text(page, R.id.submit_reserve));
 
-		page.findViewById(R.id.submit_reserve).performClick();
+		AppHost.tap(page.findViewById(R.id.submit_reserve));
 		AppHost.waitFor(() -> playerOnServer(player) != null);
 		assertEquals(1, playerOnServer(player).getIntValue("status"));
 		waitForButton(page, "退出活动");
@@ -169,8 +172,8 @@ public class ReserveInfoTest {
 		assertEquals(405, lastSent().getType());
 		assertEquals(creator.getString("userJid"), lastSent().getTargetJid());
 
-		page.findViewById(R.id.submit_reserve).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dia_close).performClick();
+		AppHost.tap(page.findViewById(R.id.submit_reserve));
+		AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_close));
 		AppHost.waitFor(() -> playerOnServer(player) == null);
 		waitForButton(page, "报名");
 		assertEquals("人数  1/4", text(page, R.id.player_count_desc));
@@ -182,9 +185,9 @@ public class ReserveInfoTest {
 		AppHost.logIn("13800000802", "secret8");
 		Activity page = open();
 		assertEquals("留言  0", text(page, R.id.message_count_desc));
-		page.findViewById(R.id.btn_chat_open).performClick();
+		AppHost.tap(page.findViewById(R.id.btn_chat_open));
 		((EditText) page.findViewById(R.id.post_comment_content)).setText("几点集合？");
-		page.findViewById(R.id.share).performClick();
+		AppHost.tap(page.findViewById(R.id.share));
 		AppHost.waitFor(() -> "留言  1".equals(text(page, R.id.message_count_desc)));
 		View row = ((android.view.ViewGroup) page.findViewById(R.id.message_list_container)).getChildAt(0);
 		assertEquals("几点集合？", ((TextView) row.findViewById(R.id.reply_content)).getText().toString());
@@ -210,8 +213,10 @@ public class ReserveInfoTest {
 		AppHost.server.state.reservePlayers.computeIfAbsent(reserve.getString("id"), k -> new LinkedHashMap<>()).put(user.getString("userId"), p);
 	}
 
+	/** The row a list shows at a position (headers counted), as a user sees it. */
 	static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
+		shadowOf(Looper.getMainLooper()).idle();
+		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	@Test
@@ -220,7 +225,7 @@ public class ReserveInfoTest {
 		AppHost.logIn("13800000801", "secret8");
 		Activity page = open();
 		waitForButton(page, "报名管理");
-		page.findViewById(R.id.submit_reserve).performClick();
+		AppHost.tap(page.findViewById(R.id.submit_reserve));
 		Activity manage = AppHost.next(page);
 		assertEquals(ReserveSignManageActivity.class, manage.getClass());
 		ListView signed = (ListView) manage.findViewById(R.id.activity_reserve_manage_signed_players);
@@ -228,7 +233,7 @@ public class ReserveInfoTest {
 		assertEquals(1, signed.getAdapter().getCount());
 		Button accept = (Button) row(signed, 0).findViewById(R.id.reserveCallBtn);
 		assertEquals("接受", accept.getText().toString());
-		accept.performClick();
+		AppHost.tap(accept);
 		AppHost.waitFor(() -> playerOnServer(player).getIntValue("status") == 1);
 		AppHost.waitFor(() -> lastSent() != null && lastSent().getType() == 406);
 		assertEquals(player.getString("userJid"), lastSent().getTargetJid());
@@ -239,7 +244,7 @@ public class ReserveInfoTest {
 				&& all.getAdapter() != null && all.getAdapter().getCount() == 2);
 		Button remove = (Button) row(all, 1).findViewById(R.id.reserveCallBtn);
 		assertEquals("踢出", remove.getText().toString());
-		remove.performClick();
+		AppHost.tap(remove);
 		AppHost.waitFor(() -> playerOnServer(player).getIntValue("status") == 0);
 	}
 
@@ -284,7 +289,7 @@ public class ReserveInfoTest {
 		AppConfig.reserveParams.getInvitee().add(friend);
 		Activity result = AppHost.start(ReserveAddPayResultActivity.class, new Intent().putExtra("reserveId", reserve.getString("id")));
 		((EditText) result.findViewById(R.id.remark_edit)).setText("一起来");
-		result.findViewById(R.id.back_button2).performClick();
+		AppHost.tap(result.findViewById(R.id.back_button2));
 		assertEquals(ReserveShareActivity.class, AppHost.next(result).getClass());
 		assertTrue(AppHost.server.state.reserveInvitees.get(reserve.getString("id")).containsKey(player.getString("userId")));
 		assertEquals("一起来", reserve.getString("message"));
@@ -324,24 +329,24 @@ public class ReserveInfoTest {
 		AppHost.logIn("13800000801", "secret8");
 		Activity share = AppHost.start(ReserveShareActivity.class, new Intent().putExtra("reserveId", reserve.getString("id")));
 		int sent = WXAPIFactory.sent.size();
-		share.findViewById(R.id.activity_reserve_share_list_moments).performClick();
-		share.findViewById(R.id.activity_reserve_share_list_qq).performClick();
+		AppHost.tap(share.findViewById(R.id.activity_reserve_share_list_moments));
+		AppHost.tap(share.findViewById(R.id.activity_reserve_share_list_qq));
 		assertEquals(sent + 2, WXAPIFactory.sent.size());
 		assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) WXAPIFactory.sent.get(sent)).scene);
 		assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) WXAPIFactory.sent.get(sent + 1)).scene);
 
 		int shared = ShareSDK.shared.size();
-		share.findViewById(R.id.activity_reserve_share_list_weibo).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.reply_send).performClick();
-		share.findViewById(R.id.activity_reserve_share_list_copy).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		AppHost.tap(share.findViewById(R.id.activity_reserve_share_list_weibo));
+		AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.reply_send));
+		AppHost.tap(share.findViewById(R.id.activity_reserve_share_list_copy));
+		AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
 		assertEquals(shared + 2, ShareSDK.shared.size());
 		assertEquals("QQ", ShareSDK.shared.get(shared).get("platform"));
 		assertEquals("SinaWeibo", ShareSDK.shared.get(shared + 1).get("platform"));
 
-		share.findViewById(R.id.activity_reserve_share_list_save).performClick();
+		AppHost.tap(share.findViewById(R.id.activity_reserve_share_list_save));
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
-		share.findViewById(R.id.activity_reserve_share_list_friend).performClick();
+		AppHost.tap(share.findViewById(R.id.activity_reserve_share_list_friend));
 		Intent page = shadowOf(share).getNextStartedActivity();
 		assertEquals(ReserveInfoActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals(reserve.getString("id"), page.getStringExtra("id"));
@@ -373,14 +378,14 @@ public class ReserveInfoTest {
 	public void theCommentTabOpensAllCommentsWhereOneIsAdded() {
 		AppHost.logIn("13800000802", "secret8");
 		Activity page = open();
-		page.findViewById(R.id.message_count_desc).performClick();
+		AppHost.tap(page.findViewById(R.id.message_count_desc));
 		Activity comments = AppHost.next(page);
 		assertEquals(ReserveMessageActivity.class, comments.getClass());
-		comments.findViewById(R.id.activity_message_view_add).performClick();
+		AppHost.tap(comments.findViewById(R.id.activity_message_view_add));
 		Activity write = ReserveTest.forResult(comments);
 		assertEquals(ReserveNewMessageActivity.class, write.getClass());
 		((EditText) write.findViewById(R.id.activity_string_new_title)).setText("我带水");
-		write.findViewById(R.id.activity_string_new_done).performClick();
+		AppHost.tap(write.findViewById(R.id.activity_string_new_done));
 		AppHost.waitFor(write::isFinishing);
 		assertEquals("我带水", AppHost.server.state.reserveComments.get(reserve.getString("id")).get(0).getString("message"));
 		ReserveTest.returnResult(comments, write);
@@ -399,19 +404,19 @@ public class ReserveInfoTest {
 		AppConfig.reserveParams = new ReserveInfoParams();
 		AppConfig.reserveParams.setLimitUser(4);
 		Activity result = AppHost.start(ReserveAddPayResultActivity.class, new Intent().putExtra("reserveId", reserve.getString("id")));
-		result.findViewById(R.id.colse_image).performClick();
+		AppHost.tap(result.findViewById(R.id.colse_image));
 		Activity picker = ReserveTest.forResult(result);
 		assertEquals(ReserveAddFriendActivity.class, picker.getClass());
 		ListView list = (ListView) picker.findViewById(R.id.post_list);
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
 		int at = list.getHeaderViewsCount();
-		row(list, at).performClick();
+		AppHost.tap(row(list, at));
 		assertEquals("1", text(picker, R.id.num_count));
-		picker.findViewById(R.id.confirm_button).performClick();
+		AppHost.tap(picker.findViewById(R.id.confirm_button));
 		ReserveTest.returnResult(result, picker);
 		assertEquals("邀请（已邀请1人）", text(result, R.id.invite_count_text));
 
-		result.findViewById(R.id.back_button2).performClick();
+		AppHost.tap(result.findViewById(R.id.back_button2));
 		assertEquals(ReserveShareActivity.class, AppHost.next(result).getClass());
 		assertEquals(player.getString("phone"), AppHost.server.state.reserveInvitees.get(reserve.getString("id")).get(player.getString("userId")).getString("phone"));
 	}
@@ -421,11 +426,11 @@ public class ReserveInfoTest {
 		addPlayer(player, 1);
 		AppHost.logIn("13800000802", "secret8");
 		Activity page = open();
-		page.findViewById(R.id.player_count_desc).performClick();
+		AppHost.tap(page.findViewById(R.id.player_count_desc));
 		AppHost.waitFor(() -> ((android.view.ViewGroup) page.findViewById(R.id.player_list_container)).getChildCount() == 2);
 		View organiser = ((android.view.ViewGroup) page.findViewById(R.id.player_list_container)).getChildAt(0);
 		assertEquals("发起人", ((TextView) organiser.findViewById(R.id.field_1)).getText().toString());
-		page.findViewById(R.id.player_count_desc).performClick();
+		AppHost.tap(page.findViewById(R.id.player_count_desc));
 		Activity players = AppHost.next(page);
 		assertEquals(ReservePlayerListActivity.class, players.getClass());
 		ListView list = (ListView) players.findViewById(R.id.activity_reserve_detail_lv);
@@ -449,7 +454,7 @@ public class ReserveInfoTest {
 		JSONObject me = AppHost.server.state.users.get(third.getString("userId"));
 		AppHost.logIn("13800000803", "secret8");
 		Activity invitee = open();
-		invitee.findViewById(R.id.submit_reserve).performClick();
+		AppHost.tap(invitee.findViewById(R.id.submit_reserve));
 		AppHost.waitFor(() -> playerOnServer(me) != null && playerOnServer(me).getIntValue("status") == 1);
 		AppHost.seedUser("13800000804", "secret8", 1);
 		AppHost.logIn("13800000804", "secret8");
@@ -476,8 +481,8 @@ public class ReserveInfoTest {
 		Activity pick = AppHost.start(ReserveAddRecommendActivity.class, new Intent().putExtra("jid", player.getString("userJid")));
 		PullToRefreshListView list = (PullToRefreshListView) pick.findViewById(R.id.list);
 		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
-		RecommendTest.items(list).getView(0, null, list.getRefreshableView()).findViewById(R.id.item_reserve_left).performClick();
-		pick.findViewById(R.id.add_button).performClick();
+		AppHost.tap(row(list.getRefreshableView(), list.getRefreshableView().getHeaderViewsCount()).findViewById(R.id.item_reserve_left));
+		AppHost.tap(pick.findViewById(R.id.add_button));
 		assertTrue(pick.isFinishing());
 		ReserveInviteMessage sent = (ReserveInviteMessage) lastSent();
 		assertEquals(401, sent.getType());
@@ -495,10 +500,10 @@ public class ReserveInfoTest {
 		AppHost.server.state.reserveComments.computeIfAbsent(reserve.getString("id"), k -> new java.util.ArrayList<>()).add(comment);
 		AppHost.logIn("13800000801", "secret8");
 		Activity page = open();
-		((android.view.ViewGroup) page.findViewById(R.id.message_list_container)).getChildAt(0).performClick();
+		AppHost.tap(((android.view.ViewGroup) page.findViewById(R.id.message_list_container)).getChildAt(0));
 		assertEquals("回复user0802:", text(page, R.id.post_comment_content));
 		((EditText) page.findViewById(R.id.post_comment_content)).append("七点");
-		page.findViewById(R.id.share).performClick();
+		AppHost.tap(page.findViewById(R.id.share));
 		AppHost.waitFor(() -> "留言  2".equals(text(page, R.id.message_count_desc)));
 		AppHost.waitFor(() -> lastSent() != null && lastSent().getType() == 410);
 		assertEquals(player.getString("userJid"), lastSent().getTargetJid());
@@ -511,15 +516,15 @@ public class ReserveInfoTest {
 		new UserRepository(RuntimeEnvironment.getApplication()).syncFriends();
 		Activity page = open();
 		waitForButton(page, "报名管理");
-		page.findViewById(R.id.submit_reserve).performClick();
+		AppHost.tap(page.findViewById(R.id.submit_reserve));
 		Activity manage = AppHost.next(page);
-		manage.findViewById(R.id.btn_right).performClick();
+		AppHost.tap(manage.findViewById(R.id.btn_right));
 		Activity picker = ReserveTest.forResult(manage);
 		assertEquals(3, picker.getIntent().getIntExtra("mode", 0));
 		ListView list = (ListView) picker.findViewById(R.id.post_list);
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
-		row(list, list.getHeaderViewsCount()).performClick();
-		picker.findViewById(R.id.confirm_button).performClick();
+		AppHost.tap(row(list, list.getHeaderViewsCount()));
+		AppHost.tap(picker.findViewById(R.id.confirm_button));
 		assertEquals(401, lastSent().getType());
 		assertEquals(player.getString("userJid"), lastSent().getTargetJid());
 		assertEquals(reserve.getString("id"), ((ReserveInviteMessage) lastSent()).getReserveId());
