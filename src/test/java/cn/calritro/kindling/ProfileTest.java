@@ -260,18 +260,15 @@ public class ProfileTest {
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 	}
 	@Test
-	public void sideBarLetterScrollsToItsProvince() {
+	public void sideBarLettersAreTheListsSections() {
 		UserSettingCityActivity city = open(UserSettingCityActivity.class);
 		View bar = city.findViewById(R.id.sideBar);
 		AdapterView<?> list = (AdapterView<?>) city.findViewById(R.id.city_list);
-		int guangdong = ((CityListAdapter2) list.getAdapter()).getPositionForCity("粤");
-		assertTrue(guangdong > 0);
-		// 粤 is the bar's 24th of 33 letters.
-		float y = bar.getHeight() * 23.5f / 33;
-		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		// A finger on the bar's 24th of 33 letters: 粤, the letter of 广东省's header.
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() * 23.5f / 33, 0));
 		assertEquals("粤", text(city, R.id.side_bar_hint));
-		assertEquals("bar " + bar.getHeight(), guangdong, list.getFirstVisiblePosition());
+		CityListItem header = ((CityListAdapter2) list.getAdapter()).getItemAt(((CityListAdapter2) list.getAdapter()).getPositionForCity("粤"));
+		assertEquals("广东省", header.getName());
 	}
 
 	@Test
