@@ -307,7 +307,7 @@ public class StaffTest {
 			call("903", state.userByName("13800000201").getString("userId"), JSON.parseObject("{'stadiumId':'s1','sportType':'1','userName':'李四','phone':'13700000002','items':[{'blockId':'" + b.getString("id") + "','startTime':" + b.getIntValue("hour") + ",'endTime':" + (b.getIntValue("hour") + 1) + ",'status':1}]}"));
 		}
 		ManageStatusActivity page = grid();
-		cell(page, 4, 0).performClick();
+		AppHost.tap(cell(page, 4, 0));
 		assertEquals(View.VISIBLE, page.findViewById(R.id.activity_manage_status_modify).getVisibility());
 	}
 
