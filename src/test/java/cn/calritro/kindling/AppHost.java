@@ -145,6 +145,19 @@ public final class AppHost {
 	}
 
 	public static void stopServer() {
+		// The app's requests of this test (each on a thread of its own) end and post back now, not
+		// into the next test's start.
+		long end = System.currentTimeMillis() + 1000;
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getName().startsWith("Thread-") && t != Thread.currentThread()) {
+				try {
+					t.join(Math.max(1, end - System.currentTimeMillis()));
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 		if (server != null) {
 			server.stop();
 			server = null;

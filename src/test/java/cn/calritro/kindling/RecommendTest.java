@@ -152,14 +152,20 @@ public class RecommendTest {
 		assertEquals(12, items.getCount());
 	}
 
-	@Test
-	public void cityFromTheLocationIsSetOnTheServer() {
-		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
+	/** Waits for the dialog after login that names the located city. */
+	static AlertDialog locationDialog(String cityName) {
 		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)
 				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("当前定位城市为青岛市", shadowOf(d).getMessage().toString());
+		assertEquals("当前定位城市为" + cityName, shadowOf(d).getMessage().toString());
+		return d;
+	}
+
+	@Test
+	public void cityFromTheLocationIsSetOnTheServer() {
+		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
+		AlertDialog d = locationDialog("青岛市");
 		AppHost.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
 		AppHost.waitFor(() -> "370200".equals(user.getString("city")));
 		TextView city = (TextView) main.findViewById(R.id.cityText);
@@ -173,12 +179,7 @@ public class RecommendTest {
 		System.setProperty("kindling.location.city", "北京市");
 		try {
 			MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");
-			AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-					&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)
-					&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
-			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-			assertEquals("当前定位城市为北京市", shadowOf(d).getMessage().toString());
-			AppHost.tap(d.getButton(DialogInterface.BUTTON_NEGATIVE));
+			AppHost.tap(locationDialog("北京市").getButton(DialogInterface.BUTTON_NEGATIVE));
 			AppHost.waitFor(() -> "370200".equals(user.getString("city")));
 			TextView city = (TextView) main.findViewById(R.id.cityText);
 			AppHost.waitFor(() -> "青岛市".equals(city.getText().toString()));
