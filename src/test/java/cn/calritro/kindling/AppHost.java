@@ -28,6 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.net.URL;
+import java.util.Map;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
@@ -144,17 +145,28 @@ public final class AppHost {
 		return false;
 	}
 
-	public static void stopServer() {
-		// The app's requests of this test (each on a thread of its own) end and post back now, not
-		// into the next test's start.
-		long end = System.currentTimeMillis() + 1000;
-		for (Thread t : Thread.getAllStackTraces().keySet()) {
-			if (t.getName().startsWith("Thread-") && t != Thread.currentThread()) {
-				try {
-					t.join(Math.max(1, end - System.currentTimeMillis()));
-				} catch (InterruptedException e) {
-					throw new AssertionError(e);
+	/** Whether a thread other than this one is at work in the app's code or its image loader. */
+	private static boolean appBusy() {
+		for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+			for (StackTraceElement frame : e.getKey() == Thread.currentThread() ? new StackTraceElement[0] : e.getValue()) {
+				if (frame.getClassName().startsWith("cn.calritro.") || frame.getClassName().startsWith("net.tsz.")) {
+					return true;
 				}
+			}
+		}
+		return false;
+	}
+
+	public static void stopServer() {
+		// The app's requests and image loads of this test end and post back now, not into the next
+		// test's start.
+		long end = System.currentTimeMillis() + 2000;
+		while (appBusy() && System.currentTimeMillis() < end) {
+			ShadowLooper.idleMainLooper();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
