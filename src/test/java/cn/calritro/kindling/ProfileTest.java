@@ -188,6 +188,7 @@ public class ProfileTest {
 		String first = addPhoto(info, 0, false);
 		AppHost.waitFor(() -> first.equals(me.getString("album")));
 		assertEquals(first, me.getString("icon"));
+		AppHost.waitFor(() -> info.getAlbumCount() == 1);
 		String second = addPhoto(info, 1, false);
 		AppHost.waitFor(() -> (first + "," + second).equals(me.getString("album")));
 		assertTrue(second.startsWith(AppHost.server.base));
