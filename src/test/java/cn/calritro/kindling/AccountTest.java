@@ -13,6 +13,7 @@ import cn.calritro.kindling.activity.StartActivity;
 import cn.calritro.kindling.activity.SwitchActivity;
 import cn.calritro.kindling.activity.user.UserInitActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,11 @@ public class AccountTest {
 	@AfterClass
 	public static void stop() {
 		AppHost.stopServer();
+	}
+
+	@After
+	public void settle() {
+		AppHost.settle();
 	}
 
 	static void type(Activity a, int id, String text) {

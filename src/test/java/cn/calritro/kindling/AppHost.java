@@ -157,9 +157,11 @@ public final class AppHost {
 		return false;
 	}
 
-	public static void stopServer() {
-		// The app's requests and image loads of this test end and post back now, not into the next
-		// test's start.
+	/**
+	 * Lets the app's requests and image loads of this test end and post back now, not into the
+	 * next test's start; every test ends with it.
+	 */
+	public static void settle() {
 		long end = System.currentTimeMillis() + 2000;
 		while (appBusy() && System.currentTimeMillis() < end) {
 			ShadowLooper.idleMainLooper();
@@ -170,6 +172,10 @@ public final class AppHost {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static void stopServer() {
+		settle();
 		if (server != null) {
 			server.stop();
 			server = null;

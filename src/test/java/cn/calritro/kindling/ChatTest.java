@@ -106,6 +106,7 @@ public class ChatTest {
 
 	@After
 	public void hangUp() {
+		AppHost.settle();
 		XmppHolder.getInstance().setConnectionListener(null);
 		XmppHolder.getInstance().disconnect();
 		if (friend != null) {

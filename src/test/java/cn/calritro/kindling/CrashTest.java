@@ -20,6 +20,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class CrashTest {
 	@AfterClass
 	public static void stop() {
 		AppHost.stopServer();
+	}
+
+	@After
+	public void settle() {
+		AppHost.settle();
 	}
 
 	/** A background thread of the app dies of an exception nobody catches; returns the screen it opens. */

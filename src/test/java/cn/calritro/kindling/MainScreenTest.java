@@ -17,6 +17,7 @@ import cn.calritro.kindling.activity.RegActivity;
 import cn.calritro.kindling.activity.StartActivity;
 import cn.calritro.kindling.activity.reserve.ReserveMyActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +39,11 @@ public class MainScreenTest {
 	@AfterClass
 	public static void stop() {
 		AppHost.stopServer();
+	}
+
+	@After
+	public void settle() {
+		AppHost.settle();
 	}
 
 	static void type(Activity a, int id, String text) {

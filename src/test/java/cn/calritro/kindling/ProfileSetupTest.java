@@ -24,6 +24,7 @@ import cn.calritro.kindling.activity.user.UserInitActivity;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +46,11 @@ public class ProfileSetupTest {
 	@AfterClass
 	public static void stop() {
 		AppHost.stopServer();
+	}
+
+	@After
+	public void settle() {
+		AppHost.settle();
 	}
 
 	static void type(Activity a, int id, String text) {

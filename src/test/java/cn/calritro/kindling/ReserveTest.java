@@ -29,6 +29,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +50,11 @@ public class ReserveTest {
 	@AfterClass
 	public static void stop() {
 		AppHost.stopServer();
+	}
+
+	@After
+	public void settle() {
+		AppHost.settle();
 	}
 
 	/** Seeds a user with a balance and logs in through the screens. */

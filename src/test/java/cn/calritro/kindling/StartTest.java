@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import cn.calritro.kindling.activity.StartActivity;
 import cn.calritro.kindling.activity.SwitchActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +22,11 @@ public class StartTest {
 	@AfterClass
 	public static void stop() {
 		AppHost.stopServer();
+	}
+
+	@After
+	public void settle() {
+		AppHost.settle();
 	}
 
 	@Test

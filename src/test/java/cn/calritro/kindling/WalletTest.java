@@ -69,6 +69,7 @@ public class WalletTest {
 				d.dismiss();
 			}
 		}
+		AppHost.settle();
 	}
 
 	/** Seeds the user and logs in through the screens (the My tab's rows then open the wallet screens). */
