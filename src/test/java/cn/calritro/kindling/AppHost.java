@@ -163,15 +163,7 @@ public final class AppHost {
 	 */
 	public static void settle() {
 		long end = System.currentTimeMillis() + 2000;
-		while (appBusy() && System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper();
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		waitFor(() -> !appBusy() || System.currentTimeMillis() > end);
 	}
 
 	public static void stopServer() {
