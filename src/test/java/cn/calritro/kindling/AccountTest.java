@@ -1,5 +1,6 @@
 package cn.calritro.kindling;
 
+import static cn.calritro.kindling.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -36,10 +37,6 @@ public class AccountTest {
 	@After
 	public void settle() {
 		AppHost.settle();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
 	}
 
 	/** From the app's start to the registration screen, with the phone typed and a code sent. */

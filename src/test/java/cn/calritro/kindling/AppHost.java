@@ -94,13 +94,18 @@ public final class AppHost {
 		return server.state.addUser(user);
 	}
 
+	/** Types the text into the screen's field. */
+	public static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
 	/** From the entry screen, logs in through LoginActivity; returns the screen that login opens. */
 	public static Activity logIn(String phone, String password) {
 		Activity entry = start(SwitchActivity.class, null);
 		tap(entry.findViewById(R.id.sw_login));
 		Activity login = next(entry);
-		((EditText) login.findViewById(R.id.userName)).setText(phone);
-		((EditText) login.findViewById(R.id.password)).setText(password);
+		type(login, R.id.userName, phone);
+		type(login, R.id.password, password);
 		tap(login.findViewById(R.id.btn_login));
 		return next(login);
 	}

@@ -1,5 +1,6 @@
 package cn.calritro.kindling;
 
+import static cn.calritro.kindling.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.calritro.kindling.activity.LoginActivity;
@@ -44,10 +44,6 @@ public class MainScreenTest {
 	@After
 	public void settle() {
 		AppHost.settle();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
 	}
 
 	static void assertShown(FragmentActivity main, int shown) {

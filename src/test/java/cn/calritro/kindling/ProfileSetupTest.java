@@ -1,5 +1,6 @@
 package cn.calritro.kindling;
 
+import static cn.calritro.kindling.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,10 +51,6 @@ public class ProfileSetupTest {
 	@After
 	public void settle() {
 		AppHost.settle();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
 	}
 
 	static void click(Activity a, int id) {
