@@ -131,11 +131,7 @@ final class MatchFuncs {
 				}
 			}
 			r.put("matchList", matchList);
-			JSONArray players = new JSONArray();
-			for (JSONObject player : ReserveFuncs.players(st, reserve).values()) {
-				players.add(ReserveFuncs.playerBean(st, player));
-			}
-			r.put("players", players);
+			r.put("players", ReserveFuncs.playerBeans(st, reserve));
 			return r;
 		});
 	}

@@ -290,14 +290,7 @@ final class ReserveFuncs {
 			return info(st, r, c.user, true);
 		});
 		// 210: a reservation's players (ReservePlayerBean), the organiser first.
-		s.on("210", c -> {
-			JSONObject r = reserve(st, c.text());
-			JSONArray list = new JSONArray();
-			for (JSONObject p : players(st, r).values()) {
-				list.add(playerBean(st, p));
-			}
-			return list;
-		});
+		s.on("210", c -> playerBeans(st, reserve(st, c.text())));
 		// 204_1: the caller joins: an invitee accepting (no message) joins at once (1), a sign-up
 		// waits for the creator (3).
 		s.on("204_1", c -> {
@@ -484,6 +477,15 @@ final class ReserveFuncs {
 	static long time(JSONObject r, String key) {
 		Object v = r.get(key);
 		return v == null ? 0 : TypeUtils.castToDate(v).getTime();
+	}
+
+	/** A reservation's players as ReservePlayerBean, the organiser first. */
+	static JSONArray playerBeans(State st, JSONObject r) {
+		JSONArray list = new JSONArray();
+		for (JSONObject p : players(st, r).values()) {
+			list.add(playerBean(st, p));
+		}
+		return list;
 	}
 
 	static JSONObject playerBean(State st, JSONObject p) {

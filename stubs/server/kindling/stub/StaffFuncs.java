@@ -9,7 +9,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kindling.stub.StubServer.Fail;
 
@@ -107,8 +109,12 @@ final class StaffFuncs {
 				}
 			}
 			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-			all.removeIf(a -> firstBlock(st, a, today) == null);
-			all.sort(Comparator.comparing(a -> firstBlock(st, a, today)));
+			Map<JSONObject, String> first = new IdentityHashMap<>();
+			for (JSONObject a : all) {
+				first.put(a, firstBlock(st, a, today));
+			}
+			all.removeIf(a -> first.get(a) == null);
+			all.sort(Comparator.comparing(first::get));
 			int size = p.containsKey("pageSize") ? p.getIntValue("pageSize") : 10;
 			int from = Math.min(all.size(), p.getIntValue("pageIndex") * size);
 			return new JSONArray(new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
