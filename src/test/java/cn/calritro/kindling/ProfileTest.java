@@ -282,7 +282,9 @@ public class ProfileTest {
 		AdapterView<?> list = (AdapterView<?>) search.findViewById(R.id.city_list);
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
 		list.performItemClick(null, 0, 0);
-		list.performItemClick(null, 0, 0);
+		// The button beside the field takes the highlighted city.
+		assertEquals("确定", ((TextView) search.findViewById(R.id.city_search_button)).getText().toString());
+		AppHost.tap(search.findViewById(R.id.city_search_button));
 		returnResult(city, search);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertEquals(MainActivity.class, AppHost.next(city).getClass());

@@ -305,8 +305,12 @@ public class ReserveTest {
 		Activity grid = openGrid();
 		bookTwo(grid);
 		Activity pay = AppHost.next(grid);
+		AppHost.tap(pay.findViewById(R.id.card_row));
 		AppHost.tap(paymentRow(pay, "余额支付"));
 		assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+		// The refused row leaves the highlight on 到场支付, which 支付 still uses.
+		assertTrue(!paymentRow(pay, "余额支付").isSelected());
+		assertTrue(pay.findViewById(R.id.card_row).isSelected());
 
 		// The server refuses too, when the balance falls after the row was picked.
 		AppHost.server.state.balances.put(userId, 100f);

@@ -182,6 +182,17 @@ public class StadiumTest {
 		pull((PullToRefreshListView) main.findViewById(R.id.stadiumList), PullToRefreshBase.Mode.PULL_FROM_START);
 		AppHost.waitFor(() -> shown(list).size() == 10);
 		assertEquals("s1", shown(list).get(0).getId());
+
+		// Opened again with the backend unreachable, the tab shows the whole cached first page.
+		AppHost.stopServer();
+		try {
+			MainActivity again = AppHost.start(MainActivity.class, null);
+			AppHost.tap(again.findViewById(R.id.sign_tab));
+			AppHost.waitFor(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(10, shown(rows(again, R.id.stadiumList)).size());
+		} finally {
+			server();
+		}
 	}
 
 	@Test

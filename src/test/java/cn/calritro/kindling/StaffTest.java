@@ -251,7 +251,8 @@ public class StaffTest {
 		ListView list = ((PullToRefreshListView) page.findViewById(R.id.activity_applylist_list)).getRefreshableView();
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
 		// Soonest first: the 12:00 booking, then the 15:00 one; the first one's caller is called.
-		assertEquals("12", text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.tv_start_hour));
+		View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("12:00-13:00", text(first, R.id.tv_start_hour) + ":" + text(first, R.id.tv_start_minute) + "-" + text(first, R.id.tv_end_hour) + ":" + text(first, R.id.tv_end_minute));
 		assertEquals("15", text(list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list), R.id.tv_start_hour));
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
 		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

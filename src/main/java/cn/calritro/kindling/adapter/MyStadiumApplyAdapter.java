@@ -62,11 +62,9 @@ public final class MyStadiumApplyAdapter extends ItemListAdapter<MyStadiumApplyB
         TimeOfDay stimto = DateUtil.toTimeOfDay(bean.getStartTime());
         TimeOfDay etimto = DateUtil.toTimeOfDay(bean.getEndTime());
         holder.startHour.setText(new StringBuilder(String.valueOf(stimto.getHour())).toString());
-        holder.startMinute.setText(new StringBuilder(String.valueOf(stimto.getMinute())).toString());
+        holder.startMinute.setText(stimto.formatMinute());
         holder.endHour.setText(new StringBuilder(String.valueOf(etimto.getHour())).toString());
-        // The end minute is always shown as 59, whatever the end time's minute is. Only the end
-        // hour comes from the data.
-        holder.endMinute.setText("59");
+        holder.endMinute.setText(etimto.formatMinute());
         holder.date.setText(DateUtil.formatDateDots(bean.getDate()));
         fb.display(holder.icon, bean.getIcon(), true);
         return convertView;

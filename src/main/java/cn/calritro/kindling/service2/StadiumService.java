@@ -118,9 +118,7 @@ public final class StadiumService extends BaseService {
                 FinalDb openDb = openDb();
                 openDb.deleteAll(StadiumInfoBean.class);
                 for (StadiumInfoBean bean : list) {
-                    if (openDb.findAll(StadiumInfoBean.class).toArray().length == 0) {
-                        openDb.save(bean);
-                    }
+                    openDb.save(bean);
                 }
                 return list;
             }

@@ -19,19 +19,17 @@ final class PaymentOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        for (int i = 0; i < activity.paymentRows.length; i++) {
-            activity.paymentRows[i].setSelected(false);
-        }
-        activity.cardRow.setSelected(false);
-        // The row is highlighted even when the balance check fails, and then selectedType and
-        // cardId keep their earlier values. Types 1 and 4 need balance >= payAmount, so 50 against
-        // 50 passes and 49 does not.
-        container.setSelected(true);
-
+        // Types 1 and 4 need balance >= payAmount, so 50 against 50 passes and 49 does not. A
+        // refused row leaves the highlight on the pick that selectedType and cardId hold.
         //余额不足以支付订单
         if ((payment.getType() == 1 || payment.getType() == 4) && (payment.getBalance() < activity.orderInfo.getPayAmount())) {
             DialogUtil.showToast(activity.context, "余额不足");
         } else {
+            for (int i = 0; i < activity.paymentRows.length; i++) {
+                activity.paymentRows[i].setSelected(false);
+            }
+            activity.cardRow.setSelected(false);
+            container.setSelected(true);
             activity.priceText.setText(payment.getPrice() + "");
             activity.selectedType = payment.getType();
             activity.cardId = payment.getCardId();
