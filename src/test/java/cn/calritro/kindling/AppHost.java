@@ -168,7 +168,11 @@ public final class AppHost {
 	 */
 	public static void settle() {
 		long end = System.currentTimeMillis() + 2000;
-		waitFor(() -> !appBusy() || System.currentTimeMillis() > end);
+		// What the main looper runs may start more work, so the check comes after each run.
+		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idle();
+			return !appBusy() || System.currentTimeMillis() > end;
+		});
 	}
 
 	public static void stopServer() {
