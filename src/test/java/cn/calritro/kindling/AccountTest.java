@@ -14,31 +14,13 @@ import cn.calritro.kindling.activity.StartActivity;
 import cn.calritro.kindling.activity.SwitchActivity;
 import cn.calritro.kindling.activity.user.UserInitActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-	@BeforeClass
-	public static void server() throws Exception {
-		AppHost.startServer();
-	}
-
-	@AfterClass
-	public static void stop() {
-		AppHost.stopServer();
-	}
-
-	@After
-	public void settle() {
-		AppHost.settle();
-	}
-
+public class AccountTest extends BackendPerClass {
 	/** From the app's start to the registration screen, with the phone typed and a code sent. */
 	static Activity registrationWithCode(String phone) {
 		Activity entry = AppHost.next(AppHost.start(StartActivity.class, null));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.calritro.aframework.crypto.AesCipher;
 import cn.calritro.kindling.activity.SwitchActivity;
+import cn.calritro.kindling.event.MessageManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import kindling.stub.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -78,6 +81,22 @@ public final class AppHost {
 		}
 		server = new StubServer(new URL(config.getProperty("mainServiceUrl")).getPort(), "stubs/seed.json").start();
 		return server;
+	}
+
+	/**
+	 * Starts the backend for one test and forgets the app's message manager, which is one a
+	 * process, as a new process would: each test has an application of its own.
+	 */
+	public static StubServer startServerForNewProcess() throws Exception {
+		Field instance = MessageManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		return startServer();
+	}
+
+	/** The message service's binding is ChatTest's; elsewhere it stays unbound and messages wait unsent. */
+	public static void leaveMessageServiceUnbound() {
+		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
 	}
 
 	/** Puts a user straight into the backend's state, its password as the app sends it. */

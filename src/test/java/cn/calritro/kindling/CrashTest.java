@@ -20,9 +20,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,22 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
-public class CrashTest {
-	@BeforeClass
-	public static void server() throws Exception {
-		AppHost.startServer();
-	}
-
-	@AfterClass
-	public static void stop() {
-		AppHost.stopServer();
-	}
-
-	@After
-	public void settle() {
-		AppHost.settle();
-	}
-
+public class CrashTest extends BackendPerClass {
 	/** A background thread of the app dies of an exception nobody catches; returns the screen it opens. */
 	static Intent crash(String message) throws InterruptedException {
 		Thread worker = new Thread(() -> {
@@ -88,7 +70,7 @@ public class CrashTest {
 		assertEquals(SwitchActivity.class, AppHost.next(start).getClass());
 
 		AppHost.seedUser("13700000001", "secret1", 1);
-		shadowOf(app).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		assertEquals(MainActivity.class, AppHost.logIn("13700000001", "secret1").getClass());
 		AppHost.waitFor(() -> logs().length == 0);
 		String uploaded = new String(AppHost.server.stored("f1.log"), StandardCharsets.UTF_8)

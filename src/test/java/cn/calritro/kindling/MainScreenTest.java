@@ -17,34 +17,15 @@ import cn.calritro.kindling.activity.RegActivity;
 import cn.calritro.kindling.activity.StartActivity;
 import cn.calritro.kindling.activity.reserve.ReserveMyActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends BackendPerClass {
 	static final String PHONE = "13800000004";
 	static final int[] FRAGMENTS = {R.id.fragment_recommend, R.id.fragment_stadium, R.id.fragment_contact, R.id.fragment_my};
 	static final int[] TABS = {R.id.main_tab_first, R.id.sign_tab, R.id.message_tab_fourth, R.id.settings_tab_fourth};
-
-	@BeforeClass
-	public static void server() throws Exception {
-		AppHost.startServer();
-	}
-
-	@AfterClass
-	public static void stop() {
-		AppHost.stopServer();
-	}
-
-	@After
-	public void settle() {
-		AppHost.settle();
-	}
 
 	static void assertShown(FragmentActivity main, int shown) {
 		for (int i = 0; i < FRAGMENTS.length; i++) {
@@ -70,8 +51,7 @@ public class MainScreenTest {
 		AppHost.server.state.userByName(PHONE).put("status", 1);
 		AppHost.server.state.userByName(PHONE).put("nickname", "Ember");
 
-		// The message service's binding is #9's; here it stays unbound.
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		Activity login = AppHost.start(LoginActivity.class, null);
 		type(login, R.id.userName, PHONE);
 		type(login, R.id.password, "secret4");

@@ -31,7 +31,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.Field;
 
 import kindling.stub.State;
 
@@ -53,13 +52,10 @@ public class MatchTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Field instance = MessageManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-		state = AppHost.startServer().state;
+		state = AppHost.startServerForNewProcess().state;
 		me = AppHost.seedUser("13900000021", "pw1", 1);
 		rival = AppHost.seedUser("13900000022", "pw2", 1);
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		// A reservation under way (started half an hour ago), both users joined.
 		reserve = new JSONObject(true);
 		reserve.put("id", "r1");

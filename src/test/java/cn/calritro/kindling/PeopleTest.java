@@ -34,7 +34,6 @@ import cn.calritro.kindling.service.RemoteMessage;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.Field;
 import java.util.Set;
 
 import kindling.stub.State;
@@ -61,16 +60,11 @@ public class PeopleTest {
 
 	@Before
 	public void logIn() throws Exception {
-		// The message manager is one per process; each test has an application of its own.
-		Field instance = MessageManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-		state = AppHost.startServer().state;
+		state = AppHost.startServerForNewProcess().state;
 		me = AppHost.seedUser("13900000001", "pw1", 1);
 		other = AppHost.seedUser("13900000002", "pw2", 1);
 		other.put("age", 27);
-		// The message service's binding is #9's; here messages wait unsent.
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		AppHost.logIn("13900000001", "pw1");
 	}
 

@@ -24,35 +24,16 @@ import cn.calritro.kindling.activity.user.UserInitActivity;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileSetupTest {
-	@BeforeClass
-	public static void server() throws Exception {
-		AppHost.startServer();
-	}
-
-	@AfterClass
-	public static void stop() {
-		AppHost.stopServer();
-	}
-
-	@After
-	public void settle() {
-		AppHost.settle();
-	}
-
+public class ProfileSetupTest extends BackendPerClass {
 	static void click(Activity a, int id) {
 		AppHost.tap(a.findViewById(id));
 	}
@@ -120,7 +101,7 @@ public class ProfileSetupTest {
 		assertNotNull(AppHost.server.stored(url));
 		shadowOf(init).receiveResult(crop.intent, shadowOf(image).getResultCode(), uploaded);
 		shadowOf(init).clearNextStartedActivities();
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		click(init, R.id.btn_delwin);
 		assertEquals(MainActivity.class, AppHost.next(init).getClass());
 		assertEquals(url, user.getString("icon"));

@@ -69,7 +69,7 @@ public class ProfileTest {
 		AppHost.startServer();
 		me = AppHost.seedUser(PHONE, "secret11", 1);
 		me.put("pwdStatus", 1);
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		assertEquals(MainActivity.class, AppHost.logIn(PHONE, "secret11").getClass());
 	}
 

@@ -38,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +50,7 @@ public class RecommendTest {
 	public void setUp() throws Exception {
 		AppHost.startServer();
 		user = AppHost.seedUser(PHONE, "secret5", 1);
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		// A new process: no fix yet and no location client (Robolectric keeps the app's statics
 		// between tests). The position is the device's: the location stand-in's setting.
 		AppConfig.locationReady = false;

@@ -76,13 +76,10 @@ public class ReserveInfoTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Field instance = MessageManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-		AppHost.startServer();
+		AppHost.startServerForNewProcess();
 		creator = AppHost.seedUser("13800000801", "secret8", 1);
 		player = AppHost.seedUser("13800000802", "secret8", 1);
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		// A reservation of the creator's tomorrow at stadium s2, as 202_2 keeps it.
 		reserve = new JSONObject(true);
 		reserve.put("id", AppHost.server.state.newId());

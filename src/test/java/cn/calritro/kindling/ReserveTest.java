@@ -29,39 +29,20 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReserveTest {
-	@BeforeClass
-	public static void server() throws Exception {
-		AppHost.startServer();
-	}
-
-	@AfterClass
-	public static void stop() {
-		AppHost.stopServer();
-	}
-
-	@After
-	public void settle() {
-		AppHost.settle();
-	}
-
+public class ReserveTest extends BackendPerClass {
 	/** Seeds a user with a balance and logs in through the screens. */
 	static String logIn(String phone, float balance) {
 		JSONObject user = AppHost.seedUser(phone, "secret7", 1);
 		AppHost.server.state.balances.put(user.getString("userId"), balance);
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		forget(AppHost.logIn(phone, "secret7"));
 		return user.getString("userId");
 	}

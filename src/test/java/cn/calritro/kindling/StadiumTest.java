@@ -36,10 +36,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,13 +45,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class StadiumTest {
+public class StadiumTest extends BackendPerClass {
 	static int users = 0;
-
-	@BeforeClass
-	public static void server() throws Exception {
-		AppHost.startServer();
-	}
 
 	/** A fresh process: no location client or fix yet, no booking in progress. */
 	@Before
@@ -66,22 +58,11 @@ public class StadiumTest {
 		AppConfig.reserveParams = null;
 	}
 
-	@AfterClass
-	public static void stop() {
-		AppHost.stopServer();
-	}
-
-	@After
-	public void settle() {
-		AppHost.settle();
-	}
-
 	/** A new normal user logged in through the screens; returns the main screen on its stadium tab. */
 	static MainActivity main() {
 		String phone = "1380010" + String.format("%04d", ++users);
 		AppHost.seedUser(phone, "secret6", 1);
-		// The message service's binding is #9's; here it stays unbound.
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		MainActivity main = (MainActivity) AppHost.logIn(phone, "secret6");
 		AppHost.tap(main.findViewById(R.id.sign_tab));
 		AppHost.waitFor(() -> AppConfig.locationReady);

@@ -59,11 +59,8 @@ public class StaffTest {
 
 	@Before
 	public void logIn() throws Exception {
-		Field instance = MessageManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-		state = AppHost.startServer().state;
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		state = AppHost.startServerForNewProcess().state;
+		AppHost.leaveMessageServiceUnbound();
 		AppHost.logIn("13800000201", "staff123");
 	}
 

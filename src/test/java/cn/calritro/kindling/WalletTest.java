@@ -40,8 +40,6 @@ import java.util.List;
 import kindling.stub.State;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,17 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-	@BeforeClass
-	public static void server() throws Exception {
-		AppHost.startServer();
-	}
-
-	@AfterClass
-	public static void stop() {
-		AppHost.stopServer();
-	}
-
+public class WalletTest extends BackendPerClass {
 	/** A screen that finishes under its loading dialog leaves it up; it goes with the test's windows. */
 	@After
 	public void closeDialogs() {
@@ -69,13 +57,12 @@ public class WalletTest {
 				d.dismiss();
 			}
 		}
-		AppHost.settle();
 	}
 
 	/** Seeds the user and logs in through the screens (the My tab's rows then open the wallet screens). */
 	static String logIn(String phone) {
 		String userId = AppHost.seedUser(phone, "secret1", 1).getString("userId");
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("cn.calritro.kindling.service.KindlingService");
+		AppHost.leaveMessageServiceUnbound();
 		AppHost.logIn(phone, "secret1");
 		return userId;
 	}
