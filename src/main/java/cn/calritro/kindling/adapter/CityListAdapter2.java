@@ -99,6 +99,10 @@ public final class CityListAdapter2
     return false;
   }
 
+  public final String[] getSectionLetters() {
+    return sectionLetters;
+  }
+
   public final CityListItem getItemAt(int paramInt) {
     return (CityListItem)items.get(paramInt);
   }

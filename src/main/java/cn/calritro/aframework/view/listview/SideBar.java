@@ -16,10 +16,8 @@ import android.widget.TextView;
  */
 public class SideBar extends View {
 
-	/** The section letters of the city list (CityListAdapter2), in its order. */
-	private static final String[] LETTERS = { "#", "鲁", "京", "津", "冀", "豫", "辽", "吉", "黑", "苏", "沪", "晋",
-			"陕", "皖", "浙", "湘", "鄂", "赣", "闽", "渝", "贵", "川", "云", "粤", "港", "澳", "桂", "琼", "台", "内", "宁",
-			"甘", "青" };
+	/** The section letters of the list beside the bar, in its order; none until setLetters. */
+	private String[] letters = {};
 
 	private OnLetterSelectedListener listener;
 	private TextView hintView;
@@ -48,6 +46,12 @@ public class SideBar extends View {
 		this.hintView = hintView;
 	}
 
+	public void setLetters(String[] letters) {
+		this.letters = letters;
+		requestLayout();
+		invalidate();
+	}
+
 	public void setOnTouchingLetterChangedListener(OnLetterSelectedListener listener) {
 		this.listener = listener;
 	}
@@ -55,7 +59,7 @@ public class SideBar extends View {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = (int) (paint.getTextSize() * 2) + getPaddingLeft() + getPaddingRight();
-		int height = (int) (paint.getTextSize() * 1.5f) * LETTERS.length + getPaddingTop() + getPaddingBottom();
+		int height = (int) (paint.getTextSize() * 1.5f) * letters.length + getPaddingTop() + getPaddingBottom();
 		setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
 	}
 
@@ -66,16 +70,16 @@ public class SideBar extends View {
 		float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
 		Paint.FontMetrics metrics = paint.getFontMetrics();
 		float baselineShift = -(metrics.ascent + metrics.descent) / 2f;
-		for (int i = 0; i < LETTERS.length; i++) {
+		for (int i = 0; i < letters.length; i++) {
 			paint.setColor(i == chosen ? Color.BLUE : Color.DKGRAY);
 			paint.setFakeBoldText(i == chosen);
 			float y = getPaddingTop() + slot * i + slot / 2f + baselineShift;
-			canvas.drawText(LETTERS[i], x, y, paint);
+			canvas.drawText(letters[i], x, y, paint);
 		}
 	}
 
 	private float getSlotHeight() {
-		return (getHeight() - getPaddingTop() - getPaddingBottom()) / (float) LETTERS.length;
+		return (getHeight() - getPaddingTop() - getPaddingBottom()) / (float) letters.length;
 	}
 
 	@Override
@@ -91,13 +95,13 @@ public class SideBar extends View {
 		}
 		float slot = getSlotHeight();
 		int index = slot <= 0 ? -1 : (int) ((event.getY() - getPaddingTop()) / slot);
-		if (index >= 0 && index < LETTERS.length && index != chosen) {
+		if (index >= 0 && index < letters.length && index != chosen) {
 			chosen = index;
 			if (listener != null) {
-				listener.onLetterSelected(LETTERS[index]);
+				listener.onLetterSelected(letters[index]);
 			}
 			if (hintView != null) {
-				hintView.setText(LETTERS[index]);
+				hintView.setText(letters[index]);
 				hintView.setVisibility(View.VISIBLE);
 			}
 			invalidate();

@@ -89,6 +89,7 @@ public class UserSettingCityActivity extends BaseActivity implements AdapterView
             // The adapter also gets the user's current city so that entry can be marked.
             adapter = new CityListAdapter2(context, cities, AppConfig.myInfo.getCity());
             listView.setAdapter(adapter);
+            sideBar.setLetters(adapter.getSectionLetters());
         }
 
     }
