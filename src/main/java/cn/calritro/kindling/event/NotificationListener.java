@@ -52,23 +52,20 @@ public final class NotificationListener implements MessageListener2 {
 					myintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 			Notification mNotification;
-			Notification.Builder builder;
+			String ticker;
 			if (message.getType() == 201) {// 图片
-				builder = new Notification.Builder(context).setSmallIcon(R.drawable.tishi_infor_icon)
-						.setTicker("[图片]").setWhen(System.currentTimeMillis());
+				ticker = "[图片]";
 			} else {
 				if (message.getRemark() == null) {
-					builder = new Notification.Builder(context).setSmallIcon(
-							R.drawable.tishi_infor_icon).setTicker("收到一条消息")
-							.setWhen(System.currentTimeMillis());
+					ticker = "收到一条消息";
 				} else {
-					builder = new Notification.Builder(context).setSmallIcon(
-							R.drawable.tishi_infor_icon).setTicker(message.getRemark())
-							.setWhen(System.currentTimeMillis());
+					ticker = message.getRemark();
 				}
 			}
 			// A sender with no local profile (not a friend) is titled by its jid.
-			mNotification = builder.setContentTitle(message.getTargetInfo() == null
+			mNotification = new Notification.Builder(context).setSmallIcon(R.drawable.tishi_infor_icon)
+					.setTicker(ticker).setWhen(System.currentTimeMillis())
+					.setContentTitle(message.getTargetInfo() == null
 					? message.getTargetJid() : message.getTargetInfo().getNickname())
 					.setContentText(message.getRemark()).setContentIntent(pendingIntent).build();
 			mNotification.flags = Notification.FLAG_AUTO_CANCEL;

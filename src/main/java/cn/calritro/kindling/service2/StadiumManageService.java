@@ -242,7 +242,8 @@ public final class StadiumManageService extends BaseService{
 		if(response.getCode() == 0){
 			db = openDb();
 			// A booking made elsewhere (from the list) has no local copy: the one sent is kept.
-			apply = db.findByIdJ(MyStadiumApplyBean.class, applyId) == null ? apply : db.findByIdJ(MyStadiumApplyBean.class, applyId);
+			MyStadiumApplyBean local = db.findByIdJ(MyStadiumApplyBean.class, applyId);
+			apply = local == null ? apply : local;
 			apply.setUserName(userName);
 			apply.setPhone(phone);
 			db.save(apply);

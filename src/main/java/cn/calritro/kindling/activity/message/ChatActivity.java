@@ -293,13 +293,7 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
                 card.setNickname(data.getStringExtra("nickname"));
                 card.setIcon(data.getStringExtra("icon"));
                 card.setRemark("[名片]" + data.getStringExtra("nickname"));
-                card.setTargetJid(targetUser.getUserJid());
-                card.setTime(new Date());
-                MessageAdapter messageAdapter = (MessageAdapter) messageList.getAdapter();
-                messageAdapter.addMessage(card);
-                messageAdapter.notifyDataSetChanged();
-                messageList.setSelection(messageAdapter.getCount() - 1);
-                messageManager.sendMessage(card);
+                sendToList(card);
             } else if (requestCode == 9002 && data.hasExtra("reserveId")) {
                 // 活动邀请
                 ReserveInviteMessage invite = new ReserveInviteMessage();
@@ -312,18 +306,23 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
                 invite.setCreateUser(data.getStringExtra("createUser"));
                 invite.setCreateUserName(data.getStringExtra("createUserName"));
                 invite.setRemark("[活动]" + data.getStringExtra("title"));
-                invite.setTargetJid(targetUser.getUserJid());
-                invite.setTime(new Date());
-                MessageAdapter messageAdapter = (MessageAdapter) messageList.getAdapter();
-                messageAdapter.addMessage(invite);
-                messageAdapter.notifyDataSetChanged();
-                messageList.setSelection(messageAdapter.getCount() - 1);
-                messageManager.sendMessage(invite);
+                sendToList(invite);
             }
         }
 
         // Called for every result, whether handled above or not.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Sends a picked card or invite to this chat's user, shown at the list's end as it goes. */
+    private void sendToList(BaseMessage message) {
+        message.setTargetJid(targetUser.getUserJid());
+        message.setTime(new Date());
+        MessageAdapter messageAdapter = (MessageAdapter) messageList.getAdapter();
+        messageAdapter.addMessage(message);
+        messageAdapter.notifyDataSetChanged();
+        messageList.setSelection(messageAdapter.getCount() - 1);
+        messageManager.sendMessage(message);
     }
 
     @Override
