@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.calritro.aframework.crypto.AesCipher;
+import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.SwitchActivity;
 import cn.calritro.kindling.event.MessageManager;
 
@@ -92,6 +93,17 @@ public final class AppHost {
 		instance.setAccessible(true);
 		instance.set(null, null);
 		return startServer();
+	}
+
+	/**
+	 * A new process's location: no fix yet and no location client (Robolectric keeps the app's
+	 * statics between tests).
+	 */
+	public static void forgetLocation() throws Exception {
+		AppConfig.locationReady = false;
+		Field client = LocationHelper.class.getDeclaredField("client");
+		client.setAccessible(true);
+		client.set(null, null);
 	}
 
 	/** The message service's binding is ChatTest's; elsewhere it stays unbound and messages wait unsent. */

@@ -19,7 +19,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.WebBrowserActivity;
 import cn.calritro.kindling.activity.user.UserSettingCityActivity;
@@ -31,7 +30,6 @@ import cn.calritro.kindling.bean.stadium.StadiumInfoBean;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,12 +49,8 @@ public class RecommendTest {
 		AppHost.startServer();
 		user = AppHost.seedUser(PHONE, "secret5", 1);
 		AppHost.leaveMessageServiceUnbound();
-		// A new process: no fix yet and no location client (Robolectric keeps the app's statics
-		// between tests). The position is the device's: the location stand-in's setting.
-		AppConfig.locationReady = false;
-		Field client = LocationHelper.class.getDeclaredField("client");
-		client.setAccessible(true);
-		client.set(null, null);
+		// A new process; the position is the device's: the location stand-in's setting.
+		AppHost.forgetLocation();
 		System.setProperty("kindling.location.lat", "36.0671");
 		System.setProperty("kindling.location.lng", "120.3826");
 	}

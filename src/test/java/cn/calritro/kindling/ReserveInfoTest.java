@@ -16,7 +16,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.BaseActivity;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.match.MatchListActivity;
@@ -253,10 +252,7 @@ public class ReserveInfoTest {
 
 	@Test
 	public void openReservationsNearbyShowInTheFeed() throws Exception {
-		AppConfig.locationReady = false;
-		Field client = LocationHelper.class.getDeclaredField("client");
-		client.setAccessible(true);
-		client.set(null, null);
+		AppHost.forgetLocation();
 		System.setProperty("kindling.location.lat", "36.0671");
 		System.setProperty("kindling.location.lng", "120.3826");
 		try {

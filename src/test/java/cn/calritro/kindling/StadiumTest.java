@@ -18,7 +18,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.calritro.aframework.location.LocationHelper;
 import cn.calritro.kindling.activity.MainActivity;
 import cn.calritro.kindling.activity.MapActivity;
 import cn.calritro.kindling.activity.reserve.ReserveAddActivity;
@@ -51,10 +50,7 @@ public class StadiumTest extends BackendPerClass {
 	/** A fresh process: no location client or fix yet, no booking in progress. */
 	@Before
 	public void freshProcess() throws Exception {
-		Field client = LocationHelper.class.getDeclaredField("client");
-		client.setAccessible(true);
-		client.set(null, null);
-		AppConfig.locationReady = false;
+		AppHost.forgetLocation();
 		AppConfig.reserveParams = null;
 	}
 
