@@ -31,8 +31,11 @@ import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import kindling.stub.StubServer;
@@ -45,6 +48,9 @@ import org.robolectric.shadows.ShadowLooper;
 /** The host's part under Robolectric: the backend stand-in, starting activities, waiting on the app. */
 public final class AppHost {
 	public static StubServer server;
+
+	/** The screens start() opened since the last settle. */
+	private static final List<Activity> opened = new ArrayList<>();
 
 	/** A read-only content provider for tests: subclasses give only the rows that query answers. */
 	public abstract static class RowsProvider extends ContentProvider {
@@ -195,7 +201,9 @@ public final class AppHost {
 
 	/**
 	 * Lets the app's requests and image loads of this test end and post back now, not into the
-	 * next test's start; every test ends with it.
+	 * next test's start; every test ends with it. The timers of the screens opened since the last
+	 * settle stop, as their process's end would stop them: the next test's start runs the main
+	 * looper before it has an application, so what they post there would fail it.
 	 */
 	public static void settle() {
 		long end = System.currentTimeMillis() + 2000;
@@ -204,6 +212,21 @@ public final class AppHost {
 			shadowOf(Looper.getMainLooper()).idle();
 			return !appBusy() || System.currentTimeMillis() > end;
 		});
+		for (Activity screen : opened) {
+			for (Field field : screen.getClass().getDeclaredFields()) {
+				if (field.getType() == Timer.class) {
+					field.setAccessible(true);
+					try {
+						if (field.get(screen) != null) {
+							((Timer) field.get(screen)).cancel();
+						}
+					} catch (IllegalAccessException e) {
+						throw new AssertionError(e);
+					}
+				}
+			}
+		}
+		opened.clear();
 	}
 
 	public static void stopServer() {
@@ -234,7 +257,8 @@ public final class AppHost {
 
 	public static <T extends Activity> T start(Class<T> type, Intent intent) {
 		ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-		return controller.setup().get();
+		opened.add(controller.setup().get());
+		return controller.get();
 	}
 
 	/** Runs the main looper until the condition holds (background tasks post back to it). */

@@ -112,6 +112,11 @@ public class MatchListActivity extends BaseActivity implements ReserveView {
 			// A clone is passed, so the reservation's own Date object never goes to addUnits.
 			deadline = DateUtil.addUnits((Date) reserveInfo.getEndTime()
 					.clone(), DateField.HOUR, 1);
+			// The list may be shown more than once; the earlier timer is cancelled first so that
+			// only one refresh ticks.
+			if (countdownTimer != null) {
+				countdownTimer.cancel();
+			}
 			countdownTimer = new Timer();
 			RefreshTask timerTask = new RefreshTask(this);
 			// The refresh runs at once and then every second.
