@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -152,6 +154,30 @@ public final class AppHost {
 	 * at least 16 px each way there, and show a word or an image; then it is clicked.
 	 */
 	public static void tap(View view) {
+		checkTappable(view);
+		view.performClick();
+	}
+
+	/**
+	 * Taps the list's row at the position (headers counted) as tap does a control: a list scrolls
+	 * it onto the screen as a finger would, it must pass tap's checks, and then the list's item
+	 * click runs with the row's id.
+	 */
+	public static void tapRow(AdapterView<?> list, int position) {
+		shadowOf(Looper.getMainLooper()).idle();
+		if (list instanceof AbsListView && list.getChildAt(position - list.getFirstVisiblePosition()) == null) {
+			((AbsListView) list).setSelectionFromTop(position, 0);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		if (row == null) {
+			throw new AssertionError("row " + position + " of " + list + " is not on the screen");
+		}
+		checkTappable(row);
+		list.performItemClick(row, position, list.getItemIdAtPosition(position));
+	}
+
+	private static void checkTappable(View view) {
 		shadowOf(Looper.getMainLooper()).idle();
 		String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
 		if (!view.isShown()) {
@@ -166,7 +192,6 @@ public final class AppHost {
 		if (!showsWord(view)) {
 			throw new AssertionError(name + " shows no word or image");
 		}
-		view.performClick();
 	}
 
 	private static boolean showsWord(View view) {

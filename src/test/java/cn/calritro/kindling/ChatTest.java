@@ -244,7 +244,7 @@ public class ChatTest {
 		friend.getChatManager().createChat(ME + "@localhost", null).sendMessage("court 3 at eight");
 		AppHost.waitFor(() -> friendRow(list, "Flint", 1) >= 0);
 		int row = friendRow(list, "Flint", 1);
-		list.performItemClick(list.getChildAt(row), row, row);
+		AppHost.tapRow(list, row);
 		ChatActivity chat = (ChatActivity) AppHost.next(main);
 		AppHost.waitFor(() -> rows(chat) == 1);
 		assertEquals("court 3 at eight", ((BaseMessage) ((ListView) chat.findViewById(R.id.list_view)).getAdapter().getItem(0)).getBody());
@@ -347,7 +347,7 @@ public class ChatTest {
 		assertTrue(chat.findViewById(R.id.emoji_panel_layout).isShown());
 		GridView emojis = grid(chat.findViewById(R.id.emoji_panel_layout));
 		String emoji = ((Emojicon) emojis.getAdapter().getItem(0)).getEmoji();
-		emojis.performItemClick(emojis.getChildAt(0), 0, 0);
+		AppHost.tapRow(emojis, 0);
 		TextView input = chat.findViewById(R.id.input_message);
 		assertEquals(emoji, input.getText().toString());
 		AppHost.tap(chat.findViewById(R.id.send_button));
@@ -419,7 +419,7 @@ public class ChatTest {
 		Activity picker = AppHost.start(ChooseReserveActivity.class, asked.intent);
 		ListView reserves = picker.findViewById(R.id.list_view);
 		AppHost.waitFor(() -> reserves.getAdapter() != null && reserves.getAdapter().getCount() == 1);
-		reserves.performItemClick(reserves.getChildAt(0), 0, 0);
+		AppHost.tapRow(reserves, 0);
 		assertTrue(picker.isFinishing());
 		shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		assertEquals(1, rows(chat));
@@ -436,7 +436,7 @@ public class ChatTest {
 		AppHost.tap(main.findViewById(R.id.message_tab_fourth));
 		ListView list = contactList(main);
 		AppHost.waitFor(() -> friendRow(list, "李明", 0) >= 0);
-		list.performItemClick(list.getChildAt(1), 1, 1);
+		AppHost.tapRow(list, 1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		Activity search = AppHost.next(main);
 		assertEquals(ContactSearchActivity.class, search.getClass());
@@ -461,7 +461,7 @@ public class ChatTest {
 		ListView list = contactList(main);
 		AppHost.waitFor(() -> friendRow(list, "场馆服务", 0) >= 0 || friendRow(list, "场馆服务", 1) >= 0);
 		int row = Math.max(friendRow(list, "场馆服务", 0), friendRow(list, "场馆服务", 1));
-		list.performItemClick(list.getChildAt(row), row, row);
+		AppHost.tapRow(list, row);
 		assertEquals(ManageMainActivity.class, AppHost.next(main).getClass());
 	}
 }

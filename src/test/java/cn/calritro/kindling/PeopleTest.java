@@ -226,7 +226,7 @@ public class PeopleTest {
 		ListView list = search.findViewById(R.id.list_data);
 		AppHost.waitFor(() -> list.getChildCount() == 1);
 		assertEquals("Kestrel", text(list.getChildAt(0), ROW_NICKNAME));
-		list.performItemClick(list.getChildAt(0), 0, 0);
+		AppHost.tapRow(list, 0);
 		Activity page = AppHost.next(search);
 		AppHost.waitFor(() -> text(page, NICKNAME).equals("Kestrel"));
 		// By phone, the caller itself is not listed.

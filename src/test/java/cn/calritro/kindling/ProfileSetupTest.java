@@ -63,7 +63,7 @@ public class ProfileSetupTest extends BackendPerClass {
 		assertEquals(UserInitActivity.class, init.getClass());
 		// Step 1: a sport type other than the preset one is sent (105), then the app logs in again.
 		ListView types = (ListView) init.findViewById(R.id.btn_parent_confirm);
-		types.performItemClick(null, 1, 1);
+		AppHost.tapRow(types, 1);
 		click(init, R.id.btn_delwin);
 		AppHost.waitFor(() -> init.findViewById(R.id.tv_refuse).getVisibility() == View.VISIBLE);
 		assertEquals("2", user.getString("sportType"));

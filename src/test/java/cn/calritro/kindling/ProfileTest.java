@@ -157,7 +157,7 @@ public class ProfileTest {
 		if (longPress) {
 			grid.getOnItemLongClickListener().onItemLongClick(grid, null, position, position);
 		} else {
-			grid.performItemClick(null, position, position);
+			AppHost.tapRow(grid, position);
 		}
 		return pickAndUpload(info);
 	}
@@ -223,7 +223,7 @@ public class ProfileTest {
 	public void sportSavedOnServer() {
 		Activity sport = open(UserSettingSportActivity.class);
 		AdapterView<?> list = (AdapterView<?>) sport.findViewById(R.id.sport_lisy);
-		list.performItemClick(null, 2, 2);
+		AppHost.tapRow(list, 2);
 		AppHost.tap(sport.findViewById(R.id.back));
 		assertEquals(MainActivity.class, AppHost.next(sport).getClass());
 		assertEquals("3", me.getString("sportType"));
@@ -281,7 +281,7 @@ public class ProfileTest {
 		type(search, R.id.city_search_edit, "jinan");
 		AdapterView<?> list = (AdapterView<?>) search.findViewById(R.id.city_list);
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-		list.performItemClick(null, 0, 0);
+		AppHost.tapRow(list, 0);
 		// The button beside the field takes the highlighted city.
 		assertEquals("确定", ((TextView) search.findViewById(R.id.city_search_button)).getText().toString());
 		AppHost.tap(search.findViewById(R.id.city_search_button));

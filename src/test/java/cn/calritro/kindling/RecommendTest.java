@@ -119,9 +119,10 @@ public class RecommendTest {
 		View row = items.getView(0, null, list.getRefreshableView());
 		assertEquals("周末羽毛球约战攻略", ((TextView) row.findViewById(R.id.document_title_view)).getText().toString());
 		// The second is a gallery: one dot per photo.
-		View gallery = items.getView(1, null, list.getRefreshableView());
+		ListView inner = list.getRefreshableView();
+		View gallery = inner.getChildAt(inner.getHeaderViewsCount() + 1 - inner.getFirstVisiblePosition());
 		assertEquals(2, ((ViewGroup) gallery.findViewById(R.id.dot_container)).getChildCount());
-		((AdapterView<?>) gallery.findViewById(R.id.gallery_photo)).performItemClick(null, 0, 0);
+		AppHost.tapRow((AdapterView<?>) gallery.findViewById(R.id.gallery_photo), 0);
 		Intent web = shadowOf(main).getNextStartedActivity();
 		assertEquals(WebBrowserActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals(AppHost.server.base + "/download", web.getStringExtra("url"));
@@ -195,7 +196,7 @@ public class RecommendTest {
 		waitForItems(list, 10);
 		ListView inner = list.getRefreshableView();
 		// Row 0 of the feed sits under the list's loading header.
-		inner.performItemClick(null, inner.getHeaderViewsCount(), 0);
+		AppHost.tapRow(inner, inner.getHeaderViewsCount());
 		Intent web = shadowOf(main).getNextStartedActivity();
 		assertEquals(WebBrowserActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals(AppHost.server.base + "/download", web.getStringExtra("url"));

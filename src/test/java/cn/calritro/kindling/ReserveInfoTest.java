@@ -265,7 +265,7 @@ public class ReserveInfoTest {
 			assertEquals(3, item.getType());
 			assertEquals("周六羽毛球", ((ReserveInfoBean) item.getContent()).getTitle());
 			ListView inner = list.getRefreshableView();
-			inner.performItemClick(null, inner.getHeaderViewsCount() + 2, 0);
+			AppHost.tapRow(inner, inner.getHeaderViewsCount() + 2);
 			Intent started = shadowOf(main).getNextStartedActivity();
 			assertEquals(ReserveInfoActivity.class.getName(), started.getComponent().getClassName());
 			assertEquals(reserve.getString("id"), started.getStringExtra("id"));
@@ -317,7 +317,7 @@ public class ReserveInfoTest {
 		AppHost.waitFor(() -> rows.getAdapter() != null && ((InviteNotifyBean) rows.getAdapter().getItem(0)).getJoinStatus() == 4);
 		assertEquals(1, rows.getAdapter().getCount());
 		assertEquals("user0801邀请你加入<周六羽毛球>活动", ((TextView) row(rows, 0).findViewById(R.id.invite_message)).getText().toString());
-		rows.performItemClick(null, 0, 0);
+		AppHost.tapRow(rows, 0);
 		Intent started = shadowOf(list).getNextStartedActivity();
 		assertEquals(ReserveInfoActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(reserve.getString("id"), started.getStringExtra("id"));
@@ -360,7 +360,7 @@ public class ReserveInfoTest {
 		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
 		assertEquals("周六羽毛球", ((ReserveInfoBean) RecommendTest.items(list).getItem(0)).getTitle());
 		ListView inner = list.getRefreshableView();
-		inner.performItemClick(null, inner.getHeaderViewsCount(), 0);
+		AppHost.tapRow(inner, inner.getHeaderViewsCount());
 		assertEquals(reserve.getString("id"), shadowOf(mine).getNextStartedActivity().getStringExtra("id"));
 
 		// The player's signed list (211 type 3), and the player's upcoming ones as others see them.

@@ -232,7 +232,7 @@ public class ReserveTest extends BackendPerClass {
 		((EditText) map.findViewById(R.id.bd_search_edit)).setText("羽毛球");
 		AppHost.tap(map.findViewById(R.id.bd_search));
 		AppHost.waitFor(() -> ((TextView) list.getAdapter().getView(0, null, list)).getText().toString().contains("市南羽毛球馆"));
-		list.performItemClick(null, 0, 0);
+		AppHost.tapRow(list, 0);
 		AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
 		returnResult(form, map);
 		assertEquals("市南羽毛球馆(山东省青岛市市南区福州南路19号)", ((TextView) form.findViewById(R.id.activity_reserve_add_address)).getText().toString());

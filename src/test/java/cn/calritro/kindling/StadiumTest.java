@@ -109,7 +109,7 @@ public class StadiumTest extends BackendPerClass {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			Object item = list.getAdapter().getItem(i);
 			if (item instanceof StadiumInfoBean && ((StadiumInfoBean) item).getId().equals(stadiumId)) {
-				list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+				AppHost.tapRow(list, i);
 				return;
 			}
 		}

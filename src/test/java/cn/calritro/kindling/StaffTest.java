@@ -251,7 +251,7 @@ public class StaffTest {
 		View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		assertEquals("12:00-13:00", text(first, R.id.tv_start_hour) + ":" + text(first, R.id.tv_start_minute) + "-" + text(first, R.id.tv_end_hour) + ":" + text(first, R.id.tv_end_minute));
 		assertEquals("15", text(list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list), R.id.tv_start_hour));
-		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		AppHost.tapRow(list, list.getHeaderViewsCount());
 		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("拨打电话", shadowOf(confirm).getTitle().toString());
 		AppHost.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -33,6 +35,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -242,6 +245,15 @@ public class WalletTest extends BackendPerClass {
 		assertEquals("+550", text(row(list, 1), R.id.quantity));
 	}
 
+	/** Runs a tab's slide of the pager a frame at a time, as drawing would (the host draws no frames). */
+	static void slide(ViewPager pager) {
+		AppHost.waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			pager.computeScroll();
+			return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+		});
+	}
+
 	@Test
 	public void ordersListedByPageType() throws Exception {
 		String userId = logIn("13800000014");
@@ -254,6 +266,7 @@ public class WalletTest extends BackendPerClass {
 		String[] prices = {"60", "80", "70"};
 		for (int i = 0; i < 3; i++) {
 			AppHost.tap(orders.findViewById(tabs[i]));
+			slide(orders.findViewById(R.id.pager_view));
 			PullToRefreshListView list = (PullToRefreshListView) pages.get(i);
 			AppHost.waitFor(() -> rows(list) == 1);
 			assertEquals(prices[i], text(row(list, 0), R.id.price));
@@ -261,8 +274,10 @@ public class WalletTest extends BackendPerClass {
 		}
 		assertEquals("过期时间：", text(row((PullToRefreshListView) pages.get(1), 0), R.id.status));
 
+		AppHost.tap(orders.findViewById(tabs[0]));
+		slide(orders.findViewById(R.id.pager_view));
 		PullToRefreshListView paid = (PullToRefreshListView) pages.get(0);
-		paid.getRefreshableView().performItemClick(row(paid, 0), paid.getRefreshableView().getHeaderViewsCount(), 0);
+		AppHost.tapRow(paid.getRefreshableView(), paid.getRefreshableView().getHeaderViewsCount());
 		Activity info = AppHost.next(orders);
 		assertEquals(UserOrderInfoActivity.class, info.getClass());
 		AppHost.waitFor(() -> text(info, R.id.activity_user_order_info_txt_status).length() > 0);
