@@ -242,8 +242,9 @@ public final class AppHost {
 				if (field.getType() == Timer.class) {
 					field.setAccessible(true);
 					try {
-						if (field.get(screen) != null) {
-							((Timer) field.get(screen)).cancel();
+						Timer timer = (Timer) field.get(screen);
+						if (timer != null) {
+							timer.cancel();
 						}
 					} catch (IllegalAccessException e) {
 						throw new AssertionError(e);
