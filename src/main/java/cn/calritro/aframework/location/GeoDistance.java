@@ -50,7 +50,7 @@ public final class GeoDistance {
 
 			long iround = Math.round(Ap * 10000.0);
 
-			Ap = iround / 10000L;
+			Ap = iround / 10000.0;
 
 			fround = (float) (Ap / 1000);
 
