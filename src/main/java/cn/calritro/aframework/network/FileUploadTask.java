@@ -69,6 +69,8 @@ public final class FileUploadTask extends AsyncTask implements ProgressListener 
 			this.response = result;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return result;
 	}
