@@ -69,12 +69,16 @@ public final class HttpApiClient implements ApiClient {
 				httpClient.getParams().setParameter("http.socket.timeout",
 						20000);
 				String body = null;
+				try {
 				HttpResponse httpResp = httpClient.execute(httpPost);
 				Logger.debug(this.getClass().getName(), "request=" + postParams);
 				if (httpResp.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 					HttpEntity httpEntity = httpResp.getEntity();
 					body = EntityUtils.toString(httpEntity, "UTF-8");
 					Logger.debug(getClass().getName(), "response=" + body);
+				}
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 				// A status other than 200 leaves body null and gives code -1.
 				if (body == null) {
