@@ -16,7 +16,7 @@ public final class ContactsReader {
 	public static List<ContactInfo> readContacts(Context c) {
 
 		ContentResolver cr = c.getContentResolver();
-		String[] proj = { ContactsContract.CommonDataKinds.Phone._ID,
+		String[] proj = { ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
 				ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
 				ContactsContract.CommonDataKinds.Phone.DATA1 };
 
@@ -30,7 +30,7 @@ public final class ContactsReader {
 		if (cur != null) {
 			while (cur.moveToNext()) {
 
-				String id = cur.getString(cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
+				String id = cur.getString(cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
 
 				String phoneNumber = cur.getString(cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
 
@@ -62,7 +62,7 @@ public final class ContactsReader {
 
 		Collection<ContactInfo> values = map.values();
 
-		return new ArrayList<ContactInfo>(values);
+		return new ArrayList<ContactInfo>(contacts);
 
 	}
 }
