@@ -79,6 +79,9 @@ public final class DateUtil {
 		case MINUTE:
 			cal.set(Calendar.MINUTE, cal.get(Calendar.MINUTE) + value);
 			break;
+		case SECOND:
+			cal.set(Calendar.SECOND, cal.get(Calendar.SECOND) + value);
+			break;
 		}
 		return cal.getTime();
 	}
@@ -112,15 +115,7 @@ public final class DateUtil {
 			cal.setTime(second);
 			result -= cal.get(Calendar.MONTH);
 		} else if (unit == DateField.WEEK) {
-			Calendar cal = Calendar.getInstance();
-			cal.setTime(first);
-			result = cal.get(Calendar.YEAR) * 52;
-			cal.setTime(second);
-			result -= cal.get(Calendar.YEAR) * 52;
-			cal.setTime(first);
-			result += cal.get(Calendar.WEEK_OF_YEAR);
-			cal.setTime(second);
-			result -= cal.get(Calendar.WEEK_OF_YEAR);
+			result = Math.round((weekStart(first) - weekStart(second)) / 604800000.0);
 		} else if (unit == DateField.DAY) {
 			Date d1 = (Date) first.clone();
 			Date d2 = (Date) second.clone();
@@ -141,6 +136,17 @@ public final class DateUtil {
 			result = first.getTime() - second.getTime();
 		}
 		return result;
+	}
+
+	private static long weekStart(Date date) {
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(date);
+		cal.add(Calendar.DATE, -((cal.get(Calendar.DAY_OF_WEEK) - cal.getFirstDayOfWeek() + 7) % 7));
+		cal.set(Calendar.HOUR_OF_DAY, 0);
+		cal.set(Calendar.MINUTE, 0);
+		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
+		return cal.getTimeInMillis();
 	}
 
 	public static TimeOfDay toTimeOfDay(float value) {
