@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jivesoftware.smack.Chat;
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -51,7 +52,7 @@ public class XmppClientImpl implements XmppClient, MessageListener, PacketListen
     this.sessionCache = new HashMap<>();
     this.rooms = new HashMap<>();
 
-    this.listeners = new ArrayList<>();
+    this.listeners = new CopyOnWriteArrayList<>();
 
     this.port = 5222;
 
@@ -251,7 +252,8 @@ public class XmppClientImpl implements XmppClient, MessageListener, PacketListen
             message = new StatusEvent(7);
             break;
           case unsubscribe:
-            String itemType = connection.getRoster().getEntry(from).getType().toString();
+            RosterEntry senderEntry = connection.getRoster().getEntry(from);
+            String itemType = senderEntry == null ? "" : senderEntry.getType().toString();
             if ("none".equals(itemType)) {
               sendUnsubscribePresence(from);
             } else if ("to".equals(itemType)) {
@@ -308,7 +310,7 @@ public class XmppClientImpl implements XmppClient, MessageListener, PacketListen
     for (RosterPacket.Item item : packet.getRosterItems()) {
       switch (item.getItemType()) {
         case to:
-          ensureSubscription(item.getName());
+          ensureSubscription(item.getUser());
           statusEvent = new StatusEvent(10);
           if (!TextUtils.isEmpty(packet.getFrom()))
             statusEvent.setFrom(packet.getFrom().split("/")[0]);
