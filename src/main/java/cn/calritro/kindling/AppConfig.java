@@ -11,6 +11,7 @@ import cn.calritro.kindling.bean.reserve.ReserveInfoParams;
 import cn.calritro.kindling.util.PrefUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,10 +66,17 @@ public final class AppConfig {
     public static void loadConfig(Context context) {
 		appName = context.getResources().getString(R.string.app_name);
 		Properties config = new Properties();
+		InputStream configStream = context.getResources().openRawResource(R.raw.config);
 		try {
-			config.load(context.getResources().openRawResource(R.raw.config));
+			config.load(configStream);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				configStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		mainServiceUrl = config.getProperty("mainServiceUrl");
 		
