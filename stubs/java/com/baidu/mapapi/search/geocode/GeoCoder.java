@@ -48,4 +48,10 @@ public final class GeoCoder {
         });
         return true;
     }
+
+    /** Drops the listener and any answer not yet delivered. */
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
 }
