@@ -229,6 +229,11 @@ public class ReserveTest extends BackendPerClass {
 		ListView list = (ListView) map.findViewById(R.id.listview);
 		// The first fix lists the places around it; search lists the matches.
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		// A search with no match keeps the places listed.
+		((EditText) map.findViewById(R.id.bd_search_edit)).setText("冰壶");
+		AppHost.tap(map.findViewById(R.id.bd_search));
+		AppHost.waitFor(() -> true);
+		assertTrue(list.getAdapter().getCount() > 0);
 		((EditText) map.findViewById(R.id.bd_search_edit)).setText("羽毛球");
 		AppHost.tap(map.findViewById(R.id.bd_search));
 		AppHost.waitFor(() -> ((TextView) list.getAdapter().getView(0, null, list)).getText().toString().contains("市南羽毛球馆"));

@@ -19,8 +19,11 @@ final class PoiSearchResultListener implements OnGetPoiSearchResultListener {
     }
 
     public final void onGetPoiResult(PoiResult result) {
-        // Requires getAllPoi() to return a non-empty list, because index 0 is read without any
-        // check.
+        // Returns early when getAllPoi() gives no list or an empty one, because index 0 is read
+        // below.
+        if (result.getAllPoi() == null || result.getAllPoi().isEmpty()) {
+            return;
+        }
         this.baiDuLocationActivity.poiList = result.getAllPoi();
         // 地图移到第一个结果的坐标上
         LatLng firstLocation = new LatLng(this.baiDuLocationActivity.poiList.get(0).location.latitude, this.baiDuLocationActivity.poiList.get(0).location.longitude);
