@@ -105,4 +105,12 @@ public class RegActivity extends Activity implements RegisterView {
         registerButton.setText("注册");
         DialogUtil.showToast(context, "注册失败，请重试");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
