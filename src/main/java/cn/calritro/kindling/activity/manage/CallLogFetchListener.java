@@ -31,6 +31,7 @@ final class CallLogFetchListener implements View.OnClickListener {
             lastRecord.setValue(callLog.getString(0));
             lastRecord.setKey(callLog.getString(1));
         }
+        callLog.close();
         // An empty call log only shows a toast and leaves the inputs as they were.
         if (lastRecord == null) {
             DialogUtil.showToast(dialog.getContext(), "未找到记录");
