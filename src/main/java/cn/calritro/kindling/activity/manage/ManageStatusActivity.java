@@ -118,7 +118,8 @@ public class ManageStatusActivity extends BaseActivity implements StadiumManageV
             fieldBar.setTitles(fieldList);
             // The schedule is requested only after stadium info arrives, because building the
             // matrix needs the open and close times and fieldList.
-            presenter.loadSchedule(new Date());// 请求预约信息
+            date = new Date();
+            presenter.loadSchedule(date);// 请求预约信息
         } else {
             DialogUtil.dismissProgress();
             DialogUtil.showToast(context, "数据加载失败");
@@ -146,6 +147,7 @@ public class ManageStatusActivity extends BaseActivity implements StadiumManageV
     public final void onDateChanged(Date date) {
         // The progress dialog stays up until showApplyList dismisses it.
         DialogUtil.showProgress(context);
+        this.date = date;
         presenter.loadSchedule(date);
     }
 
