@@ -105,13 +105,14 @@ public final class ReservationDialog extends Dialog {
 
 			startTimeView.setText(start.formatHour() + ":" + start.formatMinute());
 			startTimeView.setTag(slotStart);
-			startHalfView.setText(start.formatHour() + ":30");
+			TimeOfDay startHalf = DateUtil.toTimeOfDay(slotStart + 0.5f);
+			startHalfView.setText(startHalf.formatHour() + ":" + startHalf.formatMinute());
 			startHalfView.setTag(slotStart + 0.5f);
 			startHalfView.setVisibility(View.VISIBLE);
 
-			TimeOfDay end = DateUtil.toTimeOfDay(slotEnd - 1);
+			TimeOfDay end = DateUtil.toTimeOfDay(slotEnd - 0.5f);
 			TimeOfDay end_ = DateUtil.toTimeOfDay(slotEnd);
-			endHalfView.setText(end.formatHour() + ":30");
+			endHalfView.setText(end.formatHour() + ":" + end.formatMinute());
 			endTimeView.setText(end_.formatHour() + ":" + end_.formatMinute());
 			endHalfView.setTag(slotEnd - 0.5f);
 			endTimeView.setTag(slotEnd);
