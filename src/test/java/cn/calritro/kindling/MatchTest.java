@@ -2,6 +2,7 @@ package cn.calritro.kindling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -212,6 +213,10 @@ public class MatchTest {
 		AppHost.waitFor(() -> info.findViewById(R.id.waiting_panel).getVisibility() == View.VISIBLE);
 		AppHost.waitFor(() -> text(info.getWindow().getDecorView(), R.id.time_left).endsWith("后对方未确认将自动确认"));
 		assertEquals(View.GONE, info.findViewById(R.id.dispute_result).getVisibility());
+		// The submitted round's score no longer opens for editing.
+		Dialog lastScores = ShadowDialog.getLatestDialog();
+		AppHost.tap(rounds.getChildAt(0));
+		assertSame(lastScores, ShadowDialog.getLatestDialog());
 
 		// Back on the list, the row shows the total.
 		info.onBackPressed();

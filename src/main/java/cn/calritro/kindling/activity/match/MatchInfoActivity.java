@@ -371,6 +371,7 @@ public class MatchInfoActivity extends BaseActivity implements MatchView,
 			// Status must be numeric, or parseInt throws. 1 means in progress and 2 means waiting
 			// for the result to be confirmed. Any other value hides all three panels.
 			int status = Integer.parseInt(match.getStatus());
+			editable = false;
 			if (status == 1) {
 				startButton.setVisibility(View.VISIBLE);
 				// The label depends only on whether any rounds exist yet.
@@ -450,6 +451,7 @@ public class MatchInfoActivity extends BaseActivity implements MatchView,
 
 			roundPanel.setVisibility(View.GONE);
 			waitingPanel.setVisibility(View.VISIBLE);
+			editable = false;
 			countdownTimer = new Timer();
 			CountdownTask timerTask = new CountdownTask(this);
 			countdownTimer.schedule(timerTask, 0, 1000);
@@ -513,6 +515,7 @@ public class MatchInfoActivity extends BaseActivity implements MatchView,
 			matchPresenter.loadMatch(matchInfo.getReserveId(),
 					matchInfo.getId(), matchInfo.getMasterId(),
 					matchInfo.getTargetId());
+			return;
 		} else {
 			matchInfo.getResultItems().add(item);
 		}
@@ -562,6 +565,9 @@ public class MatchInfoActivity extends BaseActivity implements MatchView,
 	@Override
 	protected void onDestroy() {
 		MessageManager.getInstance(context).removeListener(this);
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
 		super.onDestroy();
 	}
 }
