@@ -136,7 +136,7 @@ public class MatchListActivity extends BaseActivity implements ReserveView {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// An empty score or no selected row leaves the list as it was.
-		String score = data.getStringExtra("score");
+		String score = data != null ? data.getStringExtra("score") : "";
 		if (selectedItemView != null && !StringUtils.isEmpty(score)) {
 			MatchInfoBean matchInfo = (MatchInfoBean) selectedItemView.getTag();
 			matchInfo.setScore(score);
@@ -164,5 +164,13 @@ public class MatchListActivity extends BaseActivity implements ReserveView {
 		this.initView();
 		// Only the base listeners are set up, because this screen has none of its own.
 		super.initListener();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 }
