@@ -347,7 +347,7 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
         currentUser = AppConfig.myInfo;
 
         // 获取消息管理器
-        messageManager = MessageManager.getInstance(context);
+        messageManager = MessageManager.getInstance(this);
 
         // 添加消息监听器
         messageManager.addListener(this);
@@ -515,6 +515,16 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
         targetUser.setUserName(newIntent.getStringExtra("userName"));
         targetUser.setNickname(newIntent.getStringExtra("nickname"));
         targetUser.setIcon(newIntent.getStringExtra("icon"));
+
+        // 显示新聊天对象的消息记录和标题
+        messages.clear();
+        ((MessageAdapter) messageList.getAdapter()).notifyDataSetChanged();
+        pageIndex = 0;
+        historyLoader.loadMessages(targetUser.getUserJid(), 0);
+        TextView titleView = (TextView) this.findViewById(R.id.title_text_view);
+        if (titleView != null) {
+            titleView.setText(targetUser.getNickname());
+        }
 
         super.onNewIntent(newIntent);
     }
