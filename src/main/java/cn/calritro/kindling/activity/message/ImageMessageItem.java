@@ -65,6 +65,7 @@ public final class ImageMessageItem extends MessageItem implements View.OnClickL
 
 		//加载图像
 		if(!StringUtils.isEmpty(imageMessage.getUrl())) {
+			progressLayout.setVisibility(View.GONE);
 			FinalBitmap fb = FinalBitmap.create(context);
 			fb.configLoadingImage(R.drawable.kl_default);
 			fb.configLoadingImage(R.drawable.kl_default);
