@@ -29,13 +29,13 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
     }
 
     /**
-     * This runs on every scroll state change while row 0 is visible, and each such change advances
+     * This runs when scrolling comes to rest while row 0 is visible, and each such stop advances
      * pageIndex by one and requests that page.
      */
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         // 判断是否滚动到顶部
-        if (chatActivity.messageList.getFirstVisiblePosition() == 0) {
+        if (scrollState == SCROLL_STATE_IDLE && chatActivity.messageList.getFirstVisiblePosition() == 0) {
             // 增加分页索引
             chatActivity.pageIndex++;
 
