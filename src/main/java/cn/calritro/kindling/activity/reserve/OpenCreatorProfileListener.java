@@ -17,8 +17,8 @@ final class OpenCreatorProfileListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 不能查看自己的个人信息
-        if (activity.reserveInfo != null
-                && activity.reserveInfo.getCreateUser().equals(
+        if (activity.reserveInfo == null
+                || activity.reserveInfo.getCreateUser().equals(
                         AppConfig.myInfo.getUserId())) {
         } else {
             // Tapping the creator when that is you does nothing. Anyone else's profile opens with
