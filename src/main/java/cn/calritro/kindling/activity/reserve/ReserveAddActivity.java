@@ -151,12 +151,13 @@ public class ReserveAddActivity extends BaseActivity implements ReserveSubmitVie
 					AppConfig.reserveParams.setStartTime(startTime);
 					AppConfig.reserveParams.setEndTime(endTime);
 				}
-				// A non-integer amount stops here with no toast. Title and times have already been
+				// A non-integer amount stops here with a toast. Title and times have already been
 				// written to reserveParams by then.
 				if (activity.amountEdit.getText() != null) {
 					try {
 						AppConfig.reserveParams.setAmount(Integer.parseInt("" + activity.amountEdit.getText()));
 					} catch (Exception e) {
+						DialogUtil.showToast(activity.context, "金额格式不正确");
 						return;
 					}
 				}
