@@ -238,13 +238,15 @@ public class ReserveAddChooseTimeActivity extends BaseActivity implements Reserv
 		}
 	}
 	/**
-	 * The order lookup runs even when r is null, so ReserveAddPayActivity can receive a null
+	 * The order lookup runs only when r is not null, so ReserveAddPayActivity receives a non-null
 	 * computeResult.
 	 */
 	@Override public final void onPriceComputed(ComputePriceResult r) {
 		DialogUtil.hideLoading();
-		if (r == null)
+		if (r == null) {
 			DialogUtil.showToast(context, "网络不给力");
+			return;
+		}
 		this.computeResult = r;
 		DialogUtil.showLoading(context);
 		this.orderPresenter.loadOrderInfo(this.applyId);
