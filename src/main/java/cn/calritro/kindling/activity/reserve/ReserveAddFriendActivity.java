@@ -173,6 +173,7 @@ public class ReserveAddFriendActivity extends BaseActivity implements
 			this.friends = newFriends;
 			this.adapter.setItems(this.friends);
 			this.adapter.notifyDataSetChanged();
+			onSelectionChanged();
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
