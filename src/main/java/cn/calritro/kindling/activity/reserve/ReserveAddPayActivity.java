@@ -101,7 +101,7 @@ public class ReserveAddPayActivity extends BaseActivity implements
 					this.selectedPayment = p;
 					break;
 				case 4:
-					if (i == payments.size() - 1) {
+					if (i == payments.size()) {
 						split.setVisibility(View.GONE);
 					}
 					this.cardTypeRow.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class ReserveAddPayActivity extends BaseActivity implements
 					this.cardBalanceRow.addView(payRow);
 					break;
 				case 1:
-					if (i == payments.size() - 1) {
+					if (i == payments.size()) {
 						split.setVisibility(View.GONE);
 					}
 					this.balanceTypeRow.setVisibility(View.VISIBLE);
