@@ -96,7 +96,7 @@ public class ReserveAddPayResultActivity extends BaseActivity implements Reserve
 		FinalBitmap bitmap = FinalBitmap.create(context);
 
 		bitmap.configLoadingImage(R.drawable.icon_default_user);
-		bitmap.configLoadingImage(R.drawable.icon_default_user);
+		bitmap.configLoadfailImage(R.drawable.icon_default_user);
 
 		// The count comes from the invitee list size, e.g. 3 invitees gives "邀请（已邀请3人）".
 		// reserveParams must be non-null here, which onCreate ensures before initView.
