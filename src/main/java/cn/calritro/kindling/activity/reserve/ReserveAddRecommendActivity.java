@@ -72,6 +72,10 @@ public class ReserveAddRecommendActivity extends BaseActivity implements
 	 * 页码计数器
 	 */
 	private int pageIndex = 0;
+	/**
+	 * 底部按钮原始文字
+	 */
+	private CharSequence addButtonText;
 
 	@Override
 	protected final void initView() {
@@ -79,6 +83,7 @@ public class ReserveAddRecommendActivity extends BaseActivity implements
 		listView = (PullToRefreshListView) findViewById(R.id.list);
 		listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		addButton = (Button) findViewById(R.id.add_button);
+		addButtonText = addButton.getText();
 		emptyText=(TextView)findViewById(R.id.empty_text);
 		super.initView();
 	}
@@ -115,6 +120,8 @@ public class ReserveAddRecommendActivity extends BaseActivity implements
 					DialogUtil.showToast(context, "没有了");
 				} else {
 					this.addButton.setTag(true);
+					this.addButton.setText(addButtonText);
+					this.emptyText.setVisibility(View.GONE);
 					// The page counter advances only on non-empty results, so an empty first page
 					// keeps it at 0.
 					this.pageIndex++;
