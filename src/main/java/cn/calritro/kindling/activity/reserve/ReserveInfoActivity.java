@@ -43,7 +43,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 
 	/**
 	 * Rebuilds the message rows from reserveInfo's list. On a null or empty list only the empty
-	 * view is shown, and rows already in the container are left as they are.
+	 * view is shown, and rows already in the container are removed.
 	 */
 	final void renderMessageList() {
 		messages = reserveInfo.getMessageList();
@@ -51,6 +51,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 		ImageView icon;
 		ViewGroup replyItem;
 		if (messages == null || messages.size() == 0) {
+			messageListContainer.removeAllViews();
 			emptyView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.GONE);
@@ -315,6 +316,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 			// The action button is configured only while the end time has not passed; after that
 			// it is hidden. The creator always gets the management label.
 			if (!reserveInfo.getEndTime().before(new Date())) {
+				actionButton.setVisibility(View.VISIBLE);
 				if (reserveInfo.getCreateUser().equals(
 						AppConfig.myInfo.getUserId())) {
 					actionButton.setText("报名管理");
