@@ -19,6 +19,7 @@ import cn.calritro.kindling.match.presenter.ReservePresenter;
 import cn.calritro.kindling.util.DialogUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -102,6 +103,10 @@ public class ReserveMatchResultActivity extends BaseActivity implements
 	@Override
 	public final void showMatchList(List<MatchInfoBean> array) {
 		matches = array;
+		if (matches != null) {
+			matches = new ArrayList<MatchInfoBean>(array);
+			matches.removeAll(Collections.singleton(null));
+		}
 		if (matches == null || matches.size() == 0) {
 			DialogUtil.dismissLoading();
 			emptyView.setVisibility(View.VISIBLE);
