@@ -112,11 +112,13 @@ public class ReserveMessageActivity extends BaseActivity implements
 	}
 
 	/**
-	 * A RESULT_OK return reloads page pageIndex, whatever the request code.
+	 * A RESULT_OK return reloads the first page, whatever the request code.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK) {
+			pageIndex = 0;
+			listView.setTag(Mode.PULL_FROM_START);
 			DialogUtil.showLoading(context);
 			presenter.loadMessages(reserveId, pageIndex);
 		}
