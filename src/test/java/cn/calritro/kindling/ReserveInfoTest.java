@@ -1,6 +1,7 @@
 package cn.calritro.kindling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReserveInfoTest {
@@ -235,6 +237,12 @@ public class ReserveInfoTest {
 		assertEquals(1, signed.getAdapter().getCount());
 		Button accept = (Button) row(signed, 0).findViewById(R.id.reserveCallBtn);
 		assertEquals("接受", accept.getText().toString());
+		// Refused while full: the wait ends with a toast.
+		reserve.put("limitUser", 1);
+		AppHost.tap(accept);
+		AppHost.waitFor(() -> "报名接受失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		reserve.put("limitUser", 4);
 		AppHost.tap(accept);
 		AppHost.waitFor(() -> playerOnServer(player).getIntValue("status") == 1);
 		AppHost.waitFor(() -> lastSent() != null && lastSent().getType() == 406);

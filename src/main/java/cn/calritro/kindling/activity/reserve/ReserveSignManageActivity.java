@@ -120,6 +120,7 @@ public class ReserveSignManageActivity extends BaseActivity implements
 			message.setTargetJid(jids.get(signedPlayers.get(selectedPosition).getUserId()));
 			MessageManager.getInstance(context).sendMessage(message);
 		} else {
+			DialogUtil.dismissLoading();
 			DialogUtil.showToast(context, "报名接受失败");
 		}
 	}
@@ -136,7 +137,7 @@ public class ReserveSignManageActivity extends BaseActivity implements
 
 	/**
 	 * On success, reloads the players and sends a type 408 message to the JID at selectedPosition
-	 * in declinedJids. A false result does nothing.
+	 * in declinedJids. On failure, the loading dialog is dismissed and a toast is shown.
 	 */
 	@Override
 	public final void onSubmitted(boolean result) {
@@ -152,6 +153,9 @@ public class ReserveSignManageActivity extends BaseActivity implements
 			message.setTitle(reserveInfo.getTitle());
 			message.setTargetJid(jids.get(allPlayers.get(selectedPosition).getUserId()));
 			MessageManager.getInstance(context).sendMessage(message);
+		} else {
+			DialogUtil.dismissLoading();
+			DialogUtil.showToast(context, "拒绝失败");
 		}
 	}
 
