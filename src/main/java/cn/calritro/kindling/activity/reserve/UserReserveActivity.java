@@ -62,7 +62,7 @@ public class UserReserveActivity extends BaseActivity implements ReserveSearchVi
         }
 
         listView = (PullToRefreshListView) findViewById(R.id.listView);
-        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.getLoadingLayoutProxy().setPullLabel("上拉加载");
         listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载...");
         listView.getLoadingLayoutProxy().setReleaseLabel("释放以加载");
