@@ -24,7 +24,7 @@ final class FeedBackSubmitListener implements View.OnClickListener {
         if(!StringUtils.isEmpty(activity.contactEdit.getText().toString())){
         	connect = activity.contactEdit.getText().toString();
         }
-        if(StringUtils.isEmpty(activity.contentEdit.getText().toString())&&(StringUtils.isEmpty(activity.contentEdit.getText().toString()))){
+        if(StringUtils.isEmpty(activity.contentEdit.getText().toString())&&(StringUtils.isEmpty(activity.contactEdit.getText().toString()))){
         }else{
         	// The loading dialog is shown before the request is sent.
         	DialogUtil.showLoading(activity.context);
