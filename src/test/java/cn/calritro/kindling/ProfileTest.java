@@ -125,6 +125,18 @@ public class ProfileTest {
 	}
 
 	@Test
+	public void baseInfoSavesWithTheAgeLeftBlank() {
+		UserSettingInfoActivity info = openInfo();
+		AppHost.tap(info.findViewById(R.id.avatar_layout));
+		Activity edit = AppHost.next(info);
+		type(edit, R.id.user_nickname_edit, "Blaze");
+		((TextView) edit.findViewById(R.id.profile_age_text)).setText("");
+		AppHost.tap(edit.findViewById(R.id.profile_city));
+		returnResult(info, edit);
+		assertEquals("Blaze", me.getString("nickname"));
+	}
+
+	@Test
 	public void addAndDeleteMark() {
 		UserSettingInfoActivity info = openInfo();
 		ViewGroup chips = (ViewGroup) info.findViewById(R.id.mark_layout);

@@ -21,7 +21,11 @@ final class SaveBaseInfoListener implements View.OnClickListener {
         if (StringUtils.isEmpty(nickname)) {
             DialogUtil.showMessage(activity.context, "昵称不能为空");
         } else {
-            activity.heightValue = Integer.parseInt(activity.ageText.getText().toString());
+            if (!StringUtils.isEmpty(activity.ageText.getText().toString())) {
+                activity.heightValue = Integer.parseInt(activity.ageText.getText().toString());
+            } else {
+                activity.heightValue = 0;
+            }
             // A blank field is stored as 0 rather than parsed, because Integer.parseInt throws
             // NumberFormatException on an empty string.
             if (!StringUtils.isEmpty(activity.heightText.getText().toString())) {
