@@ -15,7 +15,7 @@ final class StadiumSearchFocusListener implements View.OnFocusChangeListener {
         // Gaining focus asks for the soft keyboard.
         if (hasFocus) {
             InputMethodManager imm = (InputMethodManager) activity.context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInputFromInputMethod(activity.searchEdit.getWindowToken(), InputMethodManager.SHOW_FORCED);
+            imm.showSoftInput(activity.searchEdit, InputMethodManager.SHOW_FORCED);
         } else {
             // Losing focus with an empty field hides emptyView. Non-empty text leaves it as it is.
             String searchValue = activity.searchEdit.getText() + "";
