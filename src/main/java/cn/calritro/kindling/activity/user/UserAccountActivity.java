@@ -56,7 +56,7 @@ public class UserAccountActivity extends BaseActivity implements AccountInfoList
 		else
 		{
 			// The ".0" of a whole-number balance is removed, so 120.0 shows as "120".
-			this.balanceText.setText(String.valueOf(account.getBalance()).replace(".0", ""));
+			this.balanceText.setText(String.valueOf(account.getBalance()).replaceAll("\\.0$", ""));
 			// The old rows are cleared first so that each onAccount call does not duplicate card
 			// rows.
 			this.cardContainer.removeAllViews();
