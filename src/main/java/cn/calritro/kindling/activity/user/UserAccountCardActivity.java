@@ -93,13 +93,13 @@ public class UserAccountCardActivity extends BaseActivity implements MemberCardL
 			stadiumNameText.setText(memberCard.getStadiumName());
 			sportNameText.setText(memberCard.getSportName());
 			discountText.setText(memberCard.getDiscount());
-			// Amount, present and recharge are strings with their ".0" removed, so "500.0" shows
+			// Amount, present and recharge are strings with a trailing ".0" removed, so "500.0" shows
 			// as "500". These getters must not return null.
-			amountText.setText(memberCard.getAmount().replace(".0", ""));
-			presentText.setText(memberCard.getPresent().replace(".0", ""));
+			amountText.setText(memberCard.getAmount().replaceAll("\\.0$", ""));
+			presentText.setText(memberCard.getPresent().replaceAll("\\.0$", ""));
 			quantityText.setText(memberCard.getQuantity());
 			validTimeText.setText(memberCard.getValidTime());
-			rechargeText.setText(memberCard.getRecharge().replace(".0", ""));
+			rechargeText.setText(memberCard.getRecharge().replaceAll("\\.0$", ""));
 		}
 	}
 	
