@@ -51,7 +51,7 @@ public class UserAccountRechargeSuccessActivity extends BaseActivity implements 
 		}
 		else
 		{
-			this.balanceText.setText(String.valueOf(account.getBalance()).replace(".0", ""));
+			this.balanceText.setText(String.valueOf(account.getBalance()).replaceAll("\\.0$", ""));
 		}
 	}
 	
