@@ -31,8 +31,9 @@ public class UserSettingVersionActivity extends BaseActivity {
     protected final void initView() {
         webView = (WebView) findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
-        if (!StringUtils.isEmpty(versionUrl)) {
-            webView.loadUrl(versionUrl);
+        String url = AppConfig.mainServiceUrl.substring(0, AppConfig.mainServiceUrl.lastIndexOf('/')) + "/appversion?sign=" + AppConfig.myInfo.getSign();
+        if (!StringUtils.isEmpty(url)) {
+            webView.loadUrl(url);
         }
         if (StringUtils.isEmpty(pageTitle)) {
             setTitle(R.string.menu_setting_update);
@@ -70,6 +71,7 @@ public class UserSettingVersionActivity extends BaseActivity {
             // detached before the activity goes.
             webView.loadUrl("about:blank");
             setContentView(new FrameLayout(this));
+            webView.resumeTimers();
         }
     }
 
