@@ -52,9 +52,11 @@ public final class ContactMatchAdapter extends ItemListAdapter<ContactMatchItemB
     FinalBitmap localFinalBitmap = FinalBitmap.create(getContext());
     localFinalBitmap.configLoadingImage(R.drawable.face_default);
     localFinalBitmap.configLoadfailImage(R.drawable.face_default);
-    // With an empty icon, the avatar is left as the recycled view had it.
+    // With an empty icon, the avatar shows the default face.
     if (!StringUtils.isEmpty(localContactMatchItem.getIcon())) {
       localFinalBitmap.display(localContactMatchViewHolder.avatar, localContactMatchItem.getIcon(), true);
+    } else {
+      localContactMatchViewHolder.avatar.setImageResource(R.drawable.face_default);
     }
     // Statuses 1 and 4 disable the button, so a listener left from a recycled row cannot fire. Any
     // other status leaves the button exactly as it was recycled.
