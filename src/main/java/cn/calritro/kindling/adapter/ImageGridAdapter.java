@@ -54,12 +54,12 @@ public final class ImageGridAdapter extends BaseAdapter {
     public Object getItem(int position) {
         Object valueOf;
         if (this.editable) {
-            // With fewer than 8 images, position p returns image p-1; position 0 or one out of
-            // range returns the add drawable's id as an Integer.
+            // With fewer than 8 images, position p returns image p; the slot after the last
+            // image returns the add drawable's id as an Integer.
             if (this.imageUrls != null && this.imageUrls.size() == 8) {
                 valueOf = this.imageUrls.get(position);
-            } else if (this.imageUrls != null && position - 1 >= 0 && position <= this.imageUrls.size()) {
-                valueOf = this.imageUrls.get(position - 1);
+            } else if (this.imageUrls != null && position >= 0 && position < this.imageUrls.size()) {
+                valueOf = this.imageUrls.get(position);
             } else {
                 valueOf = Integer.valueOf(2130838506);
             }
