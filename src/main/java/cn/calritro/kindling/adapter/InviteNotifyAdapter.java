@@ -87,7 +87,7 @@ LayoutInflater inflater;
     		holder = (InviteViewHolder)paramView.getTag();
     	}
         // The type code picks the message. 401 names the creator; the other codes name the user.
-        // Any other code does not set the message, so it keeps what this view last showed.
+        // Any other code clears the message, so a recycled view does not keep its last text.
         switch(invite.getType()) {
             case 401://邀请
                     holder.message.setText(invite.getCreaterNickname()+"邀请你加入<"+invite.getTitle()+">活动");
@@ -109,6 +109,9 @@ LayoutInflater inflater;
                     break;
             case 410: //活动评论
                     holder.message.setText(invite.getUserNickName()+"在<"+invite.getTitle()+">活动中回复了你的留言");                            	
+                    break;
+            default:
+                    holder.message.setText("");
                     break;
                 } 
         holder.title.setText(invite.getTitle());
