@@ -1,6 +1,7 @@
 package cn.calritro.kindling.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ public final class InviteNotifyAdapter2 extends ItemListAdapter<InviteNotifyBean
 	// 布局
 	int layoutResId3;
 	Context context;
+	// 状态文字的布局默认颜色
+	private ColorStateList defaultStatusColors;
 	/**
 	 * Rows use fragment_item_reservelist; the same id goes to the base class and is kept in
 	 * layoutResId3 for inflating here.
@@ -51,6 +54,9 @@ public final class InviteNotifyAdapter2 extends ItemListAdapter<InviteNotifyBean
 			viewHolder.iconView = (ImageView) convertView.findViewById(R.id.icon_view);
 			viewHolder.countView = (TextView) convertView.findViewById(R.id.person_count_view);
 			viewHolder.statusView = (TextView) convertView.findViewById(R.id.status_view);
+			if (defaultStatusColors == null) {
+				defaultStatusColors = viewHolder.statusView.getTextColors();
+			}
 			viewHolder.titleView = (TextView) convertView.findViewById(R.id.title_view);
 			
 		} else {
@@ -73,6 +79,7 @@ public final class InviteNotifyAdapter2 extends ItemListAdapter<InviteNotifyBean
 		Date now = new Date();
 		// Status order: no end time gives unknown; past the end gives finished; otherwise it
 		// depends on join status.
+		viewHolder.statusView.setTextColor(defaultStatusColors);
 		if(InviteNotifyBean.getEndTime() == null){
 			viewHolder.statusView.setText("未知状态");
 		}else{
