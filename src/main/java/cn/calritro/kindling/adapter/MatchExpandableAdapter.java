@@ -80,9 +80,11 @@ public final class MatchExpandableAdapter extends BaseExpandableListAdapter {
 			holder.masterScore.setText(childScore.getMasterScore() + "");
 			holder.targetScore.setText(childScore.getTargetScore() + "");
 			// Both win icons are hidden first so that a recycled row does not show a stale winner.
-			// A tie leaves both hidden and sets no colours.
+			// Both scores are greyed too, so a tie leaves both icons hidden and no score highlighted.
 			holder.masterWinIcon.setVisibility(View.GONE);
 			holder.targetWinIcon.setVisibility(View.GONE);;
+			holder.masterScore.setTextColor(context.getResources().getColor(R.color.color_656565));
+			holder.targetScore.setTextColor(context.getResources().getColor(R.color.color_656565));
 
 			// The higher score gets the highlight colour and its side's win icon, and the other
 			// score is greyed.
@@ -159,7 +161,7 @@ public final class MatchExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	@Override
