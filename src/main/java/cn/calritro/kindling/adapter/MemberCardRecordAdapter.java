@@ -72,25 +72,29 @@ public final class MemberCardRecordAdapter extends
 		// 金额去掉末尾的 ".0"
 		if (record.getMoveType() == 4) {// 新开卡
 			// Move types handled are 4 (new card), 5 (recharge) and 2 (court booking). Other types
-			// set no text on the row.
+			// show empty fields on the row.
 			holder.typeView.setText("新开卡");
-			// Removes ".0" from the formatted number. For example, 100.0 is shown as "100", while
+			// Removes a trailing ".0" from the formatted number. For example, 100.0 is shown as "100", while
 			// 12.5 is left unchanged.
-			holder.balanceView.setText(String.valueOf(record.getBalance()).replace(".0", ""));
+			holder.balanceView.setText(String.valueOf(record.getBalance()).replaceAll("\\.0$", ""));
 			// Credits get a "+" prefix and green text.
-			holder.quantityView.setText("+"+String.valueOf(record.getQuantity()).replace(".0", ""));
+			holder.quantityView.setText("+"+String.valueOf(record.getQuantity()).replaceAll("\\.0$", ""));
 			holder.quantityView.setTextColor(context.getResources().getColor(R.color.green));
 		} else if (record.getMoveType() == 5) {// 充值
 			holder.typeView.setText("充值");
-			holder.balanceView.setText(String.valueOf(record.getBalance()).replace(".0", ""));
-			holder.quantityView.setText("+"+String.valueOf(record.getQuantity()).replace(".0", ""));
+			holder.balanceView.setText(String.valueOf(record.getBalance()).replaceAll("\\.0$", ""));
+			holder.quantityView.setText("+"+String.valueOf(record.getQuantity()).replaceAll("\\.0$", ""));
 			holder.quantityView.setTextColor(context.getResources().getColor(R.color.green));
 		} else if (record.getMoveType() == 2) {// 预订场地
 			holder.typeView.setText("预订场地");
-			holder.balanceView.setText(String.valueOf(record.getBalance()).replace(".0", ""));
+			holder.balanceView.setText(String.valueOf(record.getBalance()).replaceAll("\\.0$", ""));
 			// Bookings get no added sign and are shown in red.
-			holder.quantityView.setText(String.valueOf(record.getQuantity()).replace(".0", ""));
+			holder.quantityView.setText(String.valueOf(record.getQuantity()).replaceAll("\\.0$", ""));
 			holder.quantityView.setTextColor(context.getResources().getColor(R.color.red));
+		} else {
+			holder.typeView.setText("");
+			holder.balanceView.setText("");
+			holder.quantityView.setText("");
 		}
 
 		return convertView;
