@@ -144,9 +144,9 @@ public final class MessageAdapter extends BaseAdapter
   public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
     Object localObject1;
-    // messageViews is built lazily from the list passed to the constructor the first time a row is
-    // drawn.
-    if (messageViews.size() == 0)
+    // messageViews is built lazily from messages whenever a row is drawn and the two lists differ
+    // in length.
+    if (messageViews.size() != messages.size())
     {
       messageViews = new ArrayList();
       Iterator localIterator = messages.iterator();
