@@ -64,6 +64,8 @@ public final class PhotoUrlAdapter extends BaseAdapter {
         // Empty URLs start no image load.
         if (!StringUtils.isEmpty(this.urls.get(position % this.urls.size()))) {
             bitmap.display(holder.image, this.urls.get(position % this.urls.size()));
+        } else {
+            holder.image.setImageDrawable(null);
         }
         return convertView;
     }
