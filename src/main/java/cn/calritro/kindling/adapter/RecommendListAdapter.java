@@ -267,6 +267,8 @@ public final class RecommendListAdapter extends ItemListAdapter {
 			// article's images.
 			for (ImageView photoView : viewHolder.photoViews) {
 				photoView.setImageBitmap(null);
+				photoView.setOnClickListener(null);
+				photoView.setClickable(false);
 			}
 			viewHolder.tagContainer.removeAllViews();
 			// 最多显示三张图片
