@@ -72,9 +72,11 @@ public final class ReserveListAdapter extends ItemListAdapter<ReserveInfoBean> {
         finalBitmap.configLoadingImage(R.drawable.default_avatar);
         finalBitmap.configLoadfailImage(R.drawable.default_avatar);
 
-		// With an empty icon the avatar view is not set on this bind.
+		// With an empty icon the avatar view shows the default avatar on this bind.
 		if(!StringUtils.isEmpty(bean.getCreaterIcon())){
         	finalBitmap.display(holder.avatarView, bean.getCreaterIcon(),true);
+        }else{
+        	holder.avatarView.setBackgroundResource(R.drawable.default_avatar);
         }
 		holder.nicknameView.setText(bean.getCreaterNickname());
 		holder.visitView.setText("浏览数   "+bean.getVisitCount());
