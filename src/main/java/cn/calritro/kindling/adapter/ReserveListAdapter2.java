@@ -61,6 +61,8 @@ public final class ReserveListAdapter2 extends ItemListAdapter<ReserveInfoBean> 
 
 		if (!StringUtils.isEmpty(rowItem.getCreaterIcon())) {
 			fb.display(holder.avatarView, rowItem.getCreaterIcon(), true);
+		} else {
+			holder.avatarView.setBackground(null);
 		}
 
 		// 组队标题
