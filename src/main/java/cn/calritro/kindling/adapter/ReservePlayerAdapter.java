@@ -96,6 +96,7 @@ public final class ReservePlayerAdapter extends BaseAdapter {
         // nor enabled state, so those stay as this view was last bound.
         if(player.getStatus()==1){
         	holder.callButton.setText("踢出");
+        	holder.callButton.setEnabled(true);
         }else if(player.getStatus()==3){        	
         	holder.callButton.setText("接受");
         	// Accept is disabled only when currentUser equals limitUser exactly.
