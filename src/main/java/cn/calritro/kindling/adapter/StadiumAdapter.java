@@ -95,7 +95,7 @@ public final class StadiumAdapter extends ItemListAdapter<StadiumInfoBean> {
 			if(stadium.getFavPrice() > 0) {
 				holder.priceContainer.setVisibility(View.VISIBLE);
 				// The ".0" is removed so that a price of 50.0 shows as "50 元/小时".
-				holder.priceText.setText(String.valueOf(stadium.getFavPrice()).replace(".0", "") +" 元/小时");
+				holder.priceText.setText(String.valueOf(stadium.getFavPrice()).replaceAll("\\.0$", "") +" 元/小时");
 			} else {
 				holder.priceContainer.setVisibility(View.GONE);
 			}
