@@ -60,13 +60,13 @@ public final class StadiumInfoAdapter extends ItemListAdapter<StadiumInfoBean> {
         if (view.getOpenTime() == 0 || view.getCloseTime() == 0) {
             if (view.getFavPrice() > 0.0d) {
                 holder.priceContainer.setVisibility(0);
-                holder.openTimeView.setText(String.valueOf(String.valueOf(view.getFavPrice()).replace(".0", "")) + " 元/小时");
+                holder.openTimeView.setText(String.valueOf(String.valueOf(view.getFavPrice()).replaceAll("\\.0$", "")) + " 元/小时");
             } else {
                 holder.priceContainer.setVisibility(8);
             }
         } else if (view.getFavPrice() > 0.0d) {
             holder.priceContainer.setVisibility(0);
-            holder.openTimeView.setText(String.valueOf(view.getOpenTime()) + ":00-" + view.getCloseTime() + ":00  " + String.valueOf(view.getFavPrice()).replace(".0", "") + " 元/小时");
+            holder.openTimeView.setText(String.valueOf(view.getOpenTime()) + ":00-" + view.getCloseTime() + ":00  " + String.valueOf(view.getFavPrice()).replaceAll("\\.0$", "") + " 元/小时");
         } else {
             holder.priceContainer.setVisibility(0);
             holder.openTimeView.setText(String.valueOf(view.getOpenTime()) + ":00-" + view.getCloseTime() + ":00");
