@@ -65,15 +65,15 @@ public final class UserAccountRecordAdapter extends ItemListAdapter {
         // the time. The ".0" strip shows 150.0 as "150".
         if (record.getType() == 1) {
             holder.typeView.setText("充值");
-            holder.balanceView.setText(String.valueOf(record.getBalance()).replace(".0", ""));
+            holder.balanceView.setText(String.valueOf(record.getBalance()).replaceAll("\\.0$", ""));
             // Type 1 amounts get a "+" prefix. Type 2 amounts show as stored, with their own
             // color.
-            holder.amountView.setText("+" + String.valueOf(record.getAmount()).replace(".0", ""));
+            holder.amountView.setText("+" + String.valueOf(record.getAmount()).replaceAll("\\.0$", ""));
             holder.amountView.setTextColor(this.context.getResources().getColor(2131165220));
         } else if (record.getType() == 2) {
             holder.typeView.setText("预订场地");
-            holder.balanceView.setText(String.valueOf(record.getBalance()).replace(".0", ""));
-            holder.amountView.setText(String.valueOf(record.getAmount()).replace(".0", ""));
+            holder.balanceView.setText(String.valueOf(record.getBalance()).replaceAll("\\.0$", ""));
+            holder.amountView.setText(String.valueOf(record.getAmount()).replaceAll("\\.0$", ""));
             holder.amountView.setTextColor(this.context.getResources().getColor(2131165240));
         }
         return convertView;
