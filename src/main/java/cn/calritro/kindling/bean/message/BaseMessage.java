@@ -41,7 +41,7 @@ public class BaseMessage {
 		// An id of 0 counts as unset. The first read fills it from the clock, and later reads
 		// return that same value.
 		if (id == 0) {
-			id = (int) System.currentTimeMillis();
+			id = System.currentTimeMillis();
 		}
 		return id;
 	}
