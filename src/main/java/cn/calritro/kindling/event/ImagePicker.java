@@ -62,12 +62,14 @@ public final class ImagePicker {
 		// 提取获得的照片
 		if (requestCode == 9001 || requestCode == 9004) {
 			source = requestCode == 9001 ? 1 : 0;
+			pendingImage = null;
 		}
 		if (requestCode == 9004
 				&& resultCode == Activity.RESULT_OK) {// 摄像头
 			try {
 				pendingImage = getBitmapFromData(data);
 			} catch (Exception e) {
+				DialogUtil.showAlert(activity, "加载失败");
 			}
 		} else if (requestCode == 9001
 				&& resultCode == Activity.RESULT_OK) {// 相册
@@ -158,6 +160,7 @@ public final class ImagePicker {
 					.getColumnIndex(MediaStore.Images.Media.DATA);
 			cursor.moveToFirst();
 			realPathFromURI = cursor.getString(column_index);
+			cursor.close();
 		}
 		if (realPathFromURI == null) {
 			// A gallery entry with no file path is read through the content resolver.
@@ -178,8 +181,8 @@ public final class ImagePicker {
 				// 根据给定的最宽或者最高进行适配 默认给400
 				int scale = 1;// 默认给1
 				float target = 400;// 目标成品
-				// 宽大于高，且宽大于目标
-				if (options.outWidth > options.outHeight
+				// 宽不小于高，且宽大于目标
+				if (options.outWidth >= options.outHeight
 						&& options.outWidth > target) {
 					scale = (int) (options.outWidth / target);
 				} else if (options.outWidth < options.outHeight// 高大于宽
@@ -201,6 +204,7 @@ public final class ImagePicker {
 
 				return createBitmap;
 			} catch (Exception e) {
+				DialogUtil.showAlert(context, "加载失败");
 			}
 		}
 		return null;
