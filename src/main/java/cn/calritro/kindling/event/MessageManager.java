@@ -191,7 +191,9 @@ public final class MessageManager implements RemoteMessageListener {
 		message.setTargetInfo(contactStore.getUserInfoByJid(message
 				.getTargetJid()));
 		if (message.getType() == 104) {
-			contactStore.deleteFriend(message.getTargetInfo().getUserId());
+			if (message.getTargetInfo() != null) {
+				contactStore.deleteFriend(message.getTargetInfo().getUserId());
+			}
 			messageStore
 					.deleteConversation(message.getTargetJid());
 
@@ -211,6 +213,9 @@ public final class MessageManager implements RemoteMessageListener {
 	 */
 	public void setConnection(IServiceBinder connection) {
 		this.connection = connection;
+		while (this.connection != null && !pendingMessages.isEmpty()) {
+			sendMessage(pendingMessages.poll());
+		}
 	}
 
 	public boolean sendMessage(final BaseMessage message) {
@@ -228,7 +233,9 @@ public final class MessageManager implements RemoteMessageListener {
 			if (m.getType() != 104) {
 				this.messageStore.saveMessage(m);
 			} else {
-				contactStore.deleteFriend(m.getTargetInfo().getUserId());
+				if (m.getTargetInfo() != null) {
+					contactStore.deleteFriend(m.getTargetInfo().getUserId());
+				}
 				messageStore
 						.deleteConversation(m.getTargetJid());
 
