@@ -23,6 +23,7 @@ final class ContactMatchTask implements Runnable {
    public final void run() {
       List<ContactInfo> contacts = ContactsReader.readContacts(this.view.activity);
       List<ContactMatchItemBean> items = new ArrayList<>();
+      List<ContactMatchItemBean> shown = new ArrayList<>();
       // names and phones stay parallel: the same index in each comes from the same item.
       List<String> names = new ArrayList<>();
       List<String> phones = new ArrayList<>();
@@ -39,13 +40,18 @@ final class ContactMatchTask implements Runnable {
                names.add(contact.getDisplayName());
                phones.add(phone);
                items.add(item);
+               ContactMatchItemBean shownItem = new ContactMatchItemBean();
+               shownItem.setId(contact.getContactId());
+               shownItem.setName(contact.getDisplayName());
+               shownItem.setPhone(phone);
+               shown.add(shownItem);
             }
          }
       }
 
       // Posted before the matching call, so the view gets the contacts even when matching returns
       // null.
-      ProfileHomePresenter.postResult(this.view, new ContactListDelivery(this, items));
+      ProfileHomePresenter.postResult(this.view, new ContactListDelivery(this, shown));
       List<UserInfoBean> users = this.view.repository.matchContacts(names, phones);
       if(users != null) {
          for(ContactMatchItemBean item : items) {
