@@ -10,8 +10,8 @@ final class BannerScrollStep implements Runnable {
     @Override
     public final void run() {
         int nextPage = task.banner.viewPager.getCurrentItem() + 1;
-        // Wraps to 0 only once the incremented index is greater than getChildCount().
-        if (nextPage > task.banner.viewPager.getChildCount()) {
+        // Wraps to 0 once the incremented index reaches the adapter's page count.
+        if (nextPage >= task.banner.viewPager.getAdapter().getCount()) {
             nextPage = 0;
         }
         task.banner.viewPager.setCurrentItem(nextPage);
