@@ -11,18 +11,18 @@ final class CancelSelectedTask implements Runnable {
 
     /**
      * Cancels only the first selection, by its application id and block id. With no selection or
-     * no application, it calls showLoading(false) itself and posts nothing. Selections clear only
+     * no application, it posts only showLoading(false) to the UI thread. Selections clear only
      * on success.
      */
     @Override
     public final void run() {
         if (presenter.selections.size() == 0) {
-            this.presenter.view.showLoading(false);
+            hideLoading();
         } else {
             StadiumApplyItem selection = presenter.selections.get(0);
             MyStadiumApplyBean apply = selection.getApplyBean();
             if (apply == null) {
-                this.presenter.view.showLoading(false);
+                hideLoading();
             } else {
                 boolean success = presenter.repo.removeApply(apply.getId(), selection.getTime());
                 if (success) {
@@ -31,5 +31,14 @@ final class CancelSelectedTask implements Runnable {
                 SchedulePresenter.postToUi(presenter, new DeliverCancelTask(this, success));
             }
         }
+    }
+
+    private void hideLoading() {
+        SchedulePresenter.postToUi(presenter, new Runnable() {
+            @Override
+            public void run() {
+                presenter.view.showLoading(false);
+            }
+        });
     }
 }
