@@ -17,6 +17,6 @@ public final class DistanceComparator implements Comparator {
     public final int compare(Object obj, Object obj1) {
         StadiumApplyItem stadiumapplyitem = (StadiumApplyItem) obj;
         StadiumApplyItem stadiumapplyitem1 = (StadiumApplyItem) obj1;
-        return (int) (stadiumapplyitem.getDistance() - stadiumapplyitem1.getDistance());
+        return Double.compare(stadiumapplyitem.getDistance(), stadiumapplyitem1.getDistance());
     }
 }
