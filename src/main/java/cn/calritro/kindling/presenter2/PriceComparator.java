@@ -17,6 +17,6 @@ public final class PriceComparator implements Comparator {
     public final int compare(Object obj, Object obj1) {
         StadiumApplyItem stadiumapplyitem = (StadiumApplyItem) obj;
         StadiumApplyItem stadiumapplyitem1 = (StadiumApplyItem) obj1;
-        return (int) (stadiumapplyitem.getPrice() - stadiumapplyitem1.getPrice());
+        return Double.compare(stadiumapplyitem.getPrice(), stadiumapplyitem1.getPrice());
     }
 }
