@@ -15,7 +15,7 @@ public final class EndTimeComparator implements Comparator {
 	public final int compare(Object obj, Object obj1) {
 		ApplyCell applycell = (ApplyCell) obj;
 		ApplyCell applycell1 = (ApplyCell) obj1;
-		// The difference is truncated to int, so ends less than one hour apart compare as equal.
-		return (int) (applycell.getEndTime() - applycell1.getEndTime());
+		// End times are compared directly, so ends less than one hour apart are still ordered.
+		return Double.compare(applycell.getEndTime(), applycell1.getEndTime());
 	}
 }
