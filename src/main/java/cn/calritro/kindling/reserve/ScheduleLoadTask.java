@@ -16,7 +16,12 @@ final class ScheduleLoadTask implements Runnable {
 	@Override
 	public final void run() {
 		// A reload drops every earlier pick before the new schedule is fetched.
-		presenter.selectedCells.clear();
+		SchedulePresenter.postToUi(presenter, new Runnable() {
+			@Override
+			public void run() {
+				presenter.selectedCells.clear();
+			}
+		});
 		StadiumScheduleBean schedulebean = presenter.scheduleRepository.getStadiumSchedule(presenter.stadiumId, date);
 		SchedulePresenter.postToUi(presenter, new ScheduleDeliverTask(this, schedulebean));
 	}
