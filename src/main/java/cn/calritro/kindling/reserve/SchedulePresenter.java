@@ -71,7 +71,7 @@ public final class SchedulePresenter extends BasePresenter implements ApplyCellC
 			int curHour = hourList.get(i);
 			if (curHour + 1 != hourList.get(i + 1)) {
 				++rowCount;
-				ignoreRows.add(i + 1);
+				ignoreRows.add(i + 1 + ignoreRows.size());
 			}
 		}
 
@@ -113,10 +113,10 @@ public final class SchedulePresenter extends BasePresenter implements ApplyCellC
 					NamedValue field = fieldList.get(col);
 					cell.setFieldName("" + field.value);
 					cell.setFieldId(field.getName());
-					// Only status 1 cells are adjusted. Only the day of month and the hour are
+					// Only status 1 cells are adjusted. The calendar day and the hour are
 					// compared, and hours already begun today become status 0.
 					if (cell.getStatus() == 1) {
-						if (DateUtil.getDayOfMonth(date) == DateUtil.getDayOfMonth(currentDate) && startHour <= currentDate.getHours()) {
+						if (date.getYear() == currentDate.getYear() && date.getMonth() == currentDate.getMonth() && DateUtil.getDayOfMonth(date) == DateUtil.getDayOfMonth(currentDate) && startHour <= currentDate.getHours()) {
 							cell.setStatus(0);
 						} else {
 							// A block the caller passed in as selected becomes status 2 and is
