@@ -181,6 +181,7 @@ public class KindlingService extends Service implements ConnectionCallback, Chat
             Logger.debug(TAG, "服务启动");
             // Connecting involves network I/O, which Android does not allow on the main thread
             // where onBind runs.
+            initialized = true;
             new Thread(new ConnectRunnable(this)).start();
         }
 
@@ -210,6 +211,8 @@ public class KindlingService extends Service implements ConnectionCallback, Chat
         connection.setConnectionListener(null);
         connection.disconnect();
         connection.removeListener(this);
+        if (reconnectTimer != null)
+            reconnectTimer.cancel();
 
         super.onDestroy();
     }
