@@ -51,7 +51,7 @@ public final class StadiumManageService extends BaseService{
 		Date timestamp = new Date(PrefUtil.getLong(timestampKey));
 		Date now = new Date();
 		// the locally cached info is only reused when it was fetched on the same day
-		if(timestamp.getDate() == now.getDate()){
+		if(new SimpleDateFormat("yyyyMMdd").format(timestamp).equals(new SimpleDateFormat("yyyyMMdd").format(now))){
 			FinalDb db = openDb();
 			format = new SimpleDateFormat("yyyyMMdd");
 			// The lookup id ends in "_", so it only finds the copy saved with that trailing
