@@ -654,9 +654,10 @@ public final class UserRepository extends BaseService {
 			FinalDb db = openDb();
 			List<FriendBean> friends = (List<FriendBean>) response.getResult();
 			// The table is cleared only when the server sent a list, then refilled from that list.
-			if (friends != null) {
-				db.deleteAll(FriendBean.class);
+			if (friends == null) {
+				return null;
 			}
+			db.deleteAll(FriendBean.class);
 			for (FriendBean friend : friends) {
 				// Each friend also gets an index row and a minimal UserInfoBean, so lookups by id
 				// or jid work for friends never fetched in full.
