@@ -77,10 +77,10 @@ public class DampView extends ScrollView {
 
 			invalidate();
 
-			/* 回弹未结束时，y大于200则按y调整图片高度 */
-			if (!scroller.isFinished() && isPulling) {
-				// The layout height changes only while the animated bottom is above 200.
-				if (y > 200) {
+			/* 回弹时，y大于200或回弹结束则按y调整图片高度 */
+			if (isPulling) {
+				// The layout height changes while the animated bottom is above 200, and on the final frame.
+				if (y > 200 || scroller.isFinished()) {
 					android.view.ViewGroup.LayoutParams params = imageView
 							.getLayoutParams();
 					params.height = y;
