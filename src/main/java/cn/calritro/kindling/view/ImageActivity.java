@@ -79,6 +79,7 @@ public class ImageActivity extends BaseActivity {
 		if (code == HttpURLConnection.HTTP_OK) {
 			return httpURLConnection.getInputStream();
 		}
+		httpURLConnection.disconnect();
 		return null;
 	}
 	/**
@@ -89,7 +90,7 @@ public class ImageActivity extends BaseActivity {
 	private static final String rootImageDir = Environment.getRootDirectory()
 			+ "/tiyujieimage/";
 	String saveDir;
-	// 保存图片，SD卡不可用时保存到系统目录
+	// 保存图片，SD卡不可用时保存到应用目录
 	public final void saveBitmap(Bitmap bitmap,String fileName) throws IOException {
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
@@ -99,7 +100,7 @@ public class ImageActivity extends BaseActivity {
 				destDir.mkdir();
 			}
 		} else {
-			saveDir = rootImageDir;
+			saveDir = getFilesDir() + "/tiyujieimage/";
 			File destDir = new File(saveDir);
 			if (!destDir.exists()) {
 				destDir.mkdir();
@@ -108,9 +109,12 @@ public class ImageActivity extends BaseActivity {
 		File file = new File(saveDir + fileName);
 		BufferedOutputStream bos = new BufferedOutputStream(
 				new FileOutputStream(file));
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-		bos.flush();
-		bos.close();
+		try {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+			bos.flush();
+		} finally {
+			bos.close();
+		}
 		handler.sendEmptyMessage(1);
 	}
 
