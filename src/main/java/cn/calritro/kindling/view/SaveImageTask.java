@@ -2,6 +2,9 @@ package cn.calritro.kindling.view;
 
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /** 保存图片的线程，直接调用run即可执行保存图片 */
 final class SaveImageTask implements Runnable {
 
@@ -16,7 +19,17 @@ final class SaveImageTask implements Runnable {
     try {
       // 从路径中获取图片的名称
       activity.imageUrl = activity.imageName.substring(activity.imageName.lastIndexOf("/") + 1);
-      activity.bitmap = BitmapFactory.decodeStream(ImageActivity.openStream(activity.imageName));
+      InputStream in = ImageActivity.openStream(activity.imageName);
+      try {
+        activity.bitmap = BitmapFactory.decodeStream(in);
+      } finally {
+        if (in != null) {
+          try {
+            in.close();
+          } catch (IOException ignored) {
+          }
+        }
+      }
       // 保存图片
       activity.saveBitmap(activity.bitmap, activity.imageUrl);
     } catch (Exception e) {
