@@ -118,7 +118,7 @@ public class SwipeListView extends ListView {
 		case MotionEvent.ACTION_MOVE: {
 			float dx = mx - downX;
 			float dy = my - downY;
-			if (Math.abs(dx) < touchSlop || Math.abs(dy) < touchSlop)
+			if (Math.abs(dx) < touchSlop && Math.abs(dy) < touchSlop)
 				break;
 			// Returning true moves the rest of the gesture to onTouchEvent and takes it from the
 			// child.
