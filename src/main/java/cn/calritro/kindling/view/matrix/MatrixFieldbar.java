@@ -58,7 +58,7 @@ public class MatrixFieldbar extends LinearLayout {
 	// ////////////////////////////////////视图构造区///////////////////////////////////////////////
 
 	public MatrixFieldbar(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public MatrixFieldbar(Context context, AttributeSet attrs) {
