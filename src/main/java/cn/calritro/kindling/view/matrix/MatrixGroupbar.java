@@ -76,7 +76,7 @@ public class MatrixGroupbar extends HorizontalScrollView {
 	// ////////////////////////////////////视图构造区///////////////////////////////////////////////
 	
 	public MatrixGroupbar(Context context) {
-		super(context);
+		this(context, null);
 	}
 	
 	/**
