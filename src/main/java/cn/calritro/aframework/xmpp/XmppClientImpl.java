@@ -262,7 +262,8 @@ public class XmppClientImpl implements XmppClient, MessageListener, PacketListen
             break;
           case unsubscribed:
             // 被对方删除好友后通知
-            String subscribeType = connection.getRoster().getEntry(from).getType().toString();
+            RosterEntry removerEntry = connection.getRoster().getEntry(from);
+            String subscribeType = removerEntry == null ? "" : removerEntry.getType().toString();
             if ("none".equals(subscribeType)) {
               removeFriend(from);
             }
