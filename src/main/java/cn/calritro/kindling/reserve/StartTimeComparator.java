@@ -15,7 +15,7 @@ public final class StartTimeComparator implements Comparator {
 	public final int compare(Object obj, Object obj1) {
 		ApplyCell applycell = (ApplyCell) obj;
 		ApplyCell applycell1 = (ApplyCell) obj1;
-		// The difference is truncated to int, so starts less than one hour apart compare as equal.
-		return (int) (applycell.getStartTime() - applycell1.getStartTime());
+		// Start times are compared directly, so starts less than one hour apart are still ordered.
+		return Double.compare(applycell.getStartTime(), applycell1.getStartTime());
 	}
 }
