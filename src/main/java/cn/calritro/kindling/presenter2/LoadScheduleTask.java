@@ -19,7 +19,12 @@ final class LoadScheduleTask implements Runnable {
     public final void run() {
         // Selections are dropped before fetching, so picks made on the previous grid never carry
         // over to the new date.
-        presenter.selections.clear();
+        SchedulePresenter.postToUi(presenter, new Runnable() {
+            @Override
+            public void run() {
+                presenter.selections.clear();
+            }
+        });
         final MyStadiumStatusBean status = presenter.repo.getStadiumStatus(presenter.stadiumId, presenter.sportType, this.date);
         // Applications are fetched with status -1 for this stadium and sport type. The date is not
         // passed.
