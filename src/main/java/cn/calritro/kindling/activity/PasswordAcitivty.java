@@ -81,6 +81,14 @@ public class PasswordAcitivty extends Activity implements AccountValidateView {
 		sendCodeButton.setOnClickListener(new SmsSendClickListener(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	
 	
 }

@@ -96,4 +96,12 @@ public class UserAuthActivity extends Activity implements ProfileView
 		this.helpText.setOnClickListener(new AgreementClickListener2(this));
 		this.rootView.setOnClickListener(new SwitchClickListener(this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }
