@@ -71,7 +71,7 @@ public class ApplyMatrix extends RelativeLayout {
      * @param context
      */
     public ApplyMatrix(Context context) {
-        super(context);
+        this(context, null);
         itemMargin = context.getResources().getDimensionPixelOffset(R.dimen.item_row_height);
     }
 

@@ -91,7 +91,7 @@ public class ManageMatrix extends RelativeLayout {
 	// ////////////////////////////////////视图构造区///////////////////////////////////////////////
 
 	public ManageMatrix(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	/**
