@@ -81,7 +81,7 @@ public class ReserveAddRecommendActivity extends BaseActivity implements
 	protected final void initView() {
 		setTitle(R.string.reserve_invite_friend);
 		listView = (PullToRefreshListView) findViewById(R.id.list);
-		listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		addButton = (Button) findViewById(R.id.add_button);
 		addButtonText = addButton.getText();
 		emptyText=(TextView)findViewById(R.id.empty_text);
