@@ -36,7 +36,7 @@ final class UserAvatarClickListener implements View.OnClickListener {
         ImageView imageView = (ImageView) window.findViewById(R.id.user_avatar_image);
         FinalBitmap fb = FinalBitmap.create(fragment.context);
         fb.configLoadingImage(R.drawable.default_avatar);
-        fb.configLoadingImage(R.drawable.default_avatar);
+        fb.configLoadfailImage(R.drawable.default_avatar);
         // With no icon, the loading image stays. "?t=full" requests the full image, decoded at up
         // to 300x300.
         if (!StringUtils.isEmpty(AppConfig.myInfo.getIcon())) {

@@ -201,7 +201,7 @@ public class MatchInfoActivity extends BaseActivity implements MatchView,
 
 		FinalBitmap finalBitmap = FinalBitmap.create(context);
 		finalBitmap.configLoadingImage(R.drawable.icon_defalut_user);
-		finalBitmap.configLoadingImage(R.drawable.icon_defalut_user);
+		finalBitmap.configLoadfailImage(R.drawable.icon_defalut_user);
 		masterIconView = (ImageView) findViewById(R.id.my_icon);
 		finalBitmap.display(masterIconView, matchInfo.getMasterIcon(), true);
 		masterIconView.setOnClickListener(new MasterProfileClickListener(this));

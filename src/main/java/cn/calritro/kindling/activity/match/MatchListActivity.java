@@ -77,7 +77,7 @@ public class MatchListActivity extends BaseActivity implements ReserveView {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		FinalBitmap finalBitmap = FinalBitmap.create(context);
 		finalBitmap.configLoadingImage(R.drawable.icon_defalut_user);
-		finalBitmap.configLoadingImage(R.drawable.icon_defalut_user);
+		finalBitmap.configLoadfailImage(R.drawable.icon_defalut_user);
 		for (MatchInfoBean matcheInfo : matches) {
 			View itemView = inflater.inflate(R.layout.item_match, null);
 			// The tag holds the bean so onActivityResult can update it.

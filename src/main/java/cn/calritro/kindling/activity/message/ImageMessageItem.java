@@ -68,7 +68,7 @@ public final class ImageMessageItem extends MessageItem implements View.OnClickL
 			progressLayout.setVisibility(View.GONE);
 			FinalBitmap fb = FinalBitmap.create(context);
 			fb.configLoadingImage(R.drawable.kl_default);
-			fb.configLoadingImage(R.drawable.kl_default);
+			fb.configLoadfailImage(R.drawable.kl_default);
 			fb.display(avatarView, imageMessage.getUrl());
 		} else if(uploadTask != null) {
 			//显示正在传输进度动画

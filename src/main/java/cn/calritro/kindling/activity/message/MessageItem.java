@@ -45,7 +45,7 @@ public abstract class MessageItem {
 		FinalBitmap fb = FinalBitmap.create(context);
 		//设置头像
 		fb.configLoadingImage(R.drawable.kl_default);
-		fb.configLoadingImage(R.drawable.kl_default);
+		fb.configLoadfailImage(R.drawable.kl_default);
 		// Direction 0 shows the other party's icon. Any other value shows the local user's icon.
 		if(message.getDirection() == 0)
 			fb.display(holder.avatarImage, message.getTargetInfo().getIcon(), true);

@@ -246,7 +246,7 @@ public class ReserveAddActivity extends BaseActivity implements ReserveSubmitVie
 				if(!StringUtils.isEmpty(AppConfig.reserveParams.getIvIcon())){
 					FinalBitmap finalBitmap = FinalBitmap.create(context);
 					finalBitmap.configLoadingImage(R.drawable.icon_default_stadiumlist);
-					finalBitmap.configLoadingImage(R.drawable.icon_default_stadiumlist);
+					finalBitmap.configLoadfailImage(R.drawable.icon_default_stadiumlist);
 					finalBitmap.display(stadiumIcon, AppConfig.reserveParams.getIvIcon());
 				}else{
 

@@ -187,7 +187,7 @@ public class StadiumInfoActivity extends BaseActivity
       this.chargeView.setText(stadium.getCharge());
     FinalBitmap finalBitmap = FinalBitmap.create(this.context);
     finalBitmap.configLoadingImage(2130838747);
-    finalBitmap.configLoadingImage(2130838747);
+    finalBitmap.configLoadfailImage(2130838747);
     // Photo is a comma-separated list, e.g. "a.jpg,b.jpg" gives two gallery pages. Without photos,
     // the icon is shown in the single image view instead.
     if (!StringUtils.isEmpty(stadium.getPhoto()))

@@ -33,7 +33,7 @@ final class ShowAvatarDialogListener implements View.OnClickListener {
 
         FinalBitmap bitmap = FinalBitmap.create(activity.context);
         bitmap.configLoadingImage(R.drawable.default_avatar);
-        bitmap.configLoadingImage(R.drawable.default_avatar);
+        bitmap.configLoadfailImage(R.drawable.default_avatar);
 
         // "?t=full" is appended to the icon URL, and the image is displayed at 300 by 300. With no
         // icon, no load is made.

@@ -80,7 +80,7 @@ public class UserAccountCardActivity extends BaseActivity implements MemberCardL
 			{
 				FinalBitmap bitmap = FinalBitmap.create(context);
 				bitmap.configLoadingImage(R.drawable.bg_defcourt);
-				bitmap.configLoadingImage(R.drawable.bg_defcourt);
+				bitmap.configLoadfailImage(R.drawable.bg_defcourt);
 				bitmap.display(stadiumIcon, memberCard.getStadiumIcon(), true);
 			}
 			else

@@ -94,7 +94,7 @@ public class UserInfoDetailActivity extends BaseActivity implements BooleanCallb
         if(!StringUtils.isEmpty(userInfo.getIcon())) {
 	        FinalBitmap bitmap = FinalBitmap.create(context);
 	        bitmap.configLoadingImage(R.drawable.default_user_icon);
-	        bitmap.configLoadingImage(R.drawable.default_user_icon);
+	        bitmap.configLoadfailImage(R.drawable.default_user_icon);
 	        bitmap.display(avatarView, userInfo.getIcon(), true);
 	        
 		}
