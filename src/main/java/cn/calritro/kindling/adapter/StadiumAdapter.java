@@ -103,7 +103,7 @@ public final class StadiumAdapter extends ItemListAdapter<StadiumInfoBean> {
 			if(stadium.getFavPrice() > 0) {
 				holder.priceContainer.setVisibility(View.VISIBLE);
 				// For example, open 8, close 22 and price 50.0 give "8:00-22:00  50 元/小时".
-				holder.priceText.setText(stadium.getOpenTime() + ":00-" + stadium.getCloseTime() + ":00  " + String.valueOf(stadium.getFavPrice()).replace(".0", "") +" 元/小时");
+				holder.priceText.setText(stadium.getOpenTime() + ":00-" + stadium.getCloseTime() + ":00  " + String.valueOf(stadium.getFavPrice()).replaceAll("\\.0$", "") +" 元/小时");
 			} else {
 				// With hours but no price, the panel still shows the hours alone.
 				holder.priceContainer.setVisibility(View.VISIBLE);

@@ -95,7 +95,7 @@ public class UserAccountActivity extends BaseActivity implements AccountInfoList
 				}
 				stadiumNameView.setText(card.getStadiumName());
 				cardNameView.setText(card.getName());
-				cardBalanceView.setText("￥" + String.valueOf(card.getBalance()).replace(".0", ""));
+				cardBalanceView.setText("￥" + String.valueOf(card.getBalance()).replaceAll("\\.0$", ""));
 				
 				// Each row gets its own listener bound to its card.
 				View.OnClickListener cardListener = new OpenMemberCardListener(this, card);

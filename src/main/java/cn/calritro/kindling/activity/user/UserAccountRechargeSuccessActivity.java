@@ -73,7 +73,7 @@ public class UserAccountRechargeSuccessActivity extends BaseActivity implements 
 		Intent pIntent = getIntent();
 		// This must come after initView, which finds rechargeText. The "recharge" extra must be
 		// present; "50.0" shows as "50".
-		rechargeText.setText(pIntent.getStringExtra("recharge").replace(".0", ""));
+		rechargeText.setText(pIntent.getStringExtra("recharge").replaceAll("\\.0+$", ""));
 		initListener();
 	}
 	

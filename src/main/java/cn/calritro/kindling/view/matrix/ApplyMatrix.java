@@ -184,7 +184,7 @@ public class ApplyMatrix extends RelativeLayout {
 					}else{
 						// The price shows as float text with a trailing .0 removed, so 25.0 shows
 						// as 25 while 25.5 stays as it is.
-						tv.setText(new StringBuilder().append(cell.getPrice()).toString().replace(".00", "").replace(".0", ""));
+						tv.setText(new StringBuilder().append(cell.getPrice()).toString().replaceAll("\\.0+$", ""));
 					}
 					// 打标签
 					layout.setTag(cell);

@@ -189,7 +189,7 @@ public class ManageMatrix extends RelativeLayout {
 				tr.addView(layout);
 
 				// 设置文本
-				textView.setText(new StringBuilder().append(cell.getPrice()).toString().replace(".00", "").replace(".0", ""));
+				textView.setText(new StringBuilder().append(cell.getPrice()).toString().replaceAll("\\.0+$", ""));
 				// 打标签
 				layout.setTag(cell);
 			}
