@@ -80,6 +80,7 @@ public class WebBrowserActivity extends BaseActivity {
             // running before the Activity goes away.
             webView.loadUrl("about:blank");
             setContentView(new FrameLayout(this));
+            webView.resumeTimers();
         }
     }
 
