@@ -374,6 +374,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 			nicknameView.setText(info.getCreaterNickname());
 
 			if (!StringUtils.isEmpty(reserveInfo.getMessage())) {
+				messageView.setVisibility(View.VISIBLE);
 				messageView.setText(reserveInfo.getMessage());
 			} else {
 				messageView.setVisibility(View.GONE);
@@ -382,6 +383,7 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 			if (StringUtils.isEmpty(reserveInfo.getStadiumAddress())) {
 				addressContainer.setVisibility(View.GONE);
 			} else {
+				addressContainer.setVisibility(View.VISIBLE);
 				addressView.setText(reserveInfo.getStadiumAddress());
 			}
 
@@ -397,6 +399,8 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 				stadiumBlockView.setVisibility(View.VISIBLE);
 				stadiumBlockView.setText("("
 						+ reserveInfo.getStadiumBlock() + ")");
+			} else {
+				stadiumBlockView.setVisibility(View.GONE);
 			}
 
 			timeView.setText(DateUtil.formatDate(reserveInfo
