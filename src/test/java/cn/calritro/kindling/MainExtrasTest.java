@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainExtrasTest {
 	static final String PHONE = "13800000408";
 
-	/** The message service's binder as #9's service hands it out: it keeps the listeners it is given. */
+	/** The message service's binder as the chat service hands it out: it keeps the listeners it is given. */
 	static final class ServiceStandIn extends Binder implements IServiceBinder {
 		final List<MessageListener2> listeners = new ArrayList<>();
 		boolean shutdown;

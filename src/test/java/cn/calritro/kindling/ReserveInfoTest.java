@@ -491,7 +491,7 @@ public class ReserveInfoTest {
 		assertEquals("人数  2/2", text(full, R.id.player_count_desc));
 	}
 
-	/** The last message the app handed to chat (#9 sends them; here they wait unsent). */
+	/** The last message the app handed to chat (the chat service sends them; here they wait unsent). */
 	static BaseMessage lastSent() {
 		try {
 			Field pending = MessageManager.class.getDeclaredField("pendingMessages");

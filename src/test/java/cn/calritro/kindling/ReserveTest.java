@@ -317,7 +317,7 @@ public class ReserveTest extends BackendPerClass {
 		AppHost.tap(form.findViewById(R.id.activity_reserve_add_details_placeholder));
 		Intent list = startedForResult(form);
 		assertEquals(2, list.getIntExtra("mode", 0));
-		// What the stadium list (#6) does on a pick: the stadium into reserveParams, result 1101.
+		// What the stadium list does on a pick: the stadium into reserveParams, result 1101.
 		AppConfig.reserveParams.setStadiumId("s1");
 		AppConfig.reserveParams.setStadiumName("青岛市民健身中心");
 		AppConfig.reserveParams.setOnlineApply(true);
