@@ -22,30 +22,30 @@ final class SaveBaseInfoListener implements View.OnClickListener {
             DialogUtil.showMessage(activity.context, "昵称不能为空");
         } else {
             if (!StringUtils.isEmpty(activity.ageText.getText().toString())) {
-                activity.heightValue = Integer.parseInt(activity.ageText.getText().toString());
+                activity.ageValue = Integer.parseInt(activity.ageText.getText().toString());
             } else {
-                activity.heightValue = 0;
+                activity.ageValue = 0;
             }
             // A blank field is stored as 0 rather than parsed, because Integer.parseInt throws
             // NumberFormatException on an empty string.
             if (!StringUtils.isEmpty(activity.heightText.getText().toString())) {
-                activity.weightValue = Integer.parseInt(activity.heightText.getText().toString());
+                activity.heightValue = Integer.parseInt(activity.heightText.getText().toString());
             } else {
-                activity.weightValue = 0;
+                activity.heightValue = 0;
             }
             if (!StringUtils.isEmpty(activity.weightText.getText().toString())) {
-                activity.ageValue = Integer.parseInt(activity.weightText.getText().toString());
+                activity.weightValue = Integer.parseInt(activity.weightText.getText().toString());
             } else {
-                activity.ageValue = 0;
+                activity.weightValue = 0;
             }
             // The update is requested only when some field differs from the cached
             // AppConfig.myInfo. With no change the screen just closes.
             if (!activity.nicknameEdit.getText().toString().equals(AppConfig.myInfo.getNickname())
-                    || activity.heightValue != AppConfig.myInfo.getAge()
-                    || activity.weightValue != AppConfig.myInfo.getHeight()
-                    || activity.ageValue != AppConfig.myInfo.getWeight()) {
+                    || activity.ageValue != AppConfig.myInfo.getAge()
+                    || activity.heightValue != AppConfig.myInfo.getHeight()
+                    || activity.weightValue != AppConfig.myInfo.getWeight()) {
                 DialogUtil.showLoading(activity.context);
-                activity.presenter.updateBasicInfo(activity.nicknameEdit.getText().toString(), activity.heightValue, activity.weightValue, activity.ageValue);
+                activity.presenter.updateBasicInfo(activity.nicknameEdit.getText().toString(), activity.ageValue, activity.heightValue, activity.weightValue);
             } else {
                 activity.onBackPressed();
             }
