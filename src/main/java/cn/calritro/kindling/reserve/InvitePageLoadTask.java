@@ -20,16 +20,16 @@ final class InvitePageLoadTask implements Runnable {
 	}
 
 	public final void run() {
-		final List<ReserveInfoBean> param1;
+		final List<ReserveInfoBean> reserves;
 		// The first argument to getMyReserves is 1 for tab 0 and 2 for every other tab. It is
 		// chosen from currentIndex at run time, while the page number comes from the captured
 		// index.
 		if (this.owner.currentIndex == 0) {
-			param1 = this.owner.helper.getMyReserves(1, this.owner.pageNumbers.get(this.index));
+			reserves = this.owner.helper.getMyReserves(1, this.owner.pageNumbers.get(this.index));
 		} else {
-			param1 = this.owner.helper.getMyReserves(2, this.owner.pageNumbers.get(this.index));
+			reserves = this.owner.helper.getMyReserves(2, this.owner.pageNumbers.get(this.index));
 		}
-		this.owner.post(new InviteListUpdater(this, this.view, param1, this.adapter));
+		this.owner.post(new InviteListUpdater(this, this.view, reserves, this.adapter));
 	}
 
 }

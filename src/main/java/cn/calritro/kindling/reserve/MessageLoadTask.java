@@ -19,8 +19,8 @@ final class MessageLoadTask implements Runnable {
 
 	public final void run() {
 		// The result travels inside the notifier, not in a shared presenter field.
-		final List<ReserveMessageBean> param1 = this.owner.helper.getReserveMessages(this.keyword, this.count);
-		this.owner.post(new MessageListNotifier(this, param1));
+		final List<ReserveMessageBean> messages = this.owner.helper.getReserveMessages(this.keyword, this.count);
+		this.owner.post(new MessageListNotifier(this, messages));
 	}
 
 }

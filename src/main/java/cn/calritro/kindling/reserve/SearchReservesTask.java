@@ -21,7 +21,7 @@ final class SearchReservesTask implements Runnable {
 	public final void run() {
 		// All three parameters pass straight to getReservesByUser in constructor order. The list
 		// travels in the notifier, not in a shared field.
-		final List<ReserveInfoBean> param1 = this.owner.helper.getReservesByUser(this.start, this.end, this.keyword);
-		this.owner.post(new SearchResultNotifier(this, param1));
+		final List<ReserveInfoBean> reserves = this.owner.helper.getReservesByUser(this.start, this.end, this.keyword);
+		this.owner.post(new SearchResultNotifier(this, reserves));
 	}
 }

@@ -15,10 +15,10 @@ final class SendMessageTask implements Runnable {
 	public final void run() {
 		// A fresh params object is built on each run and filled with the id and text. The
 		// service's string reply is posted as is.
-		final ReserveMessageParams param1 = new ReserveMessageParams();
-		param1.setReserveId(this.reserveId);
-		param1.setMessage(this.message);
-		final String param2 = this.owner.helper.sendReserveMessage(param1);
-		this.owner.post(new SendResultNotifier(this, param2));
+		final ReserveMessageParams params = new ReserveMessageParams();
+		params.setReserveId(this.reserveId);
+		params.setMessage(this.message);
+		final String result = this.owner.helper.sendReserveMessage(params);
+		this.owner.post(new SendResultNotifier(this, result));
 	}
 }

@@ -14,7 +14,7 @@ final class UserLoadTask implements Runnable {
 	}
 	@Override
 	public final void run() {
-		UserInfoBean param1 = owner.userService.fetchUserInfoById(key);
-		owner.post(new UserLoadNotifier(this,param1));
+		UserInfoBean user = owner.userService.fetchUserInfoById(key);
+		owner.post(new UserLoadNotifier(this,user));
 	}
 }

@@ -130,17 +130,17 @@ public class MyReserveAcitivty extends BaseActivity implements PageChangeListene
 	}
 
 	@Override
-	public final void onPageSelected(int arg0) {
-		// arg0 indexes titles, tabViews and tabTitles, so it must be 0 or 1.
-		title.setText(titles[arg0]);
+	public final void onPageSelected(int position) {
+		// position indexes titles, tabViews and tabTitles, so it must be 0 or 1.
+		title.setText(titles[position]);
 		for(View v : tabViews)
 			v.setSelected(false);
-		tabViews[arg0].setSelected(true);
+		tabViews[position].setSelected(true);
 
 		for(TextView tv : tabTitles)
 			tv.setTextColor(getResources().getColor(R.color.gray));
-		tabTitles[arg0].setTextColor(getResources().getColor(R.color.blue));
-		switch(arg0) {
+		tabTitles[position].setTextColor(getResources().getColor(R.color.blue));
+		switch(position) {
 		case 0:
 			addButton.setVisibility(View.VISIBLE);
 			break;
