@@ -14,12 +14,12 @@ final class AddFriendTask2 implements Runnable {
 	private final String remark;
 	private final String targetJid;
 
-	AddFriendTask2(FriendPresenter3 ownerVar, String jidVar,
-			String remarkVar, String targetJidVar) {
-		this.owner = ownerVar;
-		this.jid = jidVar;
-		this.remark = remarkVar;
-		this.targetJid = targetJidVar;
+	AddFriendTask2(FriendPresenter3 owner, String jid,
+			String remark, String targetJid) {
+		this.owner = owner;
+		this.jid = jid;
+		this.remark = remark;
+		this.targetJid = targetJid;
 	}
 
 	public final void run() {

@@ -7,9 +7,9 @@ final class CheckAndNotify implements Runnable {
 	final PagedListPresenter owner;
 	private final String text;
 
-	CheckAndNotify(PagedListPresenter ownerVar, String textVar) {
-		this.owner = ownerVar;
-		this.text = textVar;
+	CheckAndNotify(PagedListPresenter owner, String text) {
+		this.owner = owner;
+		this.text = text;
 	}
 
 	public final void run() {

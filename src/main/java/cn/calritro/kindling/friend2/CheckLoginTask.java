@@ -4,9 +4,9 @@ final class CheckLoginTask implements Runnable {
 	final ValidatePresenter owner;
 	private final String value;
 
-	CheckLoginTask(ValidatePresenter ownerVar, String valueVar) {
-		this.owner = ownerVar;
-		this.value = valueVar;
+	CheckLoginTask(ValidatePresenter owner, String value) {
+		this.owner = owner;
+		this.value = value;
 	}
 
 	public final void run() {

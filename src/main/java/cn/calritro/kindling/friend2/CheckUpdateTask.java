@@ -6,8 +6,8 @@ import cn.calritro.kindling.service2.RequestStatus;
 final class CheckUpdateTask implements Runnable {
 	final LogoutPresenter owner;
 
-	CheckUpdateTask(LogoutPresenter ownerVar) {
-		this.owner = ownerVar;
+	CheckUpdateTask(LogoutPresenter owner) {
+		this.owner = owner;
 	}
 
 	public final void run() {

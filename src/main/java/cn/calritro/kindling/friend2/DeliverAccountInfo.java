@@ -6,10 +6,10 @@ final class DeliverAccountInfo implements Runnable {
 	final LoadAccountTask owner;
 	private final UserAccountBean account;
 
-	DeliverAccountInfo(LoadAccountTask ownerVar,
-			UserAccountBean accountVar) {
-		this.owner = ownerVar;
-		this.account = accountVar;
+	DeliverAccountInfo(LoadAccountTask owner,
+			UserAccountBean account) {
+		this.owner = owner;
+		this.account = account;
 	}
 
 	public final void run() {

@@ -6,10 +6,10 @@ final class DeliverAccountRecords implements Runnable {
 	final LoadAccountRecordsTask owner;
 	private final List records;
 
-	DeliverAccountRecords(LoadAccountRecordsTask ownerVar,
-			List recordsVar) {
-		this.owner = ownerVar;
-		this.records = recordsVar;
+	DeliverAccountRecords(LoadAccountRecordsTask owner,
+			List records) {
+		this.owner = owner;
+		this.records = records;
 	}
 
 	public final void run() {

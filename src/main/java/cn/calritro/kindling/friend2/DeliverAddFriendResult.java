@@ -4,9 +4,9 @@ final class DeliverAddFriendResult implements Runnable {
 	final AddFriendTask2 owner;
 	private final boolean result;
 
-	DeliverAddFriendResult(AddFriendTask2 ownerVar, boolean resultVar) {
-		this.owner = ownerVar;
-		this.result = resultVar;
+	DeliverAddFriendResult(AddFriendTask2 owner, boolean result) {
+		this.owner = owner;
+		this.result = result;
 	}
 
 	public final void run() {

@@ -4,9 +4,9 @@ final class DeliverBooleanResult implements Runnable {
 	final CheckLoginTask owner;
 	private final boolean result;
 
-	DeliverBooleanResult(CheckLoginTask ownerVar, boolean resultVar) {
-		this.owner = ownerVar;
-		this.result = resultVar;
+	DeliverBooleanResult(CheckLoginTask owner, boolean result) {
+		this.owner = owner;
+		this.result = result;
 	}
 
 	public final void run() {

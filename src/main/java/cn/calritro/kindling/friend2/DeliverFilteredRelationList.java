@@ -6,10 +6,10 @@ final class DeliverFilteredRelationList implements Runnable {
 	final LoadRelationsTask owner;
 	private final List relations;
 
-	DeliverFilteredRelationList(LoadRelationsTask ownerVar,
-			List relationsVar) {
-		this.owner = ownerVar;
-		this.relations = relationsVar;
+	DeliverFilteredRelationList(LoadRelationsTask owner,
+			List relations) {
+		this.owner = owner;
+		this.relations = relations;
 	}
 
 	public final void run() {

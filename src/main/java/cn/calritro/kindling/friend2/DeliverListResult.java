@@ -6,9 +6,9 @@ final class DeliverListResult implements Runnable {
 	final ContactMatchTask owner;
 	private final List items;
 
-	DeliverListResult(ContactMatchTask ownerVar, List itemsVar) {
-		this.owner = ownerVar;
-		this.items = itemsVar;
+	DeliverListResult(ContactMatchTask owner, List items) {
+		this.owner = owner;
+		this.items = items;
 	}
 
 	public final void run() {

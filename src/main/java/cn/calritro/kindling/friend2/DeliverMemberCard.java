@@ -6,9 +6,9 @@ final class DeliverMemberCard implements Runnable {
 	final LoadMemberCardTask owner;
 	private final MemberCardInfoBean info;
 
-	DeliverMemberCard(LoadMemberCardTask ownerVar, MemberCardInfoBean infoVar) {
-		this.owner = ownerVar;
-		this.info = infoVar;
+	DeliverMemberCard(LoadMemberCardTask owner, MemberCardInfoBean info) {
+		this.owner = owner;
+		this.info = info;
 	}
 
 	public final void run() {

@@ -3,8 +3,8 @@ package cn.calritro.kindling.friend2;
 final class DeliverNoUpdate implements Runnable {
 	final CheckUpdateTask owner;
 
-	 DeliverNoUpdate(CheckUpdateTask ownerVar) {
-		this.owner = ownerVar;
+	 DeliverNoUpdate(CheckUpdateTask owner) {
+		this.owner = owner;
 	}
 
 	public final void run() {

@@ -11,10 +11,10 @@ final class DeliverOrderInfo implements Runnable {
 	final OrderInfoLoadTask owner;
 	private final UserOrderInfoBean order;
 
-	DeliverOrderInfo(OrderInfoLoadTask ownerVar,
-			UserOrderInfoBean orderVar) {
-		this.owner = ownerVar;
-		this.order = orderVar;
+	DeliverOrderInfo(OrderInfoLoadTask owner,
+			UserOrderInfoBean order) {
+		this.owner = owner;
+		this.order = order;
 	}
 
 	public final void run() {

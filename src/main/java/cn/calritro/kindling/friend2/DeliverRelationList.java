@@ -6,9 +6,9 @@ final class DeliverRelationList implements Runnable {
 	final LoadRelationsTask owner;
 	private final List relations;
 
-	DeliverRelationList(LoadRelationsTask ownerVar, List relationsVar) {
-		this.owner = ownerVar;
-		this.relations = relationsVar;
+	DeliverRelationList(LoadRelationsTask owner, List relations) {
+		this.owner = owner;
+		this.relations = relations;
 	}
 
 	public final void run() {

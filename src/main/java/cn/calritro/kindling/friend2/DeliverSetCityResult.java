@@ -9,9 +9,9 @@ final class DeliverSetCityResult implements Runnable {
 	final SetCityTask owner;
 	private final boolean result;
 
-	DeliverSetCityResult(SetCityTask ownerVar, boolean resultVar) {
-		this.owner = ownerVar;
-		this.result = resultVar;
+	DeliverSetCityResult(SetCityTask owner, boolean result) {
+		this.owner = owner;
+		this.result = result;
 	}
 
 	public final void run() {

@@ -5,8 +5,8 @@ import cn.calritro.kindling.R;
 final class DeliverUpdateError implements Runnable {
 	final CheckUpdateTask owner;
 
-	 DeliverUpdateError(CheckUpdateTask ownerVar) {
-		this.owner = ownerVar;
+	 DeliverUpdateError(CheckUpdateTask owner) {
+		this.owner = owner;
 	}
 
 	public final void run() {

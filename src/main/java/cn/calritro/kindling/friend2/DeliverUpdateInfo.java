@@ -6,9 +6,9 @@ final class DeliverUpdateInfo implements Runnable {
 	final CheckUpdateTask owner;
 	private final UpdateInfoBean info;
 
-	DeliverUpdateInfo(CheckUpdateTask ownerVar, UpdateInfoBean updateInfoBeanVar) {
-		this.owner = ownerVar;
-		this.info = updateInfoBeanVar;
+	DeliverUpdateInfo(CheckUpdateTask owner, UpdateInfoBean info) {
+		this.owner = owner;
+		this.info = info;
 	}
 
 	public final void run() {

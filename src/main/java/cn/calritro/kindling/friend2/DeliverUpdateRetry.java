@@ -3,8 +3,8 @@ package cn.calritro.kindling.friend2;
 final class DeliverUpdateRetry implements Runnable {
 	final CheckUpdateTask owner;
 
-	 DeliverUpdateRetry(CheckUpdateTask ownerVar) {
-		this.owner = ownerVar;
+	 DeliverUpdateRetry(CheckUpdateTask owner) {
+		this.owner = owner;
 	}
 
 	public final void run() {

@@ -4,9 +4,9 @@ final class DeliverValidateResult implements Runnable {
 	final ValidateAccountTask owner;
 	private final boolean result;
 
-	DeliverValidateResult(ValidateAccountTask ownerVar, boolean resultVar) {
-		this.owner = ownerVar;
-		this.result = resultVar;
+	DeliverValidateResult(ValidateAccountTask owner, boolean result) {
+		this.owner = owner;
+		this.result = result;
 	}
 
 	public final void run() {

@@ -9,11 +9,11 @@ final class LoadAccountRecordsTask implements Runnable {
 	private final String order;
 	private final int page;
 
-	LoadAccountRecordsTask(AccountRecordPresenter ownerVar, String orderVar,
-			int pageVar) {
-		this.owner = ownerVar;
-		this.order = orderVar;
-		this.page = pageVar;
+	LoadAccountRecordsTask(AccountRecordPresenter owner, String order,
+			int page) {
+		this.owner = owner;
+		this.order = order;
+		this.page = page;
 	}
 
 	public final void run() {

@@ -5,8 +5,8 @@ import cn.calritro.kindling.bean.user.UserAccountBean;
 final class LoadAccountTask implements Runnable {
 	final AccountInfoPresenter owner;
 
-	 LoadAccountTask(AccountInfoPresenter ownerVar) {
-		this.owner = ownerVar;
+	 LoadAccountTask(AccountInfoPresenter owner) {
+		this.owner = owner;
 	}
 
 	public final void run() {

@@ -6,9 +6,9 @@ final class LoadMemberCardTask implements Runnable {
 	final MemberCardPresenter2 owner;
 	private final String phone;
 
-	LoadMemberCardTask(MemberCardPresenter2 ownerVar, String phoneVar) {
-		this.owner = ownerVar;
-		this.phone = phoneVar;
+	LoadMemberCardTask(MemberCardPresenter2 owner, String phone) {
+		this.owner = owner;
+		this.phone = phone;
 	}
 
 	public final void run() {

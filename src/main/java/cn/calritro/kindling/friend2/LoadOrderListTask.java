@@ -17,11 +17,11 @@ final class LoadOrderListTask implements Runnable {
 	private final PullToRefreshListView listView;
 	private final int position;
 
-	LoadOrderListTask(PagedListPresenter ownerVar, int position, PullToRefreshListView listView, ItemListAdapter adapterVar) {
-		this.owner = ownerVar;
+	LoadOrderListTask(PagedListPresenter owner, int position, PullToRefreshListView listView, ItemListAdapter adapter) {
+		this.owner = owner;
 		this.position = position;
 		this.listView = listView;
-		this.adapter = adapterVar;
+		this.adapter = adapter;
 	}
 
 	public final void run() {

@@ -8,8 +8,8 @@ import java.util.List;
 final class LoadRelationsTask implements Runnable {
 	final FriendPresenter3 owner;
 
-	LoadRelationsTask(FriendPresenter3 ownerVar) {
-		this.owner = ownerVar;
+	LoadRelationsTask(FriendPresenter3 owner) {
+		this.owner = owner;
 	}
 
 	public final void run() {

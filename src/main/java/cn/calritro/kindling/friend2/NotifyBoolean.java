@@ -4,9 +4,9 @@ final class NotifyBoolean implements Runnable {
 	final CheckAndNotify owner;
 	private final boolean result;
 
-	NotifyBoolean(CheckAndNotify ownerVar, boolean resultVar) {
-		this.owner = ownerVar;
-		this.result = resultVar;
+	NotifyBoolean(CheckAndNotify owner, boolean result) {
+		this.owner = owner;
+		this.result = result;
 	}
 
 	public final void run() {

@@ -5,8 +5,8 @@ import java.util.List;
 final class NotifyNullResult implements Runnable {
 	final ContactMatchTask owner;
 
-	NotifyNullResult(ContactMatchTask ownerVar) {
-		this.owner = ownerVar;
+	NotifyNullResult(ContactMatchTask owner) {
+		this.owner = owner;
 	}
 
 	public final void run() {

@@ -9,8 +9,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 final class OnPullRefreshListener implements OnRefreshListener<ListView> {
 	final PagedListPresenter owner;
 
-	 OnPullRefreshListener(PagedListPresenter ownerVar) {
-		this.owner = ownerVar;
+	 OnPullRefreshListener(PagedListPresenter owner) {
+		this.owner = owner;
 	}
 
 	public final void onRefresh(PullToRefreshBase<ListView> refreshView) {

@@ -5,10 +5,10 @@ final class RequestTask implements Runnable {
 	private final String oldPassword;
 	private final String newPassword;
 
-	RequestTask(OrderPresenter ownerVar, String oldPswVar, String newPswVar) {
-		this.owner = ownerVar;
-		this.oldPassword = oldPswVar;
-		this.newPassword = newPswVar;
+	RequestTask(OrderPresenter owner, String oldPassword, String newPassword) {
+		this.owner = owner;
+		this.oldPassword = oldPassword;
+		this.newPassword = newPassword;
 	}
 
 	public final void run() {

@@ -11,9 +11,9 @@ final class SetCityTask implements Runnable {
 	final CityPresenter owner;
 	private final String cityId;
 
-	SetCityTask(CityPresenter ownerVar, String cityIdVar) {
-		this.owner = ownerVar;
-		this.cityId = cityIdVar;
+	SetCityTask(CityPresenter owner, String cityId) {
+		this.owner = owner;
+		this.cityId = cityId;
 	}
 
 	public final void run() {

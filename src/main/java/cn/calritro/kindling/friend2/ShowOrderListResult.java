@@ -14,11 +14,11 @@ final class ShowOrderListResult implements Runnable {
 	private final PullToRefreshListView listView;
 	private final ItemListAdapter adapter;
 
-	ShowOrderListResult(LoadOrderListTask ownerVar, PullToRefreshListView listViewVar, Object itemsVar, ItemListAdapter adapterVar) {
-		this.owner = ownerVar;
-		this.listView = listViewVar;
-		this.items = itemsVar;
-		this.adapter = adapterVar;
+	ShowOrderListResult(LoadOrderListTask owner, PullToRefreshListView listView, Object items, ItemListAdapter adapter) {
+		this.owner = owner;
+		this.listView = listView;
+		this.items = items;
+		this.adapter = adapter;
 	}
 
 	public final void run() {

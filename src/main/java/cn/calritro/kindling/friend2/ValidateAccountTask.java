@@ -5,10 +5,10 @@ final class ValidateAccountTask implements Runnable {
 	private final String phone;
 	private final String psw;
 
-	ValidateAccountTask(AccountPresenter ownerVar, String phoneVar, String pswVar) {
-		this.owner = ownerVar;
-		this.phone = phoneVar;
-		this.psw = pswVar;
+	ValidateAccountTask(AccountPresenter owner, String phone, String psw) {
+		this.owner = owner;
+		this.phone = phone;
+		this.psw = psw;
 	}
 
 	public final void run() {
