@@ -41,7 +41,7 @@ public final class InviteNotifyAdapter2 extends ItemListAdapter<InviteNotifyBean
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		InviteNotifyBean InviteNotifyBean = (InviteNotifyBean) this.getItem(position);
+		InviteNotifyBean invite = this.getItem(position);
 		InviteNotifyViewHolder viewHolder = null;
 		// Views are found once when a row is first inflated and cached in its tag; a recycled row
 		// keeps whatever the previous item set until it is overwritten below.
@@ -63,16 +63,16 @@ public final class InviteNotifyAdapter2 extends ItemListAdapter<InviteNotifyBean
 			viewHolder = (InviteNotifyViewHolder) convertView.getTag();
 		}
 
-		viewHolder.nicknameView.setText(InviteNotifyBean.getCreaterNickname());
+		viewHolder.nicknameView.setText(invite.getCreaterNickname());
 		// Shown as current/limit, e.g. 3 and 10 give "3/10".
-		viewHolder.countView.setText(InviteNotifyBean.getCurrentUser()+"/"+InviteNotifyBean.getLimitUser());
+		viewHolder.countView.setText(invite.getCurrentUser()+"/"+invite.getLimitUser());
 		
 		FinalBitmap fb = FinalBitmap.create(getContext());
 		fb.configLoadingImage(R.drawable.default_icon);
 		fb.configLoadfailImage(R.drawable.default_icon);
 		// With an empty icon URL the default icon is set directly and no load is started.
-		if(!StringUtils.isEmpty(InviteNotifyBean.getCreaterIcon())){
-			fb.display(viewHolder.iconView, InviteNotifyBean.getCreaterIcon(), true);
+		if(!StringUtils.isEmpty(invite.getCreaterIcon())){
+			fb.display(viewHolder.iconView, invite.getCreaterIcon(), true);
 		}else{
 			viewHolder.iconView.setImageResource(R.drawable.default_icon);
 		}
@@ -80,19 +80,19 @@ public final class InviteNotifyAdapter2 extends ItemListAdapter<InviteNotifyBean
 		// Status order: no end time gives unknown; past the end gives finished; otherwise it
 		// depends on join status.
 		viewHolder.statusView.setTextColor(defaultStatusColors);
-		if(InviteNotifyBean.getEndTime() == null){
+		if(invite.getEndTime() == null){
 			viewHolder.statusView.setText("未知状态");
 		}else{
-			if(now.after(InviteNotifyBean.getEndTime())){
+			if(now.after(invite.getEndTime())){
 				viewHolder.statusView.setText("已完成");
 			}else{
 				viewHolder.statusView.setTextColor(context.getResources().getColorStateList(R.drawable.reserve_status_text));
 				// Only joinStatus 1 counts as joined. A joined item whose start is before now and
 				// end after now is in progress; otherwise it is joined.
-				if(InviteNotifyBean.getJoinStatus() != 1){
+				if(invite.getJoinStatus() != 1){
 					viewHolder.statusView.setText("未参与");
 				}else{
-					if(InviteNotifyBean.getStartTime().before(now) && InviteNotifyBean.getEndTime().after(now)){
+					if(invite.getStartTime().before(now) && invite.getEndTime().after(now)){
 						viewHolder.statusView.setText("进行中");
 					}else{
 						viewHolder.statusView.setText("已参与");
