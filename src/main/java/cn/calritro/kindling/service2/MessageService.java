@@ -29,45 +29,45 @@ public final class MessageService
   public static Map<String, MessageDigestBean> messageDigests = new HashMap();
   ApiClient netClient;
   
-  public MessageService(Context paramContext)
+  public MessageService(Context context)
   {
-    super(paramContext);
-    Iterator localIterator = getDigests().iterator();
-    while (localIterator.hasNext())
+    super(context);
+    Iterator iterator = getDigests().iterator();
+    while (iterator.hasNext())
     {
-      MessageDigestBean localMessageDigestBean = (MessageDigestBean)localIterator.next();
+      MessageDigestBean digest = (MessageDigestBean)iterator.next();
       // digest "1" is only kept for roles 2 and 3
-      if ((!localMessageDigestBean.getId().equals("1")) || (AppConfig.myInfo.getRole() == 2) || (AppConfig.myInfo.getRole() == 3)) {
-        messageDigests.put(localMessageDigestBean.getId(), localMessageDigestBean);
+      if ((!digest.getId().equals("1")) || (AppConfig.myInfo.getRole() == 2) || (AppConfig.myInfo.getRole() == 3)) {
+        messageDigests.put(digest.getId(), digest);
       }
     }
     netClient = NetManager.createClient();
     netClient.setBaseUrl(AppConfig.apiUrl);
   }
   
-  private static void saveRelation(int paramInt, FinalDb db, BaseMessage msg)
+  private static void saveRelation(int type, FinalDb db, BaseMessage msg)
   {
-    UserRelationBean localUserRelationBean = new UserRelationBean();
+    UserRelationBean relation = new UserRelationBean();
     if (msg.getTargetInfo() != null)
     {
-      localUserRelationBean.setUserId(msg.getTargetInfo().getUserId());
-      localUserRelationBean.setNickname(msg.getTargetInfo().getNickname());
-      localUserRelationBean.setIcon(msg.getTargetInfo().getIcon());
+      relation.setUserId(msg.getTargetInfo().getUserId());
+      relation.setNickname(msg.getTargetInfo().getNickname());
+      relation.setIcon(msg.getTargetInfo().getIcon());
     }
-    localUserRelationBean.setRemark(msg.getRemark());
+    relation.setRemark(msg.getRemark());
     int i = 0;
-    if (paramInt == 101) {
+    if (type == 101) {
       if (msg.getDirection() == 0) {
         i = 2;
       } else {
         i = 1;
       }
     }
-    if (paramInt == 102)
+    if (type == 102)
     {
       i = 5;
     }
-    else if (paramInt == 103)
+    else if (type == 103)
     {
       if (msg.getDirection() == 0) {
         i = 3;
@@ -75,7 +75,7 @@ public final class MessageService
         i = 4;
       }
     }
-    else if (paramInt == 104)
+    else if (type == 104)
     {
       if (msg.getDirection() == 0) {
         i = 6;
@@ -84,29 +84,29 @@ public final class MessageService
       }
       db.deleteById(UserRelationBean.class, msg.getTargetInfo().getUserId());
     }
-    if (StringUtils.isEmpty(localUserRelationBean.getUserId())) {
-      localUserRelationBean.setUserId(msg.getTargetJid());
+    if (StringUtils.isEmpty(relation.getUserId())) {
+      relation.setUserId(msg.getTargetJid());
     }
-    localUserRelationBean.setUserJid(msg.getTargetJid());
-    localUserRelationBean.setStatus(i);
-    db.save(localUserRelationBean);
+    relation.setUserJid(msg.getTargetJid());
+    relation.setStatus(i);
+    db.save(relation);
   }
   
-  public final void clearNewCount(String paramString)
+  public final void clearNewCount(String id)
   {
-    MessageDigestBean localMessageDigestBean = (MessageDigestBean)messageDigests.get(paramString);
-    if (localMessageDigestBean != null)
+    MessageDigestBean digest = (MessageDigestBean)messageDigests.get(id);
+    if (digest != null)
     {
-      localMessageDigestBean.setNewCount(0);
-      openDb().save(localMessageDigestBean);
+      digest.setNewCount(0);
+      openDb().save(digest);
     }
   }
   
-  public final void deleteConversation(String paramString)
+  public final void deleteConversation(String targetJid)
   {
     FinalDb db = openDb();
-    db.deleteByWhere(BaseMessage.class, "targetJid='" + String.valueOf(paramString).replace("'", "''") + "'");
-    db.deleteById(MessageDigestBean.class, paramString);
+    db.deleteByWhere(BaseMessage.class, "targetJid='" + String.valueOf(targetJid).replace("'", "''") + "'");
+    db.deleteById(MessageDigestBean.class, targetJid);
   }
   
   public final List<MessageDigestBean> getDigests()
@@ -117,18 +117,18 @@ public final class MessageService
   public final int getTotalNewCount()
   {
     int i = 0;
-    Iterator localIterator = messageDigests.keySet().iterator();
-    List localList = openDb().findAllJ(FriendBean.class);
-    while (localIterator.hasNext())
+    Iterator iterator = messageDigests.keySet().iterator();
+    List friends = openDb().findAllJ(FriendBean.class);
+    while (iterator.hasNext())
     {
-      String str = (String)localIterator.next();
+      String str = (String)iterator.next();
       if ((str.equals("4")) || (str.equals("1")) || (str.equals("3"))) {
         i = ((MessageDigestBean)messageDigests.get(str)).getNewCount() + i;
       } else {
         // chat digests only count for users that are friends
-        Iterator localIterator2 = localList.iterator();
-        while (localIterator2.hasNext()) {
-          if (((FriendBean)localIterator2.next()).getUserJid().equals(str)) {
+        Iterator friendIterator = friends.iterator();
+        while (friendIterator.hasNext()) {
+          if (((FriendBean)friendIterator.next()).getUserJid().equals(str)) {
             i += ((MessageDigestBean)messageDigests.get(str)).getNewCount();
           }
         }
@@ -137,19 +137,19 @@ public final class MessageService
     return i;
   }
   
-  public static int getUnreadCount(String paramString)
+  public static int getUnreadCount(String id)
   {
-    MessageDigestBean localMessageDigestBean = (MessageDigestBean)messageDigests.get(paramString);
-    if (localMessageDigestBean == null) {
+    MessageDigestBean digest = (MessageDigestBean)messageDigests.get(id);
+    if (digest == null) {
       return 0;
     }
-    return localMessageDigestBean.getNewCount();
+    return digest.getNewCount();
   }
   
-  public final List<BaseMessage> loadMessages(String paramString, int paramInt)
+  public final List<BaseMessage> loadMessages(String targetJid, int page)
   {
     FinalDb db = openDb();
-    return db.findAllByWhere(BaseMessage.class, " targetJid='" + String.valueOf(paramString).replace("'", "''") + "'", "id desc limit " + paramInt * 20 + ",20");
+    return db.findAllByWhere(BaseMessage.class, " targetJid='" + String.valueOf(targetJid).replace("'", "''") + "'", "id desc limit " + page * 20 + ",20");
   }
   
   public final void saveMessage(BaseMessage message)
@@ -169,21 +169,21 @@ public final class MessageService
       str = "3";
       if (message.getDirection() != 1)
       {
-        Date localDate = new Date();
-        InviteNotifyBean localInviteNotifyBean = new InviteNotifyBean();
-        ReserveInviteMessage localReserveInviteMessage = (ReserveInviteMessage)message;
-        localInviteNotifyBean.setId(localReserveInviteMessage.getReserveId() + ";" + localDate);
-        localInviteNotifyBean.setStartTime(localReserveInviteMessage.getStartTime());
-        localInviteNotifyBean.setEndTime(localReserveInviteMessage.getEndTime());
-        localInviteNotifyBean.setCreateUser(localReserveInviteMessage.getCreateUser());
-        localInviteNotifyBean.setCreaterName(localReserveInviteMessage.getCreateUserName());
-        localInviteNotifyBean.setUserIcon(localReserveInviteMessage.getUserIcon());
-        localInviteNotifyBean.setTitle(localReserveInviteMessage.getTitle());
-        localInviteNotifyBean.setStadiumName(localReserveInviteMessage.getStadiumName());
-        localInviteNotifyBean.setCreaterNickname(((ReserveInviteMessage)message).getUserNickName());
-        localInviteNotifyBean.setType(i);
-        localInviteNotifyBean.setTime(localDate);
-        db.save(localInviteNotifyBean);
+        Date date = new Date();
+        InviteNotifyBean inviteNotify = new InviteNotifyBean();
+        ReserveInviteMessage inviteMessage = (ReserveInviteMessage)message;
+        inviteNotify.setId(inviteMessage.getReserveId() + ";" + date);
+        inviteNotify.setStartTime(inviteMessage.getStartTime());
+        inviteNotify.setEndTime(inviteMessage.getEndTime());
+        inviteNotify.setCreateUser(inviteMessage.getCreateUser());
+        inviteNotify.setCreaterName(inviteMessage.getCreateUserName());
+        inviteNotify.setUserIcon(inviteMessage.getUserIcon());
+        inviteNotify.setTitle(inviteMessage.getTitle());
+        inviteNotify.setStadiumName(inviteMessage.getStadiumName());
+        inviteNotify.setCreaterNickname(((ReserveInviteMessage)message).getUserNickName());
+        inviteNotify.setType(i);
+        inviteNotify.setTime(date);
+        db.save(inviteNotify);
       }
     }
     else if ((i != 406) && (i != 409) && (i != 408) && (i != 405) && (i != 407) && (i != 410))
@@ -223,31 +223,31 @@ public final class MessageService
       str = "3";
       if (message.getDirection() != 1)
       {
-        Date localDate = new Date();
-        InviteNotifyBean localInviteNotifyBean = new InviteNotifyBean();
-        ReserveActionMessage localReserveActionMessage = (ReserveActionMessage)message;
-        localInviteNotifyBean.setId(localReserveActionMessage.getReserveId() + ";" + localDate);
-        localInviteNotifyBean.setUserIcon(localReserveActionMessage.getUserIcon());
-        localInviteNotifyBean.setUserNickName(localReserveActionMessage.getUserNickName());
-        localInviteNotifyBean.setType(i);
-        localInviteNotifyBean.setTitle(localReserveActionMessage.getTitle());
-        localInviteNotifyBean.setTime(localDate);
-        db.save(localInviteNotifyBean);
+        Date date = new Date();
+        InviteNotifyBean inviteNotify = new InviteNotifyBean();
+        ReserveActionMessage actionMessage = (ReserveActionMessage)message;
+        inviteNotify.setId(actionMessage.getReserveId() + ";" + date);
+        inviteNotify.setUserIcon(actionMessage.getUserIcon());
+        inviteNotify.setUserNickName(actionMessage.getUserNickName());
+        inviteNotify.setType(i);
+        inviteNotify.setTitle(actionMessage.getTitle());
+        inviteNotify.setTime(date);
+        db.save(inviteNotify);
       }
     }
     // incoming messages raise the unread count of their digest
     if ((message.getDirection() == 0) && (i != 404))
     {
-      MessageDigestBean localMessageDigestBean = (MessageDigestBean)messageDigests.get(str);
-      if (localMessageDigestBean == null)
+      MessageDigestBean digest = (MessageDigestBean)messageDigests.get(str);
+      if (digest == null)
       {
-        localMessageDigestBean = new MessageDigestBean();
-        localMessageDigestBean.setId(str);
-        localMessageDigestBean.setUpdateTime(new Date());
-        messageDigests.put(str, localMessageDigestBean);
+        digest = new MessageDigestBean();
+        digest.setId(str);
+        digest.setUpdateTime(new Date());
+        messageDigests.put(str, digest);
       }
-      localMessageDigestBean.setNewCount(1 + localMessageDigestBean.getNewCount());
-      db.save(localMessageDigestBean);
+      digest.setNewCount(1 + digest.getNewCount());
+      db.save(digest);
     }
   }
 }
