@@ -19,117 +19,117 @@ public final class PaymentService extends BaseService
 {
   ApiClient netClient = NetManager.createClient();
   
-  public PaymentService(Context paramContext)
+  public PaymentService(Context context)
   {
-    super(paramContext);
+    super(context);
     netClient.setBaseUrl(AppConfig.apiUrl);
   }
   
-  public final boolean completePayment(String paramString1, int paramInt, String paramString2)
+  public final boolean completePayment(String certificateId, int payment, String cardId)
   {
-    CompletePayParams localCompletePayParams = new CompletePayParams();
-    localCompletePayParams.setPayment(paramInt);
-    localCompletePayParams.setCertificateId(paramString1);
-    localCompletePayParams.setCardId(paramString2);
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("603");
-    localRequestParams.setParams(localCompletePayParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, String.class, false);
-    if (localNetResponse.isSeccuess()) {
+    CompletePayParams payParams = new CompletePayParams();
+    payParams.setPayment(payment);
+    payParams.setCertificateId(certificateId);
+    payParams.setCardId(cardId);
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("603");
+    requestParams.setParams(payParams);
+    NetResponse response = netClient.request(requestParams, String.class, false);
+    if (response.isSeccuess()) {
       return true;
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return false;
   }
   
-  public final ComputePriceResult computePrice(String paramString)
+  public final ComputePriceResult computePrice(String referenceId)
   {
-    ComputePriceParams localComputePriceParams = new ComputePriceParams();
-    localComputePriceParams.setBusinessType(2);
-    localComputePriceParams.setReferenceId(paramString);
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("601");
-    localRequestParams.setParams(localComputePriceParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, ComputePriceResult.class, false);
-    if (localNetResponse.isSeccuess()) {
-      return (ComputePriceResult)localNetResponse.getResult();
+    ComputePriceParams priceParams = new ComputePriceParams();
+    priceParams.setBusinessType(2);
+    priceParams.setReferenceId(referenceId);
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("601");
+    requestParams.setParams(priceParams);
+    NetResponse response = netClient.request(requestParams, ComputePriceResult.class, false);
+    if (response.isSeccuess()) {
+      return (ComputePriceResult)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
   
-  public final RequestPayAlipayResult requestAlipayPay(String paramString)
+  public final RequestPayAlipayResult requestAlipayPay(String certificateId)
   {
-    RequestPayParams localRequestPayParams = new RequestPayParams();
-    localRequestPayParams.setPayment(3);
-    localRequestPayParams.setCertificateId(paramString);
-    localRequestPayParams.setDeviceId(DeviceInfo.deviceId);
-    localRequestPayParams.setIp(DeviceInfo.getLocalIpAddress());
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("602");
-    localRequestParams.setParams(localRequestPayParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, RequestPayAlipayResult.class, false);
-    if (localNetResponse.isSeccuess()) {
-      return (RequestPayAlipayResult)localNetResponse.getResult();
+    RequestPayParams payParams = new RequestPayParams();
+    payParams.setPayment(3);
+    payParams.setCertificateId(certificateId);
+    payParams.setDeviceId(DeviceInfo.deviceId);
+    payParams.setIp(DeviceInfo.getLocalIpAddress());
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("602");
+    requestParams.setParams(payParams);
+    NetResponse response = netClient.request(requestParams, RequestPayAlipayResult.class, false);
+    if (response.isSeccuess()) {
+      return (RequestPayAlipayResult)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
   
-  public final RequestPayWeixinResult requestWeixinPay(String paramString)
+  public final RequestPayWeixinResult requestWeixinPay(String certificateId)
   {
-    RequestPayParams localRequestPayParams = new RequestPayParams();
-    localRequestPayParams.setPayment(2);
-    localRequestPayParams.setCertificateId(paramString);
-    localRequestPayParams.setDeviceId(DeviceInfo.deviceId);
-    localRequestPayParams.setIp(DeviceInfo.getLocalIpAddress());
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("602");
-    localRequestParams.setParams(localRequestPayParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, RequestPayWeixinResult.class, false);
-    if (localNetResponse.isSeccuess()) {
-      return (RequestPayWeixinResult)localNetResponse.getResult();
+    RequestPayParams payParams = new RequestPayParams();
+    payParams.setPayment(2);
+    payParams.setCertificateId(certificateId);
+    payParams.setDeviceId(DeviceInfo.deviceId);
+    payParams.setIp(DeviceInfo.getLocalIpAddress());
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("602");
+    requestParams.setParams(payParams);
+    NetResponse response = netClient.request(requestParams, RequestPayWeixinResult.class, false);
+    if (response.isSeccuess()) {
+      return (RequestPayWeixinResult)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
