@@ -32,9 +32,9 @@ public final class ReserveDetailAdapter extends ItemListAdapter{
 		this.context = context;
 	}
 
-    private ReserveInfoBean getReserveItem(int paramInt)
+    private ReserveInfoBean getReserveItem(int position)
     {
-      return (ReserveInfoBean)super.getItem(paramInt);
+      return (ReserveInfoBean)super.getItem(position);
     }
 
     public final int getCount()
@@ -42,47 +42,47 @@ public final class ReserveDetailAdapter extends ItemListAdapter{
       return super.getCount();
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-      return getReserveItem(paramInt);
+      return getReserveItem(position);
     }
 
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-      return super.getItemId(paramInt);
+      return super.getItemId(position);
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
         ReserveDetailViewHolder holder;
         // The inflater is fetched on every call, including for recycled rows.
-        LayoutInflater localLayoutInflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        if(paramView==null){
+        LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if(convertView==null){
     		holder = new ReserveDetailViewHolder(this);
-            paramView= localLayoutInflater.inflate(R.layout.item_reserve_detail, null);  		
-            holder.avatarView = (CircleImageViewA)paramView.findViewById(R.id.friendIcon);
-            holder.titleView = (TextView)paramView.findViewById(R.id.reserveTitle);
-            holder.nicknameView = (TextView)paramView.findViewById(R.id.reserveCaughtNick);
-            holder.ageView = (TextView)paramView.findViewById(R.id.userAge);
-            holder.genderIcon = (ImageView)paramView.findViewById(R.id.userSex);
-            holder.genderBackground = (ViewGroup)paramView.findViewById(R.id.reserveCaughtSex);
-            holder.stadiumView = (TextView)paramView.findViewById(R.id.reserveLocation);
-            holder.distanceView = (TextView)paramView.findViewById(R.id.reserveDistance);
-            holder.timeView = (TextView)paramView.findViewById(R.id.reserveTime);
-            holder.applyView = (TextView)paramView.findViewById(R.id.reserveSignCount);
-            holder.visitView = (TextView)paramView.findViewById(R.id.reserveVisitCount);
-            holder.priceView = (TextView)paramView.findViewById(R.id.reservePrice);          
-            holder.messageView = (TextView)paramView.findViewById(R.id.replyCount);
-            paramView.setTag(holder);
+            convertView= inflater.inflate(R.layout.item_reserve_detail, null);  		
+            holder.avatarView = (CircleImageViewA)convertView.findViewById(R.id.friendIcon);
+            holder.titleView = (TextView)convertView.findViewById(R.id.reserveTitle);
+            holder.nicknameView = (TextView)convertView.findViewById(R.id.reserveCaughtNick);
+            holder.ageView = (TextView)convertView.findViewById(R.id.userAge);
+            holder.genderIcon = (ImageView)convertView.findViewById(R.id.userSex);
+            holder.genderBackground = (ViewGroup)convertView.findViewById(R.id.reserveCaughtSex);
+            holder.stadiumView = (TextView)convertView.findViewById(R.id.reserveLocation);
+            holder.distanceView = (TextView)convertView.findViewById(R.id.reserveDistance);
+            holder.timeView = (TextView)convertView.findViewById(R.id.reserveTime);
+            holder.applyView = (TextView)convertView.findViewById(R.id.reserveSignCount);
+            holder.visitView = (TextView)convertView.findViewById(R.id.reserveVisitCount);
+            holder.priceView = (TextView)convertView.findViewById(R.id.reservePrice);          
+            holder.messageView = (TextView)convertView.findViewById(R.id.replyCount);
+            convertView.setTag(holder);
     	}else{
-    		holder = (ReserveDetailViewHolder)paramView.getTag();
+    		holder = (ReserveDetailViewHolder)convertView.getTag();
     	}
         FinalBitmap finalBitmap = FinalBitmap.create(context);
         // This adapter uses activity_create_user_default_avatar for both loading and failure, not
         // default_avatar.
         finalBitmap.configLoadingImage(R.drawable.activity_create_user_default_avatar);
         finalBitmap.configLoadfailImage(R.drawable.activity_create_user_default_avatar);
-        ReserveInfoBean reserve = getReserveItem(paramInt);
+        ReserveInfoBean reserve = getReserveItem(position);
         // findViewById returns null when the layout has no reserveTitle view, so the title is set
         // only when that view exists.
         if(holder.titleView!=null){
@@ -135,7 +135,7 @@ public final class ReserveDetailAdapter extends ItemListAdapter{
             		holder.priceView.setText("共"+reserve.getAmount()+"元   AA制" );
             	}            	
         }
-        return paramView;
+        return convertView;
     }
 
 }
