@@ -17,35 +17,35 @@ import net.tsz.afinal.FinalBitmap;
 
 public final class UserInfoAdapter2 extends ItemListAdapter<UserInfoBean>
 {
-  public UserInfoAdapter2(Context paramContext, List<UserInfoBean> paramList)
+  public UserInfoAdapter2(Context context, List<UserInfoBean> users)
   {
-    super(paramContext, R.layout.list_dialog_lv_item, paramList);
+    super(context, R.layout.list_dialog_lv_item, users);
   }
 
   /**
    * Uses the ItemText and iv_head views of layoutResId.
    */
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    UserInfoBean localUserInfoBean = (UserInfoBean)getItem(paramInt);
-    if (paramView == null) {
-      paramView = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(layoutResId, null);
-      ((TextView)paramView.findViewById(R.id.ItemText)).setText(localUserInfoBean.getNickname());
+    UserInfoBean user = (UserInfoBean)getItem(position);
+    if (convertView == null) {
+      convertView = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(layoutResId, null);
+      ((TextView)convertView.findViewById(R.id.ItemText)).setText(user.getNickname());
     }
-    ((TextView)paramView.findViewById(R.id.ItemText)).setText(localUserInfoBean.getNickname());
-    ImageView localImageView = (ImageView)paramView.findViewById(R.id.iv_head);
+    ((TextView)convertView.findViewById(R.id.ItemText)).setText(user.getNickname());
+    ImageView avatarView = (ImageView)convertView.findViewById(R.id.iv_head);
     // A FinalBitmap is created on every bind, with face_default shown while loading and on
     // failure.
-    FinalBitmap localFinalBitmap = FinalBitmap.create(getContext());
-    localFinalBitmap.configLoadingImage(R.drawable.face_default);
-    localFinalBitmap.configLoadfailImage(R.drawable.face_default);
+    FinalBitmap finalBitmap = FinalBitmap.create(getContext());
+    finalBitmap.configLoadingImage(R.drawable.face_default);
+    finalBitmap.configLoadfailImage(R.drawable.face_default);
     // An empty icon sets face_default directly, so a recycled row never keeps the previous user's
     // picture.
-    if (!StringUtils.isEmpty(localUserInfoBean.getIcon()))
-      localFinalBitmap.display(localImageView, localUserInfoBean.getIcon(), true);
+    if (!StringUtils.isEmpty(user.getIcon()))
+      finalBitmap.display(avatarView, user.getIcon(), true);
     else {
-      localImageView.setImageResource(R.drawable.face_default);
+      avatarView.setImageResource(R.drawable.face_default);
     }
-    return paramView;
+    return convertView;
   }
 }
