@@ -24,24 +24,24 @@ public final class PlayerListAdapter extends ItemListAdapter<ReservePlayerBean> 
 		super(context, R.layout.item_player_list, players);
 	}
 
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
-		ReservePlayerBean player = (ReservePlayerBean) getItem(paramInt);
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		ReservePlayerBean player = (ReservePlayerBean) getItem(position);
 		PlayerViewHolder holder;
-		if (paramView == null) {
-			LayoutInflater localLayoutInflater = (LayoutInflater) getContext()
+		if (convertView == null) {
+			LayoutInflater inflater = (LayoutInflater) getContext()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			paramView = localLayoutInflater
+			convertView = inflater
 					.inflate(this.layoutResId, null);
 			holder = new PlayerViewHolder(this);
-			holder.nicknameView = (TextView) paramView.findViewById(R.id.friendNick);
-			holder.avatarView = (ImageView)paramView.findViewById(R.id.friendIcon);
-            holder.genderIcon = (ImageView) paramView.findViewById(R.id.userSex);
-            holder.ageView = (TextView) paramView.findViewById(R.id.userAge);
-            holder.statusView = (TextView) paramView.findViewById(R.id.textStatus);
-			paramView.setTag(holder);
+			holder.nicknameView = (TextView) convertView.findViewById(R.id.friendNick);
+			holder.avatarView = (ImageView)convertView.findViewById(R.id.friendIcon);
+            holder.genderIcon = (ImageView) convertView.findViewById(R.id.userSex);
+            holder.ageView = (TextView) convertView.findViewById(R.id.userAge);
+            holder.statusView = (TextView) convertView.findViewById(R.id.textStatus);
+			convertView.setTag(holder);
 		} else {
-			holder = (PlayerViewHolder) paramView.getTag();
+			holder = (PlayerViewHolder) convertView.getTag();
 		}
 		holder.nicknameView.setText(player.getNickname());
         holder.ageView.setText(player.getAge()+"");        
@@ -70,7 +70,7 @@ public final class PlayerListAdapter extends ItemListAdapter<ReservePlayerBean> 
         }else{
            	holder.avatarView.setImageResource(R.drawable.default_avatar);
         }     
-        return paramView;
+        return convertView;
     
 	}
 
