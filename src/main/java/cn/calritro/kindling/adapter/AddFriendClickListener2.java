@@ -14,10 +14,10 @@ final class AddFriendClickListener2
   final ContactMatchAdapter adapter;
   private final ContactMatchItemBean item;
 
-  AddFriendClickListener2(ContactMatchAdapter adapter,ContactMatchItemBean paramContactMatchAdapter)
+  AddFriendClickListener2(ContactMatchAdapter adapter,ContactMatchItemBean item)
   {
     this.adapter =adapter;
-    this.item = paramContactMatchAdapter;
+    this.item = item;
   }
 
   /**
@@ -25,11 +25,11 @@ final class AddFriendClickListener2
    */
   public final void onClick(View v)
  {
-    MessageManager localMessageManager = MessageManager.getInstance(adapter.getContext());
-    AddRequestMessage localAddRequestMessage = new AddRequestMessage();
-    localAddRequestMessage.setRemark(AppConfig.myInfo.getNickname() + "添加你为好友");
-    localAddRequestMessage.setTargetJid(item.getUserJid());
-    localMessageManager.sendMessage(localAddRequestMessage);
+    MessageManager messageManager = MessageManager.getInstance(adapter.getContext());
+    AddRequestMessage message = new AddRequestMessage();
+    message.setRemark(AppConfig.myInfo.getNickname() + "添加你为好友");
+    message.setTargetJid(item.getUserJid());
+    messageManager.sendMessage(message);
     // Disabling the button stops a second request from this view. The item's status is not
     // changed, so a rebind shows 加好友 again.
     v.setEnabled(false);
