@@ -13,10 +13,10 @@ final class InviteClickListener2
   final ContactMatchAdapter adapter;
  private final ContactMatchItemBean contact;
 
- InviteClickListener2(ContactMatchAdapter adapter, ContactMatchItemBean paramContactMatchAdapter)
+ InviteClickListener2(ContactMatchAdapter adapter, ContactMatchItemBean contact)
   {
     this.adapter = adapter;
-    this.contact = paramContactMatchAdapter;
+    this.contact = contact;
   }
 
   /**
@@ -25,8 +25,8 @@ final class InviteClickListener2
    */
   public final void onClick(View v)
   {
-    SmsManager localSmsManager = SmsManager.getDefault();
-    localSmsManager.sendTextMessage(this.contact.getPhone(), null, adapter.context.getString(R.string.sms_invite), null, null);
+    SmsManager smsManager = SmsManager.getDefault();
+    smsManager.sendTextMessage(this.contact.getPhone(), null, adapter.context.getString(R.string.sms_invite), null, null);
     v.setEnabled(false);
     ((Button)v).setText("已邀请");
   }
