@@ -31,7 +31,7 @@ final class ReserveDetailViewHolder {
 	ViewGroup genderBackground;
 	final ReserveDetailAdapter owner;
 
-	ReserveDetailViewHolder(ReserveDetailAdapter paramReserveDetailAdapter) {
-		this.owner = paramReserveDetailAdapter;
+	ReserveDetailViewHolder(ReserveDetailAdapter owner) {
+		this.owner = owner;
 	}
 }
