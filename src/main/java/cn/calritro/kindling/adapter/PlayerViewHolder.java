@@ -16,8 +16,8 @@ final class PlayerViewHolder {
 	ImageView avatarView;
 	final PlayerListAdapter owner;
 
-	PlayerViewHolder(PlayerListAdapter paramPlayerListAdapter) {
-		this.owner = paramPlayerListAdapter;
+	PlayerViewHolder(PlayerListAdapter owner) {
+		this.owner = owner;
 	}
 
 }
