@@ -37,7 +37,7 @@ public final class MyStadiumApplyAdapter extends ItemListAdapter<MyStadiumApplyB
         MyStadiumApplyViewHolder holder;
         MyStadiumApplyBean bean = getItem(position);
         if (convertView == null) {
-            convertView = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(this.layoutResId2, null);
+            convertView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutResId2, null);
             holder = new MyStadiumApplyViewHolder();
             // The tag is set before the fields are filled in, which is fine because the tag holds
             // this same holder object.

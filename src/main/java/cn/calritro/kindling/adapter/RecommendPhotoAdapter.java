@@ -65,7 +65,7 @@ public final class RecommendPhotoAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageViewHolder holder;
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
             View view = inflater.inflate(2130903116, null);
             holder = new ImageViewHolder(this);

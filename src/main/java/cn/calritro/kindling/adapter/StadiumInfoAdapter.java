@@ -30,7 +30,7 @@ public final class StadiumInfoAdapter extends ItemListAdapter<StadiumInfoBean> {
         StadiumInfoViewHolder holder;
         StadiumInfoBean view = getItem(position);
         if (convertView == null) {
-            LayoutInflater minflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+            LayoutInflater minflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             holder = new StadiumInfoViewHolder(this);
             convertView = minflater.inflate(this.layoutResId, null);
             holder.nameView = (TextView) convertView.findViewById(2131099944);
@@ -59,16 +59,16 @@ public final class StadiumInfoAdapter extends ItemListAdapter<StadiumInfoBean> {
         // otherwise the price area is hidden (8 is GONE).
         if (view.getOpenTime() == 0 || view.getCloseTime() == 0) {
             if (view.getFavPrice() > 0.0d) {
-                holder.priceContainer.setVisibility(0);
+                holder.priceContainer.setVisibility(View.VISIBLE);
                 holder.openTimeView.setText(String.valueOf(String.valueOf(view.getFavPrice()).replaceAll("\\.0$", "")) + " 元/小时");
             } else {
-                holder.priceContainer.setVisibility(8);
+                holder.priceContainer.setVisibility(View.GONE);
             }
         } else if (view.getFavPrice() > 0.0d) {
-            holder.priceContainer.setVisibility(0);
+            holder.priceContainer.setVisibility(View.VISIBLE);
             holder.openTimeView.setText(String.valueOf(view.getOpenTime()) + ":00-" + view.getCloseTime() + ":00  " + String.valueOf(view.getFavPrice()).replaceAll("\\.0$", "") + " 元/小时");
         } else {
-            holder.priceContainer.setVisibility(0);
+            holder.priceContainer.setVisibility(View.VISIBLE);
             holder.openTimeView.setText(String.valueOf(view.getOpenTime()) + ":00-" + view.getCloseTime() + ":00");
         }
         // Looked up on every bind and null-checked, because the row layout comes from the caller

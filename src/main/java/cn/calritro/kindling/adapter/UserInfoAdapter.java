@@ -30,7 +30,7 @@ public final class UserInfoAdapter extends ItemListAdapter<UserInfoBean> {
         UserInfoViewHolder holder;
         UserInfoBean bean = getItem(position);
         if (convertView == null) {
-            convertView = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(this.layoutResId, null);
+            convertView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutResId, null);
             holder = new UserInfoViewHolder();
             holder.nicknameView = (TextView) convertView.findViewById(2131099807);
             holder.avatar = (ImageView) convertView.findViewById(2131099806);

@@ -29,7 +29,7 @@ public final class UserInfoAdapter2 extends ItemListAdapter<UserInfoBean>
   {
     UserInfoBean user = (UserInfoBean)getItem(position);
     if (convertView == null) {
-      convertView = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(layoutResId, null);
+      convertView = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutResId, null);
       ((TextView)convertView.findViewById(R.id.ItemText)).setText(user.getNickname());
     }
     ((TextView)convertView.findViewById(R.id.ItemText)).setText(user.getNickname());

@@ -1,5 +1,6 @@
 package cn.calritro.kindling.activity.reserve;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class ReserveListRevealListener
@@ -18,7 +19,7 @@ final class ReserveListRevealListener
     // The flag is cleared and the empty view becomes visible (0 is View.VISIBLE) once the list is
     // back.
     this.activity.animateIn = false;
-    this.activity.emptyView.setVisibility(0);
+    this.activity.emptyView.setVisibility(View.VISIBLE);
   }
 
   @Override

@@ -103,7 +103,7 @@ public class StadiumInfoActivity extends BaseActivity
     else
       this.favoriteButton.setText("收藏");
     // In this class, 0 is View.VISIBLE and 8 is View.GONE.
-    this.favoriteButton.setVisibility(0);
+    this.favoriteButton.setVisibility(View.VISIBLE);
     this.noPhotoView = findViewById(2131100183);
     this.featureContainerView = findViewById(2131100191);
     this.featureGroup = ((ViewGroup)findViewById(2131100192));
@@ -111,7 +111,7 @@ public class StadiumInfoActivity extends BaseActivity
     this.gallery = ((GalleryFlow)findViewById(2131100184));
     this.reserveView = findViewById(2131099787);
     // The reserve button stays hidden until showStadium sees online apply enabled.
-    this.reserveView.setVisibility(8);
+    this.reserveView.setVisibility(View.GONE);
     // The loading dialog is dismissed at the start of showStadium, including on a null result.
     DialogUtil.showLoading(this.context);
     this.presenter.loadStadium(this.stadiumId);
@@ -127,7 +127,7 @@ public class StadiumInfoActivity extends BaseActivity
     if (success)
     {
       DialogUtil.showToast(this.context, "收藏成功");
-      this.favoriteButton.setVisibility(8);
+      this.favoriteButton.setVisibility(View.GONE);
       return;
     }
     DialogUtil.showToast(this.context, "关注失败");
@@ -139,7 +139,7 @@ public class StadiumInfoActivity extends BaseActivity
     if (success)
     {
       DialogUtil.showToast(this.context, "取消收藏");
-      this.favoriteButton.setVisibility(8);
+      this.favoriteButton.setVisibility(View.GONE);
       return;
     }
     DialogUtil.showToast(this.context, "取消收藏失败");
@@ -181,7 +181,7 @@ public class StadiumInfoActivity extends BaseActivity
     this.nameView.setText(stadium.getName());
     // Any non-zero value enables booking.
     if (stadium.getOnlineApply() != 0)
-      this.reserveView.setVisibility(0);
+      this.reserveView.setVisibility(View.VISIBLE);
     // An empty charge keeps whatever text the layout already shows.
     if (!StringUtils.isEmpty(stadium.getCharge()))
       this.chargeView.setText(stadium.getCharge());
@@ -221,15 +221,15 @@ public class StadiumInfoActivity extends BaseActivity
     }
     else
     {
-      this.noPhotoView.setVisibility(8);
-      this.imageView.setVisibility(0);
+      this.noPhotoView.setVisibility(View.GONE);
+      this.imageView.setVisibility(View.VISIBLE);
       finalBitmap.display(this.imageView, this.icon);
     }
     // Without features the whole section is hidden, and the method ends here.
     if (StringUtils.isEmpty(stadium.getFeature()))
     {
-      this.featureContainerView.setVisibility(8);
-      this.featureGroup.setVisibility(8);
+      this.featureContainerView.setVisibility(View.GONE);
+      this.featureGroup.setVisibility(View.GONE);
       return;
     }
     // Features are comma-separated codes "1" to "9", and unknown codes are skipped. For example,
