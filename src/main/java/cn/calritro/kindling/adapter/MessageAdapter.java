@@ -37,10 +37,10 @@ public final class MessageAdapter extends BaseAdapter
   List<BaseMessage> messages;
   int imageIndex = 0;
 
-  public MessageAdapter(Context context, List<BaseMessage> paramList)
+  public MessageAdapter(Context context, List<BaseMessage> messageList)
   {
     this.context = context;
-    messages = paramList;
+    messages = messageList;
     inflater = LayoutInflater.from(context);
   }
 
@@ -50,7 +50,7 @@ public final class MessageAdapter extends BaseAdapter
    */
   private static MessageItem createMessageView(BaseMessage message, Context context)
   {
-    MessageItem localObject = null;
+    MessageItem item = null;
     switch (message.getType())
    {
       case 102:
@@ -59,57 +59,57 @@ public final class MessageAdapter extends BaseAdapter
           message.setBody("您和" + message.getTargetInfo().getNickname() + "已成为好友，现在可以对话啦!");
         else
           message.setBody("你们已成为好友，现在可以对话啦!");
-          localObject = new TextMessageItem(message, context);
+          item = new TextMessageItem(message, context);
           break;
       case 0:
-        localObject = new TextMessageItem(message, context);
+        item = new TextMessageItem(message, context);
         break;
       case 302:
         ConactMessage card = new ConactMessage();
         card.parse(message);
-        localObject = new TextMessageItem(card, context);
+        item = new TextMessageItem(card, context);
         break;
       case 303:
         ReserveInviteMessage invite = new ReserveInviteMessage();
         invite.parse(message);
-        localObject = new TextMessageItem(invite, context);
+        item = new TextMessageItem(invite, context);
         break;
       case 201:
-        localObject = new ImageMessageItem(message, context);
+        item = new ImageMessageItem(message, context);
         break;
       case 202:
-        localObject = new VoiceMessageItem(message, context);
+        item = new VoiceMessageItem(message, context);
         break;
       default:
         message.setBody("未知消息");
-        localObject = new TextMessageItem(message, context);
+        item = new TextMessageItem(message, context);
         break;
     }
-    return localObject;
+    return item;
   }
 
-  private BaseMessage getMessage(int paramInt)
+  private BaseMessage getMessage(int position)
   {
-    return (BaseMessage)messages.get(paramInt);
+    return (BaseMessage)messages.get(position);
   }
 
   /**
    * Appends to both lists so their indexes stay aligned.
    */
-  public final void addMessage(BaseMessage paramBaseMessage)
+  public final void addMessage(BaseMessage message)
   {
-    messages.add(paramBaseMessage);
-    messageViews.add(createMessageView(paramBaseMessage, context));
+    messages.add(message);
+    messageViews.add(createMessageView(message, context));
   }
 
   /**
    * Inserting at 0 shifts every index by one, including positions already captured by click
    * listeners.
    */
-  public final void prependMessage(BaseMessage paramBaseMessage)
+  public final void prependMessage(BaseMessage message)
   {
-    messages.add(0, paramBaseMessage);
-    messageViews.add(0, createMessageView(paramBaseMessage, context));
+    messages.add(0, message);
+    messageViews.add(0, createMessageView(message, context));
   }
 
   public final int getCount()
@@ -117,23 +117,23 @@ public final class MessageAdapter extends BaseAdapter
     return messages.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return getMessage(paramInt);
+    return getMessage(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return ((BaseMessage)messages.get(paramInt)).getId();
+    return ((BaseMessage)messages.get(position)).getId();
   }
 
   /**
    * Direction 1 maps to view type 0 and every other direction to 1. This must stay consistent with
    * the layouts inflated in getView.
    */
-  public final int getItemViewType(int paramInt)
+  public final int getItemViewType(int position)
   {
-    return ((BaseMessage)messages.get(paramInt)).getDirection() != 1 ? 1 : 0;
+    return ((BaseMessage)messages.get(position)).getDirection() != 1 ? 1 : 0;
   }
 
   public final int getViewTypeCount()
@@ -141,68 +141,68 @@ public final class MessageAdapter extends BaseAdapter
     return 2;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    Object localObject1;
+    Object current;
     // messageViews is built lazily from messages whenever a row is drawn and the two lists differ
     // in length.
     if (messageViews.size() != messages.size())
     {
       messageViews = new ArrayList();
-      Iterator localIterator = messages.iterator();
-      while (localIterator.hasNext()) {
-        localObject1 = (BaseMessage)localIterator.next();
-        messageViews.add(createMessageView((BaseMessage)localObject1, context));
+      Iterator iterator = messages.iterator();
+      while (iterator.hasNext()) {
+        current = (BaseMessage)iterator.next();
+        messageViews.add(createMessageView((BaseMessage)current, context));
       }
     }
 
-    MessageViewHolder localMessageViewHolder;
-    BaseMessage localBaseMessage = getMessage(paramInt);
-    MessageItem localMessageItem = (MessageItem)messageViews.get(paramInt);
-    if (paramView == null)
+    MessageViewHolder holder;
+    BaseMessage message = getMessage(position);
+    MessageItem messageItem = (MessageItem)messageViews.get(position);
+    if (convertView == null)
     {
-      localMessageViewHolder = new MessageViewHolder();
+      holder = new MessageViewHolder();
       // Only directions 0 and 1 inflate a layout.
-      switch (localBaseMessage.getDirection())
+      switch (message.getDirection())
      {
         case 0:
-          paramView = inflater.inflate(R.layout.item_message_left, null);
+          convertView = inflater.inflate(R.layout.item_message_left, null);
           break;
         case 1:
-          paramView = inflater.inflate(R.layout.item_message_right, null);
+          convertView = inflater.inflate(R.layout.item_message_right, null);
           break;
       }
 
-      localMessageViewHolder.timeBar = ((RelativeLayout)paramView.findViewById(R.id.time_bar));
-      localMessageViewHolder.timeText = ((TextView)paramView.findViewById(R.id.time_text));
-      localMessageViewHolder.bodyContainer = ((RelativeLayout)paramView.findViewById(R.id.rl_msg_body_container));
-      localMessageViewHolder.avatarContainer = ((LinearLayout)paramView.findViewById(R.id.avatar_container));
-      localMessageViewHolder.nameText = ((TextView)paramView.findViewById(R.id.tv_name));
-      localMessageViewHolder.contentContainer = ((LinearLayout)paramView.findViewById(R.id.content));
-      localMessageViewHolder.bubbleLayout = ((LinearLayout)paramView.findViewById(R.id.pp_bubble_layout));
-      localMessageViewHolder.avatarImage = ((ImageView)paramView.findViewById(R.id.iv_userhead));
-      localMessageViewHolder.statusContainer = ((ViewGroup)paramView.findViewById(R.id.rl_message_status));
-      localMessageViewHolder.clickArea = ((ViewGroup)paramView.findViewById(R.id.msg_click_area));
-      localMessageViewHolder.extraContainer = ((ViewGroup)paramView.findViewById(R.id.rl_extra));
-      paramView.setTag(localMessageViewHolder);
+      holder.timeBar = ((RelativeLayout)convertView.findViewById(R.id.time_bar));
+      holder.timeText = ((TextView)convertView.findViewById(R.id.time_text));
+      holder.bodyContainer = ((RelativeLayout)convertView.findViewById(R.id.rl_msg_body_container));
+      holder.avatarContainer = ((LinearLayout)convertView.findViewById(R.id.avatar_container));
+      holder.nameText = ((TextView)convertView.findViewById(R.id.tv_name));
+      holder.contentContainer = ((LinearLayout)convertView.findViewById(R.id.content));
+      holder.bubbleLayout = ((LinearLayout)convertView.findViewById(R.id.pp_bubble_layout));
+      holder.avatarImage = ((ImageView)convertView.findViewById(R.id.iv_userhead));
+      holder.statusContainer = ((ViewGroup)convertView.findViewById(R.id.rl_message_status));
+      holder.clickArea = ((ViewGroup)convertView.findViewById(R.id.msg_click_area));
+      holder.extraContainer = ((ViewGroup)convertView.findViewById(R.id.rl_extra));
+      convertView.setTag(holder);
     }
     else {
-      localMessageViewHolder = (MessageViewHolder)paramView.getTag();
+      holder = (MessageViewHolder)convertView.getTag();
     }
-    localMessageItem.bindView(localMessageViewHolder);
+    messageItem.bindView(holder);
 
     // Listeners are replaced on every bind because the view may be recycled from another position.
-    localMessageViewHolder.clickArea.setOnClickListener(new MessageImageClickListener(this, localBaseMessage));
-    localMessageViewHolder.avatarImage.setOnClickListener(new UserInfoClickListener(this, paramInt));
+    holder.clickArea.setOnClickListener(new MessageImageClickListener(this, message));
+    holder.avatarImage.setOnClickListener(new UserInfoClickListener(this, position));
 
     // The time bar shows on the first row, or when the gap to the previous message is more than 3
     // minutes. A gap of exactly 3 hides it. The position == 0 check also avoids reading index -1.
-    if ((paramInt == 0) || (DateUtil.difference(DateField.MINUTE, getMessage(paramInt).getTime(), 
-      getMessage(paramInt - 1).getTime()) > 3L))
-      localMessageViewHolder.timeBar.setVisibility(0);
+    if ((position == 0) || (DateUtil.difference(DateField.MINUTE, getMessage(position).getTime(), 
+      getMessage(position - 1).getTime()) > 3L))
+      holder.timeBar.setVisibility(0);
     else {
-      localMessageViewHolder.timeBar.setVisibility(8);
+      holder.timeBar.setVisibility(8);
     }
-    return paramView;
+    return convertView;
   }
 }
