@@ -23,67 +23,67 @@ public final class ContactMatchAdapter extends ItemListAdapter<ContactMatchItemB
 {
   Context context;
 
-  public ContactMatchAdapter(Context paramContext, List<ContactMatchItemBean> paramList)
+  public ContactMatchAdapter(Context context, List<ContactMatchItemBean> items)
   {
-    super(paramContext, R.layout.listitem_friends, paramList);
-    context = paramContext;
+    super(context, R.layout.listitem_friends, items);
+    this.context = context;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ContactMatchItemBean localContactMatchItem = (ContactMatchItemBean)getItem(paramInt);
-    ContactMatchViewHolder localContactMatchViewHolder;
-    if (paramView == null) {
-      paramView = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(layoutResId, null);
-      localContactMatchViewHolder = new ContactMatchViewHolder();
-      localContactMatchViewHolder.name = ((TextView)paramView.findViewById(R.id.ItemText));
-      localContactMatchViewHolder.phone = ((TextView)paramView.findViewById(R.id.tv_phone));
-      localContactMatchViewHolder.avatar = ((ImageView)paramView.findViewById(R.id.iv_avatar));
-      localContactMatchViewHolder.action = ((Button)paramView.findViewById(R.id.btn_action));
-      paramView.setTag(localContactMatchViewHolder);
+    ContactMatchItemBean item = (ContactMatchItemBean)getItem(position);
+    ContactMatchViewHolder holder;
+    if (convertView == null) {
+      convertView = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(layoutResId, null);
+      holder = new ContactMatchViewHolder();
+      holder.name = ((TextView)convertView.findViewById(R.id.ItemText));
+      holder.phone = ((TextView)convertView.findViewById(R.id.tv_phone));
+      holder.avatar = ((ImageView)convertView.findViewById(R.id.iv_avatar));
+      holder.action = ((Button)convertView.findViewById(R.id.btn_action));
+      convertView.setTag(holder);
     }
     else {
-      localContactMatchViewHolder = (ContactMatchViewHolder)paramView.getTag();
+      holder = (ContactMatchViewHolder)convertView.getTag();
     }
 
-    localContactMatchViewHolder.name.setText(localContactMatchItem.getName());
-    localContactMatchViewHolder.phone.setText(localContactMatchItem.getPhone());
+    holder.name.setText(item.getName());
+    holder.phone.setText(item.getPhone());
 
-    FinalBitmap localFinalBitmap = FinalBitmap.create(getContext());
-    localFinalBitmap.configLoadingImage(R.drawable.face_default);
-    localFinalBitmap.configLoadfailImage(R.drawable.face_default);
+    FinalBitmap finalBitmap = FinalBitmap.create(getContext());
+    finalBitmap.configLoadingImage(R.drawable.face_default);
+    finalBitmap.configLoadfailImage(R.drawable.face_default);
     // With an empty icon, the avatar shows the default face.
-    if (!StringUtils.isEmpty(localContactMatchItem.getIcon())) {
-      localFinalBitmap.display(localContactMatchViewHolder.avatar, localContactMatchItem.getIcon(), true);
+    if (!StringUtils.isEmpty(item.getIcon())) {
+      finalBitmap.display(holder.avatar, item.getIcon(), true);
     } else {
-      localContactMatchViewHolder.avatar.setImageResource(R.drawable.face_default);
+      holder.avatar.setImageResource(R.drawable.face_default);
     }
     // Statuses 1 and 4 disable the button, so a listener left from a recycled row cannot fire. Any
     // other status leaves the button exactly as it was recycled.
-    switch (localContactMatchItem.getStatus())
+    switch (item.getStatus())
    {
       case 1:
-        localContactMatchViewHolder.action.setEnabled(false);
-        localContactMatchViewHolder.action.setText("匹配中...");
+        holder.action.setEnabled(false);
+        holder.action.setText("匹配中...");
         break;
       case 2:
-        localContactMatchViewHolder.action.setEnabled(true);
-        localContactMatchViewHolder.action.setText("加好友");
-        localContactMatchViewHolder.action.setOnClickListener(new AddFriendClickListener2( this, localContactMatchItem));
+        holder.action.setEnabled(true);
+        holder.action.setText("加好友");
+        holder.action.setOnClickListener(new AddFriendClickListener2( this, item));
         break;
       case 3:
-        localContactMatchViewHolder.action.setEnabled(true);
-        localContactMatchViewHolder.action.setText("邀请");
-        localContactMatchViewHolder.action.setOnClickListener(new InviteClickListener2(this, localContactMatchItem));
+        holder.action.setEnabled(true);
+        holder.action.setText("邀请");
+        holder.action.setOnClickListener(new InviteClickListener2(this, item));
         break;
       case 4:
-        localContactMatchViewHolder.action.setEnabled(false);
-        localContactMatchViewHolder.action.setText("已添加");
+        holder.action.setEnabled(false);
+        holder.action.setText("已添加");
         break;
       default:
         break;
     }
 
-    return paramView;
+    return convertView;
   }
 }
