@@ -38,15 +38,15 @@ public final class CityListAdapter2
    * ClassCastException. Cities of one province must be adjacent; a province that appears again
    * after another gets a second header.
    */
-  public CityListAdapter2(Context paramContext, List<CityBean> paramList, String selectedCityId)
+  public CityListAdapter2(Context context, List<CityBean> cities, String selectedCityId)
   {
-    itemClickListener = ((AdapterView.OnItemClickListener)paramContext);
-    inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    itemClickListener = ((AdapterView.OnItemClickListener)context);
+    inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
 
     String curProvinceId = "";
     int j = 0;
     int m = 0;
-    for (CityBean curCityBean : paramList)
+    for (CityBean curCityBean : cities)
    {
 		   if (!curCityBean.getProvinceId().equals(curProvinceId)) {
 			   CityListItem curHeaderItem = new CityListItem(TYPE_HEADER);
@@ -89,9 +89,9 @@ public final class CityListAdapter2
   }
 
   @Override
-  public final boolean isSectionHeader(int paramInt)
+  public final boolean isSectionHeader(int viewType)
   {
-    return paramInt == TYPE_HEADER;
+    return viewType == TYPE_HEADER;
   }
 
   public final boolean areAllItemsEnabled()
@@ -103,8 +103,8 @@ public final class CityListAdapter2
     return sectionLetters;
   }
 
-  public final CityListItem getItemAt(int paramInt) {
-    return (CityListItem)items.get(paramInt);
+  public final CityListItem getItemAt(int position) {
+    return (CityListItem)items.get(position);
   }
 
   public final boolean isEmpty() {
@@ -115,20 +115,20 @@ public final class CityListAdapter2
     return items.size();
   }
 
-  public final Object getItem(int paramInt) {
-    return getItemAt(paramInt);
+  public final Object getItem(int position) {
+    return getItemAt(position);
   }
 
-  public final long getItemId(int paramInt) {
-    return paramInt;
+  public final long getItemId(int position) {
+    return position;
   }
 
   public final boolean hasStableIds() {
     return false;
   }
 
-  public final int getItemViewType(int paramInt) {
-    return getItemAt(paramInt).type;
+  public final int getItemViewType(int position) {
+    return getItemAt(position).type;
   }
 
   public final int getViewTypeCount() {
@@ -139,33 +139,33 @@ public final class CityListAdapter2
    * The list's own click handling is off for every row; city rows get a click listener in getView
    * instead.
    */
-  public final boolean isEnabled(int paramInt) {
+  public final boolean isEnabled(int position) {
     return false;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-    CityListItem localCityListItem = getItemAt(paramInt);
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    CityListItem item = getItemAt(position);
     // A recycled view is reused only within its own view type, so headers and cities never swap
     // layouts.
-    if (paramView == null) {
-      if (localCityListItem.type == TYPE_HEADER)
-        paramView = inflater.inflate(R.layout.list_city_header, null);
+    if (convertView == null) {
+      if (item.type == TYPE_HEADER)
+        convertView = inflater.inflate(R.layout.list_city_header, null);
       else {
-        paramView = inflater.inflate(R.layout.list_city_item, null);
+        convertView = inflater.inflate(R.layout.list_city_item, null);
       }
     }
-    TextView localTextView = (TextView)paramView.findViewById(R.id.ItemText);
-    localTextView.setText(localCityListItem.getName());
-    ImageView localImageView = (ImageView)paramView.findViewById(R.id.ivIcon);
+    TextView textView = (TextView)convertView.findViewById(R.id.ItemText);
+    textView.setText(item.getName());
+    ImageView imageView = (ImageView)convertView.findViewById(R.id.ivIcon);
     // Header rows get no icon and no click listener.
-    if (localCityListItem.type == TYPE_ITEM) {
-      if (localCityListItem.isSelected())
-        localImageView.setVisibility(0);
+    if (item.type == TYPE_ITEM) {
+      if (item.isSelected())
+        imageView.setVisibility(0);
       else
-        localImageView.setVisibility(8);
+        imageView.setVisibility(8);
       // A new listener on every bind, because a recycled view may now show another position.
-      paramView.setOnClickListener(new CityItemClickListener(this, paramInt));
+      convertView.setOnClickListener(new CityItemClickListener(this, position));
     }
-    return paramView;
+    return convertView;
   }
 }
