@@ -29,11 +29,11 @@ public final class ReservePlayerAdapter extends BaseAdapter {
     ReserveInfoBean reserve;
     OnReserveActionListener host;
 
-	public ReservePlayerAdapter(Context context, List<ReservePlayerBean> paramList, ReserveInfoBean paramBean) {
+	public ReservePlayerAdapter(Context context, List<ReservePlayerBean> playerList, ReserveInfoBean reserveInfo) {
 		this.context = context; 
         this.inflater = LayoutInflater.from(context);
-        players = paramList;
-        reserve = paramBean;
+        players = playerList;
+        reserve = reserveInfo;
         // The context must implement OnReserveActionListener, or the constructor throws
         // ClassCastException.
         host = (OnReserveActionListener)context;
@@ -44,39 +44,39 @@ public final class ReservePlayerAdapter extends BaseAdapter {
       return this.players.size();
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-      return this.players.get(paramInt);
+      return this.players.get(position);
     }
 
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-      return paramInt;
+      return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        ReservePlayerBean player = (ReservePlayerBean)players.get(paramInt);
+        ReservePlayerBean player = (ReservePlayerBean)players.get(position);
         ReserveViewHolder holder;
     	// Child views are looked up only for a newly inflated row; recycled rows use the holder
     	// kept in the view tag.
-    	if (paramView==null){
+    	if (convertView==null){
     		holder = new ReserveViewHolder(this);
-            paramView = inflater.inflate(R.layout.item_reserve_check_list, null);
-            holder.icon = (ImageView)paramView.findViewById(R.id.friendIcon);
-            holder.nicknameView = (TextView)paramView.findViewById(R.id.friendNick);
-            holder.detailView = (TextView)paramView.findViewById(R.id.userAge);
-            holder.statusIcon = (ImageView)paramView.findViewById(R.id.userSex);
-            holder.priceView = (TextView)paramView.findViewById(R.id.textJoinTime);
-            holder.timeView = (TextView)paramView.findViewById(R.id.textTime);
-            holder.stateView = (TextView)paramView.findViewById(R.id.textState);
-            holder.actionBar = (ViewGroup)paramView.findViewById(R.id.reserveCaughtSex);
-            holder.cancelButton = (Button)paramView.findViewById(R.id.reserveCancelBtn);
-            holder.callButton = (Button)paramView.findViewById(R.id.reserveCallBtn);
-            paramView.setTag(holder);
+            convertView = inflater.inflate(R.layout.item_reserve_check_list, null);
+            holder.icon = (ImageView)convertView.findViewById(R.id.friendIcon);
+            holder.nicknameView = (TextView)convertView.findViewById(R.id.friendNick);
+            holder.detailView = (TextView)convertView.findViewById(R.id.userAge);
+            holder.statusIcon = (ImageView)convertView.findViewById(R.id.userSex);
+            holder.priceView = (TextView)convertView.findViewById(R.id.textJoinTime);
+            holder.timeView = (TextView)convertView.findViewById(R.id.textTime);
+            holder.stateView = (TextView)convertView.findViewById(R.id.textState);
+            holder.actionBar = (ViewGroup)convertView.findViewById(R.id.reserveCaughtSex);
+            holder.cancelButton = (Button)convertView.findViewById(R.id.reserveCancelBtn);
+            holder.callButton = (Button)convertView.findViewById(R.id.reserveCallBtn);
+            convertView.setTag(holder);
         	
     	}else {
-    		holder = (ReserveViewHolder)paramView.getTag();
+    		holder = (ReserveViewHolder)convertView.getTag();
     	};
         FinalBitmap finalBitmap = FinalBitmap.create(this.context);
         finalBitmap.configLoadingImage(R.drawable.default_avatar);
@@ -119,7 +119,7 @@ public final class ReservePlayerAdapter extends BaseAdapter {
         // Both listeners are rebuilt on every bind so they refer to this row's player and
         // position.
         holder.cancelButton.setOnClickListener(new ReservePlayerClickListener(this, player));
-        holder.callButton.setOnClickListener(new ReserveActionClickListener(this, player, paramInt));
-        return paramView;
+        holder.callButton.setOnClickListener(new ReserveActionClickListener(this, player, position));
+        return convertView;
     }
 }
