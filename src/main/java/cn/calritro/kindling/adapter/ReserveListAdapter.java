@@ -39,33 +39,33 @@ public final class ReserveListAdapter extends ItemListAdapter<ReserveInfoBean> {
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
-		ReserveInfoBean bean = (ReserveInfoBean) getItem(paramInt);
+	public final View getView(int index, View convertView,
+			ViewGroup parent) {
+		ReserveInfoBean bean = (ReserveInfoBean) getItem(index);
 		ReserveListViewHolder holder;
-		if (paramView == null) {
-			LayoutInflater localLayoutInflater = (LayoutInflater) getContext()
+		if (convertView == null) {
+			LayoutInflater inflater = (LayoutInflater) getContext()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			paramView = localLayoutInflater
+			convertView = inflater
 					.inflate(this.layoutResId, null);		     
 			holder = new ReserveListViewHolder();
-			holder.nicknameView = (TextView) paramView.findViewById(R.id.reserveCaughtNick);
-			holder.stadiumView = (TextView) paramView.findViewById(R.id.reserveLocation);
-			holder.avatarView = (CircleImageViewA)paramView.findViewById(R.id.friendIcon);
-            holder.ageView = (TextView) paramView.findViewById(R.id.userAge);
-            holder.distanceView = (TextView) paramView.findViewById(R.id.reserveDistance);
-            holder.timeView = (TextView) paramView.findViewById(R.id.reserveTime);
-            holder.visitView = (TextView) paramView.findViewById(R.id.reserveVisitCount);
-            holder.signupView = (TextView) paramView.findViewById(R.id.reserveSignCount);
-            holder.priceView = (TextView) paramView.findViewById(R.id.reservePrice);
-            holder.messageView = (TextView) paramView.findViewById(R.id.replyCount);
-            holder.genderIcon = (ImageView) paramView.findViewById(R.id.userSex);
-            holder.titleView = (TextView)paramView.findViewById(R.id.reserveTitle);
-            holder.genderBackground = (ViewGroup)paramView.findViewById(R.id.reserveCaughtSex);
-        	holder.selectLayout = (ViewGroup) paramView.findViewById(R.id.item_reserve_left);
-			paramView.setTag(holder);
+			holder.nicknameView = (TextView) convertView.findViewById(R.id.reserveCaughtNick);
+			holder.stadiumView = (TextView) convertView.findViewById(R.id.reserveLocation);
+			holder.avatarView = (CircleImageViewA)convertView.findViewById(R.id.friendIcon);
+            holder.ageView = (TextView) convertView.findViewById(R.id.userAge);
+            holder.distanceView = (TextView) convertView.findViewById(R.id.reserveDistance);
+            holder.timeView = (TextView) convertView.findViewById(R.id.reserveTime);
+            holder.visitView = (TextView) convertView.findViewById(R.id.reserveVisitCount);
+            holder.signupView = (TextView) convertView.findViewById(R.id.reserveSignCount);
+            holder.priceView = (TextView) convertView.findViewById(R.id.reservePrice);
+            holder.messageView = (TextView) convertView.findViewById(R.id.replyCount);
+            holder.genderIcon = (ImageView) convertView.findViewById(R.id.userSex);
+            holder.titleView = (TextView)convertView.findViewById(R.id.reserveTitle);
+            holder.genderBackground = (ViewGroup)convertView.findViewById(R.id.reserveCaughtSex);
+        	holder.selectLayout = (ViewGroup) convertView.findViewById(R.id.item_reserve_left);
+			convertView.setTag(holder);
 		} else {
-			holder = (ReserveListViewHolder) paramView.getTag();
+			holder = (ReserveListViewHolder) convertView.getTag();
 		}
 		
         FinalBitmap finalBitmap = FinalBitmap.create(getContext());
@@ -128,7 +128,7 @@ public final class ReserveListAdapter extends ItemListAdapter<ReserveInfoBean> {
         // The selection is reset first because a recycled view may still be selected from another
         // row. It is then set again only if this position is in selectedPositions.
         holder.selectLayout.setSelected(false);
-        String position = paramInt+"";
+        String position = index+"";
         for(String pos : selectedPositions){
         	if(pos.equals(position)){
         		holder.selectLayout.setSelected(true);
@@ -138,7 +138,7 @@ public final class ReserveListAdapter extends ItemListAdapter<ReserveInfoBean> {
         // A new listener is made on every bind, so it holds this row's holder, position and bean.
         holder.selectLayout.setOnClickListener(new ReserveSelectListener(this, holder, position, bean));
         
-        return paramView;    
+        return convertView;    
 	}
 
 }
