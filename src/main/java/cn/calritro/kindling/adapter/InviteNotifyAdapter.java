@@ -29,20 +29,20 @@ Context context;
 List<InviteNotifyBean> invites;
 LayoutInflater inflater;
 
-    public InviteNotifyAdapter(Context paramContext, List<InviteNotifyBean> paramList)
+    public InviteNotifyAdapter(Context context, List<InviteNotifyBean> invites)
     { 
-      this.context = paramContext;
-      this.inflater = LayoutInflater.from(paramContext);
-      this.invites = paramList;
+      this.context = context;
+      this.inflater = LayoutInflater.from(context);
+      this.invites = invites;
     }
     
     /**
      * Only swaps the list reference; the list view redraws only after notifyDataSetChanged is
      * called.
      */
-    public final void setInvites(List<InviteNotifyBean> paramList)
+    public final void setInvites(List<InviteNotifyBean> invites)
     {
-      this.invites = paramList;
+      this.invites = invites;
     }
 
     /**
@@ -54,37 +54,37 @@ LayoutInflater inflater;
       return i;
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-      return this.invites.get(paramInt);
+      return this.invites.get(position);
     }
 
     /**
      * The row id is the position, so an id changes whenever an earlier entry is removed.
      */
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-      return paramInt;
+      return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int index, View convertView, ViewGroup parent)
     {
-        final InviteNotifyBean invite = (InviteNotifyBean)invites.get(paramInt);
+        final InviteNotifyBean invite = (InviteNotifyBean)invites.get(index);
         InviteViewHolder holder;
     	// Child views are looked up only for a newly inflated row; a recycled row brings its
     	// holder back through the view tag.
-    	if(paramView==null){
+    	if(convertView==null){
             holder = new InviteViewHolder();
-            paramView = inflater.inflate(R.layout.item_invite_list, null);
-            holder.title = (TextView)paramView.findViewById(R.id.inviteTitle);
-            holder.avatar = (ImageView)paramView.findViewById(R.id.friendIcon);
-            holder.time = (TextView)paramView.findViewById(R.id.inviteTime);
-            holder.message = (TextView)paramView.findViewById(R.id.invite_message);
-            holder.deleteArea = (ViewGroup)paramView.findViewById(R.id.deleteArea);
-            holder.container = (ViewGroup)paramView.findViewById(R.id.operationContainer);
-            paramView.setTag(holder);
+            convertView = inflater.inflate(R.layout.item_invite_list, null);
+            holder.title = (TextView)convertView.findViewById(R.id.inviteTitle);
+            holder.avatar = (ImageView)convertView.findViewById(R.id.friendIcon);
+            holder.time = (TextView)convertView.findViewById(R.id.inviteTime);
+            holder.message = (TextView)convertView.findViewById(R.id.invite_message);
+            holder.deleteArea = (ViewGroup)convertView.findViewById(R.id.deleteArea);
+            holder.container = (ViewGroup)convertView.findViewById(R.id.operationContainer);
+            convertView.setTag(holder);
     	}else{
-    		holder = (InviteViewHolder)paramView.getTag();
+    		holder = (InviteViewHolder)convertView.getTag();
     	}
         // The type code picks the message. 401 names the creator; the other codes name the user.
         // Any other code clears the message, so a recycled view does not keep its last text.
@@ -130,10 +130,10 @@ LayoutInflater inflater;
         // The date, two spaces, then hour and minute, all taken from the same getTime() value.
         holder.time.setText(DateUtil.formatDateDots(invite.getTime())+"  "+DateUtil.formatHourMinute(invite.getTime()));
         final FinalDb db = FinalDb.create(context, AppConfig.databaseName);
-        final int position = paramInt;
+        final int position = index;
         // The listener is rebuilt on every bind so it holds this row's bean and position, not
         // those of the row this view showed before.
         holder.deleteArea.setOnClickListener(new InviteClickListener(this, invite, db, position));
-        return paramView;
+        return convertView;
     }
 }
