@@ -63,10 +63,10 @@ public final class StadiumManageService extends BaseService{
 			RequestParams params = new RequestParams();
 			params.setFunc("901");
 			params.setUser(AppConfig.myInfo.getUserId());
-			GetStadiumInfoParams paramBean = new GetStadiumInfoParams();
-			paramBean.setStadiumId(stadiumId);
-			paramBean.setSportType(sportType);
-			params.setParams(paramBean);
+			GetStadiumInfoParams infoParams = new GetStadiumInfoParams();
+			infoParams.setStadiumId(stadiumId);
+			infoParams.setSportType(sportType);
+			params.setParams(infoParams);
 			NetResponse response = client.request(params, MyStadiumInfoBean.class,false);
 			if(response.getCode() == 0){
 				result = (MyStadiumInfoBean)response.getResult();
@@ -107,11 +107,11 @@ public final class StadiumManageService extends BaseService{
 			RequestParams params = new RequestParams();
 			params.setFunc("902");
 			params.setUser(AppConfig.myInfo.getUserId());
-			GetStadiumScheduleParams paramBean = new GetStadiumScheduleParams();
-			paramBean.setStadiumId(stadiumId);
-			paramBean.setSportType(sportType);
-			paramBean.setDate(date);
-			params.setParams(paramBean);
+			GetStadiumScheduleParams scheduleParams = new GetStadiumScheduleParams();
+			scheduleParams.setStadiumId(stadiumId);
+			scheduleParams.setSportType(sportType);
+			scheduleParams.setDate(date);
+			params.setParams(scheduleParams);
 			
 			// The flag is true wherever the result is read as a List and false where it is read as
 			// a single object.
@@ -164,16 +164,16 @@ public final class StadiumManageService extends BaseService{
 		RequestParams params = new RequestParams();
 		params.setFunc("906");
 		params.setUser(AppConfig.myInfo.getUserId());
-		GetApplyParams paramBean = new GetApplyParams();
-		paramBean.setStadiumId(stadiumId);
-		paramBean.setSportType(sportType);
+		GetApplyParams applyParams = new GetApplyParams();
+		applyParams.setStadiumId(stadiumId);
+		applyParams.setSportType(sportType);
 		// A pageCount of -1 leaves the page index unset.
 		if (pageCount != -1) {
-			paramBean.setPageIndex(pageCount);
+			applyParams.setPageIndex(pageCount);
 		}
 
-		paramBean.setLastUpdateTime(timestamp);
-		params.setParams(paramBean);
+		applyParams.setLastUpdateTime(timestamp);
+		params.setParams(applyParams);
 
 		NetResponse response = client.request(params, MyStadiumApplyBean.class, true);
 		FinalDb db = openDb();
@@ -288,11 +288,11 @@ public final class StadiumManageService extends BaseService{
 		params.setFunc("904");
 		params.setUser(AppConfig.myInfo.getUserId());
 
-		RemoveApplyParams paramBean = new RemoveApplyParams();
-		paramBean.setApplyId(applyId);
+		RemoveApplyParams removeParams = new RemoveApplyParams();
+		removeParams.setApplyId(applyId);
 		// The server receives a one-element block list.
-		paramBean.getBlockId().add(blockId);
-		params.setParams(paramBean);
+		removeParams.getBlockId().add(blockId);
+		params.setParams(removeParams);
 
 		NetResponse response = client.request(params, String.class,false);
 		if (response.getCode() == 0) {
