@@ -104,7 +104,7 @@ public class XmppClientImpl implements XmppClient, MessageListener, PacketListen
     try {
       connection.disconnect();
       res = true;
-    } catch (Exception localException) {
+    } catch (Exception e) {
     }
     return res;
   }
