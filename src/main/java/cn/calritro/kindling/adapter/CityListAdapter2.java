@@ -41,7 +41,7 @@ public final class CityListAdapter2
   public CityListAdapter2(Context context, List<CityBean> cities, String selectedCityId)
   {
     itemClickListener = ((AdapterView.OnItemClickListener)context);
-    inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 
     String curProvinceId = "";
     int j = 0;
@@ -160,9 +160,9 @@ public final class CityListAdapter2
     // Header rows get no icon and no click listener.
     if (item.type == TYPE_ITEM) {
       if (item.isSelected())
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
       else
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
       // A new listener on every bind, because a recycled view may now show another position.
       convertView.setOnClickListener(new CityItemClickListener(this, position));
     }

@@ -31,10 +31,10 @@ public final class ContactMatchAdapter extends ItemListAdapter<ContactMatchItemB
 
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ContactMatchItemBean item = (ContactMatchItemBean)getItem(position);
+    ContactMatchItemBean item = getItem(position);
     ContactMatchViewHolder holder;
     if (convertView == null) {
-      convertView = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(layoutResId, null);
+      convertView = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutResId, null);
       holder = new ContactMatchViewHolder();
       holder.name = ((TextView)convertView.findViewById(R.id.ItemText));
       holder.phone = ((TextView)convertView.findViewById(R.id.tv_phone));

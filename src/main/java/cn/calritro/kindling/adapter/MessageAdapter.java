@@ -199,9 +199,9 @@ public final class MessageAdapter extends BaseAdapter
     // minutes. A gap of exactly 3 hides it. The position == 0 check also avoids reading index -1.
     if ((position == 0) || (DateUtil.difference(DateField.MINUTE, getMessage(position).getTime(), 
       getMessage(position - 1).getTime()) > 3L))
-      holder.timeBar.setVisibility(0);
+      holder.timeBar.setVisibility(View.VISIBLE);
     else {
-      holder.timeBar.setVisibility(8);
+      holder.timeBar.setVisibility(View.GONE);
     }
     return convertView;
   }

@@ -26,7 +26,7 @@ public final class PlayerListAdapter extends ItemListAdapter<ReservePlayerBean> 
 
 	public final View getView(int position, View convertView,
 			ViewGroup parent) {
-		ReservePlayerBean player = (ReservePlayerBean) getItem(position);
+		ReservePlayerBean player = getItem(position);
 		PlayerViewHolder holder;
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) getContext()

@@ -41,7 +41,7 @@ public final class ReserveListAdapter extends ItemListAdapter<ReserveInfoBean> {
 	@Override
 	public final View getView(int index, View convertView,
 			ViewGroup parent) {
-		ReserveInfoBean bean = (ReserveInfoBean) getItem(index);
+		ReserveInfoBean bean = getItem(index);
 		ReserveListViewHolder holder;
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) getContext()

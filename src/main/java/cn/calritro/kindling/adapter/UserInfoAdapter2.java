@@ -27,7 +27,7 @@ public final class UserInfoAdapter2 extends ItemListAdapter<UserInfoBean>
    */
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    UserInfoBean user = (UserInfoBean)getItem(position);
+    UserInfoBean user = getItem(position);
     if (convertView == null) {
       convertView = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutResId, null);
       ((TextView)convertView.findViewById(R.id.ItemText)).setText(user.getNickname());
