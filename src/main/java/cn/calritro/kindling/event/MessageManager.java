@@ -219,10 +219,9 @@ public final class MessageManager implements RemoteMessageListener {
 	}
 
 	public boolean sendMessage(final BaseMessage message) {
-		final BaseMessage m = message;
-		m.setDirection(1);
-		m.setId(System.currentTimeMillis());
-		m.setTime(new Date());
+		message.setDirection(1);
+		message.setId(System.currentTimeMillis());
+		message.setTime(new Date());
 		if (message.getTargetInfo() == null) {
 			message.setTargetInfo(this.contactStore
 					.getUserInfoByJid(message.getTargetJid()));
@@ -230,18 +229,18 @@ public final class MessageManager implements RemoteMessageListener {
 		if (this.connection != null) {
 			boolean b = this.connection.sendMessage(
 					AppConfig.myInfo.getUserJid(), message);
-			if (m.getType() != 104) {
-				this.messageStore.saveMessage(m);
+			if (message.getType() != 104) {
+				this.messageStore.saveMessage(message);
 			} else {
-				if (m.getTargetInfo() != null) {
-					contactStore.deleteFriend(m.getTargetInfo().getUserId());
+				if (message.getTargetInfo() != null) {
+					contactStore.deleteFriend(message.getTargetInfo().getUserId());
 				}
 				messageStore
-						.deleteConversation(m.getTargetJid());
+						.deleteConversation(message.getTargetJid());
 
 			}
 			for (MessageListener2 listener : getListeners()) {
-				listener.onMessageReceived(m);
+				listener.onMessageReceived(message);
 			}
 			return b;
 		} else {
