@@ -26,118 +26,118 @@ public final class ReserveService extends BaseService
 {
   ApiClient netClient = NetManager.createClient();
   
-  public ReserveService(Context paramContext)
+  public ReserveService(Context context)
   {
-    super(paramContext);
+    super(context);
     netClient.setBaseUrl(AppConfig.apiUrl);
   }
   
-  private List<ReserveInfoBean> fetchReserveList(String paramString, int paramInt1, int paramInt2)
+  private List<ReserveInfoBean> fetchReserveList(String userId, int type, int pageIndex)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("211");
-    BaseParams localBaseParams = new BaseParams();
-    localBaseParams.setType(paramInt1);
-    localBaseParams.setPageIndex(paramInt2);
-    localBaseParams.setPageSize(10);
-    localBaseParams.setUserId(paramString);
-    localRequestParams.setParams(localBaseParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, ReserveInfoBean.class, true);
-    if (localNetResponse.isSeccuess()) {
-      return (List)localNetResponse.getResult();
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("211");
+    BaseParams params = new BaseParams();
+    params.setType(type);
+    params.setPageIndex(pageIndex);
+    params.setPageSize(10);
+    params.setUserId(userId);
+    requestParams.setParams(params);
+    NetResponse response = netClient.request(requestParams, ReserveInfoBean.class, true);
+    if (response.isSeccuess()) {
+      return (List)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
   
-  public final boolean cancelPlayer(String paramString1, String paramString2)
+  public final boolean cancelPlayer(String userId, String reserveId)
   {
-    ReservePlayerParams localReservePlayerParams = new ReservePlayerParams();
-    localReservePlayerParams.setUserId(Integer.parseInt(paramString1));
-    localReservePlayerParams.setReserveId(paramString2);
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setFunc("219");
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setParams(localReservePlayerParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, boolean.class);
-    if (localNetResponse.getCode() == 0) {
+    ReservePlayerParams params = new ReservePlayerParams();
+    params.setUserId(Integer.parseInt(userId));
+    params.setReserveId(reserveId);
+    RequestParams requestParams = new RequestParams();
+    requestParams.setFunc("219");
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setParams(params);
+    NetResponse response = netClient.request(requestParams, boolean.class);
+    if (response.getCode() == 0) {
       return true;
     }
     return false;
   }
   
-  public final boolean cancelReserve(String paramString)
+  public final boolean cancelReserve(String reserveId)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("205");
-    localRequestParams.setParams(paramString);
-    NetResponse localNetResponse = netClient.request(localRequestParams, String.class);
-    if (localNetResponse.isSeccuess()) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("205");
+    requestParams.setParams(reserveId);
+    NetResponse response = netClient.request(requestParams, String.class);
+    if (response.isSeccuess()) {
       return true;
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return false;
   }
   
-  public final boolean confirmPlayer(String paramString1, String paramString2)
+  public final boolean confirmPlayer(String userId, String reserveId)
   {
-    ReservePlayerParams localReservePlayerParams = new ReservePlayerParams();
-    localReservePlayerParams.setUserId(Integer.parseInt(paramString1));
-    localReservePlayerParams.setReserveId(paramString2);
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setFunc("214");
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setParams(localReservePlayerParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, boolean.class);
-    if (localNetResponse.getCode() == 0) {
+    ReservePlayerParams params = new ReservePlayerParams();
+    params.setUserId(Integer.parseInt(userId));
+    params.setReserveId(reserveId);
+    RequestParams requestParams = new RequestParams();
+    requestParams.setFunc("214");
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setParams(params);
+    NetResponse response = netClient.request(requestParams, boolean.class);
+    if (response.getCode() == 0) {
       return true;
     }
     return false;
   }
   
-  public final String createReserve(ReserveInfoParams paramReserveInfoParams)
+  public final String createReserve(ReserveInfoParams params)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("202_2");
-    localRequestParams.setParams(paramReserveInfoParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, String.class);
-    if (localNetResponse.isSeccuess())
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("202_2");
+    requestParams.setParams(params);
+    NetResponse response = netClient.request(requestParams, String.class);
+    if (response.isSeccuess())
     {
-      setMessage(localNetResponse.getMessage());
-      return (String)localNetResponse.getResult();
+      setMessage(response.getMessage());
+      return (String)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setCode(localNetResponse.getCode());
-      setMessage(localNetResponse.getMessage());
+      setCode(response.getCode());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setCode(localNetResponse.getCode());
-      setMessage(localNetResponse.getMessage());
+      setCode(response.getCode());
+      setMessage(response.getMessage());
     }
     return null;
   }
@@ -147,249 +147,249 @@ public final class ReserveService extends BaseService
     return openDb().findAllJ(InviteNotifyBean.class);
   }
   
-  public final List<ReserveInfoBean> getMyReserves(int paramInt1, int paramInt2)
+  public final List<ReserveInfoBean> getMyReserves(int type, int pageIndex)
   {
-    List localList = fetchReserveList(AppConfig.myInfo.getUserId(), paramInt1, paramInt2);
-    if (localList != null)
+    List reserves = fetchReserveList(AppConfig.myInfo.getUserId(), type, pageIndex);
+    if (reserves != null)
     {
-      Iterator localIterator = localList.iterator();
-      FinalDb localFinalDb = openDb();
-      while (localIterator.hasNext()) {
-        localFinalDb.save((ReserveInfoBean)localIterator.next());
+      Iterator iterator = reserves.iterator();
+      FinalDb database = openDb();
+      while (iterator.hasNext()) {
+        database.save((ReserveInfoBean)iterator.next());
       }
     }
-    return localList;
+    return reserves;
   }
   
-  public final List<Integer> getReserveIds(String paramString)
+  public final List<Integer> getReserveIds(String jid)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setFunc("218");
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setParams(paramString);
-    NetResponse localNetResponse = netClient.request(localRequestParams, Integer.class, true);
-    if (localNetResponse.getCode() == 0)
+    RequestParams requestParams = new RequestParams();
+    requestParams.setFunc("218");
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setParams(jid);
+    NetResponse response = netClient.request(requestParams, Integer.class, true);
+    if (response.getCode() == 0)
     {
       openDb();
-      return (List)localNetResponse.getResult();
+      return (List)response.getResult();
     }
     return null;
   }
   
-  public final ReserveInfoBean getReserveInfo(String paramString)
+  public final ReserveInfoBean getReserveInfo(String reserveId)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("213_1");
-    localRequestParams.setParams(paramString);
-    NetResponse localNetResponse = netClient.request(localRequestParams, ReserveInfoBean.class, false);
-    if (localNetResponse.isSeccuess()) {
-      return (ReserveInfoBean)localNetResponse.getResult();
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("213_1");
+    requestParams.setParams(reserveId);
+    NetResponse response = netClient.request(requestParams, ReserveInfoBean.class, false);
+    if (response.isSeccuess()) {
+      return (ReserveInfoBean)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
   
-  public final List<ReserveInfoBean> getReserveList(String paramString)
+  public final List<ReserveInfoBean> getReserveList(String ids)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("215");
-    localRequestParams.setParams(paramString);
-    NetResponse localNetResponse = netClient.request(localRequestParams, ReserveInfoBean.class, true);
-    if (localNetResponse.isSeccuess()) {
-      return (List)localNetResponse.getResult();
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("215");
+    requestParams.setParams(ids);
+    NetResponse response = netClient.request(requestParams, ReserveInfoBean.class, true);
+    if (response.isSeccuess()) {
+      return (List)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
   
-  public final List<ReserveInfoBean> getReserveListById(String paramString)
+  public final List<ReserveInfoBean> getReserveListById(String id)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("215_1");
-    localRequestParams.setParams(paramString);
-    NetResponse localNetResponse = netClient.request(localRequestParams, ReserveInfoBean.class, true);
-    if (localNetResponse.getCode() == 0) {
-      return (List)localNetResponse.getResult();
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("215_1");
+    requestParams.setParams(id);
+    NetResponse response = netClient.request(requestParams, ReserveInfoBean.class, true);
+    if (response.getCode() == 0) {
+      return (List)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
   
-  public final List<ReserveMessageBean> getReserveMessages(String paramString, int paramInt)
+  public final List<ReserveMessageBean> getReserveMessages(String id, int pageIndex)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("229");
-    BaseParams localBaseParams = new BaseParams();
-    localBaseParams.setId(paramString);
-    localBaseParams.setPageIndex(paramInt);
-    localBaseParams.setPageSize(10);
-    localRequestParams.setParams(localBaseParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, ReserveMessageBean.class, true);
-    if (localNetResponse.isSeccuess()) {
-      return (List)localNetResponse.getResult();
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("229");
+    BaseParams params = new BaseParams();
+    params.setId(id);
+    params.setPageIndex(pageIndex);
+    params.setPageSize(10);
+    requestParams.setParams(params);
+    NetResponse response = netClient.request(requestParams, ReserveMessageBean.class, true);
+    if (response.isSeccuess()) {
+      return (List)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
   
-  public final List<ReservePlayerBean> getReservePlayers(String paramString)
+  public final List<ReservePlayerBean> getReservePlayers(String reserveId)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("210");
-    localRequestParams.setParams(paramString);
-    NetResponse localNetResponse = netClient.request(localRequestParams, ReservePlayerBean.class, true);
-    if (localNetResponse.isSeccuess()) {
-      return (List)localNetResponse.getResult();
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("210");
+    requestParams.setParams(reserveId);
+    NetResponse response = netClient.request(requestParams, ReservePlayerBean.class, true);
+    if (response.isSeccuess()) {
+      return (List)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
   
-  public final List<ReserveInfoBean> getReservesByUser(int paramInt1, int paramInt2, String paramString)
+  public final List<ReserveInfoBean> getReservesByUser(int type, int pageIndex, String userId)
   {
-    List localList = fetchReserveList(paramString, paramInt1, paramInt2);
-    if (localList != null)
+    List reserves = fetchReserveList(userId, type, pageIndex);
+    if (reserves != null)
     {
-      Iterator localIterator = localList.iterator();
-      FinalDb localFinalDb = openDb();
-      while (localIterator.hasNext()) {
-        localFinalDb.save((ReserveInfoBean)localIterator.next());
+      Iterator iterator = reserves.iterator();
+      FinalDb database = openDb();
+      while (iterator.hasNext()) {
+        database.save((ReserveInfoBean)iterator.next());
       }
     }
-    return localList;
+    return reserves;
   }
   
-  public final boolean joinReserve(String paramString1, String paramString2, String paramString3)
+  public final boolean joinReserve(String reserveId, String userId, String message)
   {
-    JoinReserveParams localJoinReserveParams = new JoinReserveParams();
-    localJoinReserveParams.setReserveId(paramString1);
-    localJoinReserveParams.setUserId(paramString2);
-    localJoinReserveParams.setMessage(paramString3);
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("204_1");
-    localRequestParams.setParams(localJoinReserveParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, String.class);
-    if (localNetResponse.isSeccuess()) {
+    JoinReserveParams params = new JoinReserveParams();
+    params.setReserveId(reserveId);
+    params.setUserId(userId);
+    params.setMessage(message);
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("204_1");
+    requestParams.setParams(params);
+    NetResponse response = netClient.request(requestParams, String.class);
+    if (response.isSeccuess()) {
       return true;
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return false;
   }
   
-  public final boolean saveInviteNotify(InviteNotifyBean paramInviteNotifyBean)
+  public final boolean saveInviteNotify(InviteNotifyBean inviteNotify)
   {
-    FinalDb localFinalDb = openDb();
-    InviteNotifyBean localInviteNotifyBean = new InviteNotifyBean();
-    localInviteNotifyBean.copy(paramInviteNotifyBean);
-    localInviteNotifyBean.setId(paramInviteNotifyBean.getId() + ";" + paramInviteNotifyBean.getTime());
-    localFinalDb.save(localInviteNotifyBean);
+    FinalDb database = openDb();
+    InviteNotifyBean record = new InviteNotifyBean();
+    record.copy(inviteNotify);
+    record.setId(inviteNotify.getId() + ";" + inviteNotify.getTime());
+    database.save(record);
     return true;
   }
   
-  public final String sendReserveMessage(ReserveMessageParams paramReserveMessageParams)
+  public final String sendReserveMessage(ReserveMessageParams params)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("228");
-    localRequestParams.setParams(paramReserveMessageParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, String.class);
-    if (localNetResponse.isSeccuess()) {
-      return (String)localNetResponse.getResult();
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("228");
+    requestParams.setParams(params);
+    NetResponse response = netClient.request(requestParams, String.class);
+    if (response.isSeccuess()) {
+      return (String)response.getResult();
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setMessage(localNetResponse.getMessage());
+      setMessage(response.getMessage());
     }
     return null;
   }
   
-  public final boolean updateReserve(ReserveInfoParams paramReserveInfoParams)
+  public final boolean updateReserve(ReserveInfoParams params)
   {
-    RequestParams localRequestParams = new RequestParams();
-    localRequestParams.setUser(AppConfig.myInfo.getUserId());
-    localRequestParams.setFunc("203");
-    localRequestParams.setParams(paramReserveInfoParams);
-    NetResponse localNetResponse = netClient.request(localRequestParams, String.class);
-    if (localNetResponse.isSeccuess()) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.setUser(AppConfig.myInfo.getUserId());
+    requestParams.setFunc("203");
+    requestParams.setParams(params);
+    NetResponse response = netClient.request(requestParams, String.class);
+    if (response.isSeccuess()) {
       return true;
     }
-    if ((localNetResponse.getCode() > 0) && (localNetResponse.getCode() < 100))
+    if ((response.getCode() > 0) && (response.getCode() < 100))
     {
       setStatus(RequestStatus.OPREATION_FAILD);
-      setCode(localNetResponse.getCode());
-      setMessage(localNetResponse.getMessage());
+      setCode(response.getCode());
+      setMessage(response.getMessage());
     }
     else
     {
       setStatus(RequestStatus.NETWORK_ERROR);
-      setCode(localNetResponse.getCode());
-      setMessage(localNetResponse.getMessage());
+      setCode(response.getCode());
+      setMessage(response.getMessage());
     }
     return false;
   }
