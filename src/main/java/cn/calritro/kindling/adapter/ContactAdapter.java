@@ -23,23 +23,23 @@ public final class ContactAdapter extends ItemListAdapter
 {
   private List<ContactItem> contacts;
 
-  public ContactAdapter(Context paramContext, List<ContactItem> paramList)
+  public ContactAdapter(Context context, List<ContactItem> contacts)
   {
-    super(paramContext, R.layout.list_contact_item, paramList);
-    contacts = paramList;
+    super(context, R.layout.list_contact_item, contacts);
+    this.contacts = contacts;
   }
 
   /**
    * Replaces only contacts; getCount, getItem and getView all read from that field.
    */
   @Override
-  public final void setItems(List paramList)
+  public final void setItems(List items)
   {
-    contacts = paramList;
+    contacts = items;
   }
 
-  public final ContactItem getContact(int paramInt) {
-    return (ContactItem)contacts.get(paramInt);
+  public final ContactItem getContact(int position) {
+    return (ContactItem)contacts.get(position);
   }
 
   /**
@@ -49,17 +49,17 @@ public final class ContactAdapter extends ItemListAdapter
     return contacts == null ? 0 : contacts.size();
   }
 
-  public final Object getItem(int paramInt) {
-    return getContact(paramInt);
+  public final Object getItem(int position) {
+    return getContact(position);
   }
 
   /**
    * Maps to 0 for person rows, 1 for types 1, 3 and 4, and 2 for headers. Each value must match
    * the layout getView inflates, since a recycled view's holder is read back from its tag.
    */
-  public final int getItemViewType(int paramInt) {
+  public final int getItemViewType(int position) {
     int i = 0;
-    switch (contacts.get(paramInt).getType())
+    switch (contacts.get(position).getType())
    {
     case 1:
     case 3:
@@ -77,83 +77,83 @@ public final class ContactAdapter extends ItemListAdapter
     return 3;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-    ContactItem localContactItem = getContact(paramInt);
-    Object localObject1;
-    if (paramView == null) {
-      localObject1 = new ContactViewHolder();
-      Object localObject2;
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    ContactItem contact = getContact(position);
+    Object holder;
+    if (convertView == null) {
+      holder = new ContactViewHolder();
+      Object view;
       // A header's holder keeps every field null.
-      if (localContactItem.getType() == 2)
-        localObject2 = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.list_header_letter, null);
-      else if ((localContactItem.getType() == 1) || (localContactItem.getType() == 3) || (localContactItem.getType() == 4)) {
-        localObject2 = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.list_contact_item_other, null);
-        ((ContactViewHolder)localObject1).name = ((TextView)((View)localObject2).findViewById(R.id.ItemText));
-        ((ContactViewHolder)localObject1).avatar = ((ImageView)((View)localObject2).findViewById(R.id.iv_head));
-        ((ContactViewHolder)localObject1).badge = ((TextView)((View)localObject2).findViewById(R.id.unreadLabel));
+      if (contact.getType() == 2)
+        view = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.list_header_letter, null);
+      else if ((contact.getType() == 1) || (contact.getType() == 3) || (contact.getType() == 4)) {
+        view = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.list_contact_item_other, null);
+        ((ContactViewHolder)holder).name = ((TextView)((View)view).findViewById(R.id.ItemText));
+        ((ContactViewHolder)holder).avatar = ((ImageView)((View)view).findViewById(R.id.iv_head));
+        ((ContactViewHolder)holder).badge = ((TextView)((View)view).findViewById(R.id.unreadLabel));
       }
       else {
-        localObject2 = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.list_contact_item, null);
-        ((ContactViewHolder)localObject1).name = ((TextView)((View)localObject2).findViewById(R.id.ItemText));
-        ((ContactViewHolder)localObject1).avatar = ((ImageView)((View)localObject2).findViewById(R.id.iv_head));
-        ((ContactViewHolder)localObject1).background = ((ViewGroup)((View)localObject2).findViewById(R.id.rl_bg));
-        ((ContactViewHolder)localObject1).sex = ((ImageView)((View)localObject2).findViewById(R.id.iv_sex));
-        ((ContactViewHolder)localObject1).age = ((TextView)((View)localObject2).findViewById(R.id.tv_age));
-        ((ContactViewHolder)localObject1).badge = ((TextView)((View)localObject2).findViewById(R.id.unreadLabel));
+        view = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.list_contact_item, null);
+        ((ContactViewHolder)holder).name = ((TextView)((View)view).findViewById(R.id.ItemText));
+        ((ContactViewHolder)holder).avatar = ((ImageView)((View)view).findViewById(R.id.iv_head));
+        ((ContactViewHolder)holder).background = ((ViewGroup)((View)view).findViewById(R.id.rl_bg));
+        ((ContactViewHolder)holder).sex = ((ImageView)((View)view).findViewById(R.id.iv_sex));
+        ((ContactViewHolder)holder).age = ((TextView)((View)view).findViewById(R.id.tv_age));
+        ((ContactViewHolder)holder).badge = ((TextView)((View)view).findViewById(R.id.unreadLabel));
       }
-      ((View)localObject2).setTag(localObject1);
-      paramView = (View)localObject2;
+      ((View)view).setTag(holder);
+      convertView = (View)view;
     }
     else
     {
-      localObject1 = (ContactViewHolder)paramView.getTag();
+      holder = (ContactViewHolder)convertView.getTag();
     }
 
     // The fixed entries get a drawable icon instead of a downloaded avatar.
-    if ((localContactItem.getType() == 1) || (localContactItem.getType() == 3) || (localContactItem.getType() == 4)) {
-      ((ContactViewHolder)localObject1).name.setText(localContactItem.getName());
-      if (localContactItem.getType() == 1)
-        ((ContactViewHolder)localObject1).avatar.setImageResource(R.drawable.ic_new_friends);
-      if (localContactItem.getType() == 3)
-        ((ContactViewHolder)localObject1).avatar.setImageResource(R.drawable.ic_system_msg);
-      if (localContactItem.getType() == 4)
-        ((ContactViewHolder)localObject1).avatar.setImageResource(R.drawable.ic_match);
-    } else if (localContactItem.getType() != 2) {
-      ((ContactViewHolder)localObject1).name.setText(localContactItem.getName());
+    if ((contact.getType() == 1) || (contact.getType() == 3) || (contact.getType() == 4)) {
+      ((ContactViewHolder)holder).name.setText(contact.getName());
+      if (contact.getType() == 1)
+        ((ContactViewHolder)holder).avatar.setImageResource(R.drawable.ic_new_friends);
+      if (contact.getType() == 3)
+        ((ContactViewHolder)holder).avatar.setImageResource(R.drawable.ic_system_msg);
+      if (contact.getType() == 4)
+        ((ContactViewHolder)holder).avatar.setImageResource(R.drawable.ic_match);
+    } else if (contact.getType() != 2) {
+      ((ContactViewHolder)holder).name.setText(contact.getName());
       // Sex 2 gets the male style; any other value gets the female style.
-      if (localContactItem.getSex() == 2) {
-        ((ContactViewHolder)localObject1).background.setBackgroundResource(R.drawable.bg_male);
-        ((ContactViewHolder)localObject1).sex.setImageResource(R.drawable.male);
+      if (contact.getSex() == 2) {
+        ((ContactViewHolder)holder).background.setBackgroundResource(R.drawable.bg_male);
+        ((ContactViewHolder)holder).sex.setImageResource(R.drawable.male);
       } else {
-        ((ContactViewHolder)localObject1).background.setBackgroundResource(R.drawable.bg_female);
-        ((ContactViewHolder)localObject1).sex.setImageResource(R.drawable.female);
+        ((ContactViewHolder)holder).background.setBackgroundResource(R.drawable.bg_female);
+        ((ContactViewHolder)holder).sex.setImageResource(R.drawable.female);
       }
-      ((ContactViewHolder)localObject1).age.setText(localContactItem.getAge()+"");
-      FinalBitmap localFinalBitmap = FinalBitmap.create(getContext());
-      localFinalBitmap.configLoadingImage(R.drawable.face_default);
-      localFinalBitmap.configLoadfailImage(R.drawable.face_default);
+      ((ContactViewHolder)holder).age.setText(contact.getAge()+"");
+      FinalBitmap finalBitmap = FinalBitmap.create(getContext());
+      finalBitmap.configLoadingImage(R.drawable.face_default);
+      finalBitmap.configLoadfailImage(R.drawable.face_default);
       // An empty icon resets the avatar, so a recycled row does not show the previous contact's
       // face.
-      if (!StringUtils.isEmpty(localContactItem.getIcon()))
-        localFinalBitmap.display(((ContactViewHolder)localObject1).avatar, localContactItem.getIcon(), true);
+      if (!StringUtils.isEmpty(contact.getIcon()))
+        finalBitmap.display(((ContactViewHolder)holder).avatar, contact.getIcon(), true);
       else
-        ((ContactViewHolder)localObject1).avatar.setImageResource(R.drawable.face_default);
+        ((ContactViewHolder)holder).avatar.setImageResource(R.drawable.face_default);
     }
     // badge is null on header rows, so they skip this block.
-    if (((ContactViewHolder)localObject1).badge != null) {
+    if (((ContactViewHolder)holder).badge != null) {
       // Examples: 150 shows "99+", 7 shows "7", and 0 or below hides the badge.
-      if (localContactItem.getNewMessageCount() >= 100) {
-        ((ContactViewHolder)localObject1).badge.setVisibility(0);
-        ((ContactViewHolder)localObject1).badge.setText("99+");
+      if (contact.getNewMessageCount() >= 100) {
+        ((ContactViewHolder)holder).badge.setVisibility(0);
+        ((ContactViewHolder)holder).badge.setText("99+");
       }
-      else if (localContactItem.getNewMessageCount() > 0) {
-        ((ContactViewHolder)localObject1).badge.setVisibility(0);
-        ((ContactViewHolder)localObject1).badge.setText(localContactItem.getNewMessageCount()+"");
+      else if (contact.getNewMessageCount() > 0) {
+        ((ContactViewHolder)holder).badge.setVisibility(0);
+        ((ContactViewHolder)holder).badge.setText(contact.getNewMessageCount()+"");
       } else {
-        ((ContactViewHolder)localObject1).badge.setVisibility(8);
+        ((ContactViewHolder)holder).badge.setVisibility(8);
       }
     }
 
-    return paramView;
+    return convertView;
   }
 }
