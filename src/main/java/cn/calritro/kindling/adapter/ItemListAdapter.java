@@ -16,25 +16,25 @@ public class ItemListAdapter<T> extends ArrayAdapter<T>
   private int pageSize = 0;
   int layoutResId;
 
-  public ItemListAdapter(Context paramContext, int paramInt, List<T> paramList)
+  public ItemListAdapter(Context context, int layoutResId, List<T> items)
   {
-    super(paramContext, paramInt, paramList);
-    this.items = paramList;
-    this.layoutResId = paramInt;
+    super(context, layoutResId, items);
+    this.items = items;
+    this.layoutResId = layoutResId;
     pageSize = 10;
   }
 
-  public final void addItems(List<T> paramList)
+  public final void addItems(List<T> items)
   {
-    this.items.addAll(paramList);
+    this.items.addAll(items);
   }
 
   /**
    * This is an unchecked cast: a non-List argument throws ClassCastException.
    */
-  public final void appendItems(Object paramObject)
+  public final void appendItems(Object items)
   {
-    this.items.addAll((List)paramObject);
+    this.items.addAll((List)items);
   }
 
   public void setItems(List<T> items) {
@@ -60,20 +60,20 @@ public class ItemListAdapter<T> extends ArrayAdapter<T>
     return i;
   }
 
-  public T getItem(int paramInt)
+  public T getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return super.getItemId(paramInt);
+    return super.getItemId(position);
   }
 
-  public final void replaceItems(Object paramObject)
+  public final void replaceItems(Object items)
   {
     // Only this field changes; the list handed to the ArrayAdapter constructor stays in the
     // superclass.
-    this.items = ((List)paramObject);
+    this.items = ((List)items);
   }
 }
