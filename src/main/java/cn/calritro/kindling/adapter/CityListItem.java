@@ -19,41 +19,41 @@ public final class CityListItem extends SectionListItem
    */
   private int position;
 
-  public CityListItem(int paramInt)
+  public CityListItem(int type)
   {
-    super(paramInt);
+    super(type);
   }
 
   public final int getPosition() {
     return position;
   }
 
-  public final void setPosition(int paramInt) {
-    position = paramInt;
+  public final void setPosition(int position) {
+    this.position = position;
   }
 
-  public final void setLetter(String paramString) {
-    letter = paramString;
+  public final void setLetter(String letter) {
+    this.letter = letter;
   }
 
-  public final void setSelected(boolean paramBoolean) {
-    selected = paramBoolean;
+  public final void setSelected(boolean selected) {
+    this.selected = selected;
   }
 
   public final String getLetter() {
     return letter;
   }
 
-  public final void setId(String paramString) {
-    id = paramString;
+  public final void setId(String id) {
+    this.id = id;
   }
 
   public final String getId() {
     return id;
   }
 
-  public final void setName(String paramString) {
-    name = paramString;
+  public final void setName(String name) {
+    this.name = name;
   }
 
   public final String getName() {
