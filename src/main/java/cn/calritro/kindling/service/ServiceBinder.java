@@ -68,14 +68,14 @@ public final class ServiceBinder extends IKindlingServiceStub implements IServic
     public final void shutdown() {
         // Matches are collected first because removing from the list while iterating over it would
         // throw ConcurrentModificationException.
-        List<MessageListener2> localListeners = new ArrayList<MessageListener2>(); 
+        List<MessageListener2> toRemove = new ArrayList<MessageListener2>(); 
         for (MessageListener2 listener : service.listeners) {
             if (KindlingService.LEVEL_1 == 0) {
-                localListeners.add(listener);
+                toRemove.add(listener);
             }
         }
         
-        for (MessageListener2 listener : localListeners) {
+        for (MessageListener2 listener : toRemove) {
             service.listeners.remove(listener);
         }
         service.stopped = true;
