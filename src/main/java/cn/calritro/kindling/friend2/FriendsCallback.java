@@ -6,5 +6,5 @@ import java.util.List;
 
 public abstract interface FriendsCallback
 {
-	public abstract void onFriendsLoaded(List<UserInfoBean> paramList);
+	public abstract void onFriendsLoaded(List<UserInfoBean> friends);
 }
