@@ -4,7 +4,7 @@ import cn.calritro.kindling.bean.message.BaseMessage;
 
 public abstract interface MessageListener2
 {
-	public abstract void onMessageReceived(BaseMessage paramMessage);
+	public abstract void onMessageReceived(BaseMessage message);
 
 	public abstract void onUnreadChanged(int unreadCount);
 
