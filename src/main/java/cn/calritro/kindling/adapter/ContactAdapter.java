@@ -85,15 +85,15 @@ public final class ContactAdapter extends ItemListAdapter
       Object view;
       // A header's holder keeps every field null.
       if (contact.getType() == 2)
-        view = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.list_header_letter, null);
+        view = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_header_letter, null);
       else if ((contact.getType() == 1) || (contact.getType() == 3) || (contact.getType() == 4)) {
-        view = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.list_contact_item_other, null);
+        view = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_contact_item_other, null);
         ((ContactViewHolder)holder).name = ((TextView)((View)view).findViewById(R.id.ItemText));
         ((ContactViewHolder)holder).avatar = ((ImageView)((View)view).findViewById(R.id.iv_head));
         ((ContactViewHolder)holder).badge = ((TextView)((View)view).findViewById(R.id.unreadLabel));
       }
       else {
-        view = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.list_contact_item, null);
+        view = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_contact_item, null);
         ((ContactViewHolder)holder).name = ((TextView)((View)view).findViewById(R.id.ItemText));
         ((ContactViewHolder)holder).avatar = ((ImageView)((View)view).findViewById(R.id.iv_head));
         ((ContactViewHolder)holder).background = ((ViewGroup)((View)view).findViewById(R.id.rl_bg));
@@ -143,14 +143,14 @@ public final class ContactAdapter extends ItemListAdapter
     if (((ContactViewHolder)holder).badge != null) {
       // Examples: 150 shows "99+", 7 shows "7", and 0 or below hides the badge.
       if (contact.getNewMessageCount() >= 100) {
-        ((ContactViewHolder)holder).badge.setVisibility(0);
+        ((ContactViewHolder)holder).badge.setVisibility(View.VISIBLE);
         ((ContactViewHolder)holder).badge.setText("99+");
       }
       else if (contact.getNewMessageCount() > 0) {
-        ((ContactViewHolder)holder).badge.setVisibility(0);
+        ((ContactViewHolder)holder).badge.setVisibility(View.VISIBLE);
         ((ContactViewHolder)holder).badge.setText(contact.getNewMessageCount()+"");
       } else {
-        ((ContactViewHolder)holder).badge.setVisibility(8);
+        ((ContactViewHolder)holder).badge.setVisibility(View.GONE);
       }
     }
 

@@ -1,5 +1,6 @@
 package cn.calritro.kindling.activity.reserve;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +20,7 @@ final class SearchBackClickListener2
   @Override
   public final void onClick(View view)
   {
-    ((InputMethodManager)this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.searchEdit.getWindowToken(), 0);
+    ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.searchEdit.getWindowToken(), 0);
     this.activity.onBackPressed();
   }
 }

@@ -235,7 +235,7 @@ public class StadiumInfoActivity extends BaseActivity
     // Features are comma-separated codes "1" to "9", and unknown codes are skipped. For example,
     // "1,5,x" adds two rows.
     String[] features = stadium.getFeature().split(",");
-    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     for (String feature : features)
     {
       ViewGroup featureView;
