@@ -211,7 +211,7 @@ public class BaiDuLocationActivity extends BaseActivity
         GeoCoder newInstance = GeoCoder.newInstance();
         newInstance.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
         //设置反地理编码位置坐标监听器
-        newInstance.setOnGetGeoCodeResultListener(new GeoCodeResultListener(this));
+        newInstance.setOnGetGeoCodeResultListener(new GeoCodeResultListener(this, newInstance));
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BaiDuLocationActivity extends BaseActivity
         GeoCoder newInstance = GeoCoder.newInstance();
         newInstance.reverseGeoCode(new ReverseGeoCodeOption().location(mapPoi.getPosition()));
         //设置反地理编码位置坐标监听器
-        newInstance.setOnGetGeoCodeResultListener(new GeoCodeResultListener(this));
+        newInstance.setOnGetGeoCodeResultListener(new GeoCodeResultListener(this, newInstance));
         return false;
     }
 

@@ -6,11 +6,8 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
-import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
-import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 /**
  * 位置信息的监听
@@ -50,26 +47,11 @@ public final class BaiDuLocationReceiver implements BDLocationListener {
 			// 设置当前位置
 			location.getAddrStr();
 			activity.setLocation(ll.latitude, ll.longitude, "");
-			final GeoCoder mSearch = GeoCoder.newInstance();
+			GeoCoder mSearch = GeoCoder.newInstance();
 			ReverseGeoCodeOption center = new ReverseGeoCodeOption();
 			center.location(ll);
 			mSearch.reverseGeoCode(center);
-			final OnGetGeoCoderResultListener resultListener = new GeoCodeResultListener(activity);
-			mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
-				@Override
-				public void onGetGeoCodeResult(GeoCodeResult result) {
-					resultListener.onGetGeoCodeResult(result);
-				}
-				
-				@Override
-				public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-					try {
-						resultListener.onGetReverseGeoCodeResult(result);
-					} finally {
-						mSearch.destroy();
-					}
-				}
-			});
+			mSearch.setOnGetGeoCodeResultListener(new GeoCodeResultListener(activity, mSearch));
 		}
 	}
 }

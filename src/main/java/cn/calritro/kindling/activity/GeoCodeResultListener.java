@@ -1,18 +1,21 @@
 package cn.calritro.kindling.activity;
 
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 import cn.calritro.kindling.adapter.PoiInfoAdapter;
 
 /**
- * Handles reverse-geocode results. Forward geocode results are ignored.
+ * Handles reverse-geocode results. Forward geocode results are ignored. The GeoCoder that asked
+ * is destroyed once its reverse-geocode result is handled.
  */
 final class GeoCodeResultListener implements OnGetGeoCoderResultListener {
-    GeoCodeResultListener(BaiDuLocationActivity activity) {
+    GeoCodeResultListener(BaiDuLocationActivity activity, GeoCoder geoCoder) {
         super();
         this.baiDuLocationActivity = activity;
+        this.geoCoder = geoCoder;
     }
 
     public final void onGetGeoCodeResult(GeoCodeResult result) {
@@ -41,6 +44,8 @@ final class GeoCodeResultListener implements OnGetGeoCoderResultListener {
         com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter animationAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(this.baiDuLocationActivity.locationHelper);
         animationAdapter.setAbsListView(this.baiDuLocationActivity.listView);
         this.baiDuLocationActivity.listView.setAdapter(animationAdapter);
+        geoCoder.destroy();
     }
     final BaiDuLocationActivity baiDuLocationActivity;
+    private final GeoCoder geoCoder;
 }
