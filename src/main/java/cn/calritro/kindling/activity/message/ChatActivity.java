@@ -434,16 +434,7 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
         // The adapter wraps the messages list. Page 0 of history is requested right after this.
         messageList.setAdapter(adapter);
 
-        // 加载聊天记录
-        historyLoader.loadMessages(targetUser.getUserJid(), 0);
-
-
-        String title = targetUser.getNickname();
-        TextView titleView = (TextView) this.findViewById(R.id.title_text_view);
-        // The layout might not contain a title view, so the title is set only when one is found.
-        if (titleView != null) {
-            titleView.setText(title);
-        }
+        showConversation();
 
         emojiToggleView.setOnClickListener(new EmojiPanelToggleListener(this));
 
@@ -520,12 +511,22 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
         messages.clear();
         ((MessageAdapter) messageList.getAdapter()).notifyDataSetChanged();
         pageIndex = 0;
-        historyLoader.loadMessages(targetUser.getUserJid(), 0);
-        TextView titleView = (TextView) this.findViewById(R.id.title_text_view);
-        if (titleView != null) {
-            titleView.setText(targetUser.getNickname());
-        }
+        showConversation();
 
         super.onNewIntent(newIntent);
+    }
+
+    /** Loads page 0 of the history with targetUser and shows their nickname as the title. */
+    private void showConversation() {
+        // 加载聊天记录
+        historyLoader.loadMessages(targetUser.getUserJid(), 0);
+
+
+        String title = targetUser.getNickname();
+        TextView titleView = (TextView) this.findViewById(R.id.title_text_view);
+        // The layout might not contain a title view, so the title is set only when one is found.
+        if (titleView != null) {
+            titleView.setText(title);
+        }
     }
 }
