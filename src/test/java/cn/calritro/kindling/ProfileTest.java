@@ -108,9 +108,7 @@ public class ProfileTest {
 	@Test
 	public void editBaseInfoShowsOnServerAndPage() {
 		UserSettingInfoActivity info = openInfo();
-		AppHost.tap(info.findViewById(R.id.avatar_layout));
-		Activity edit = AppHost.next(info);
-		type(edit, R.id.user_nickname_edit, "Blaze");
+		Activity edit = editBaseInfo(info, "Blaze");
 		((TextView) edit.findViewById(R.id.profile_age_text)).setText("28");
 		((TextView) edit.findViewById(R.id.profile_height_text)).setText("180");
 		((TextView) edit.findViewById(R.id.profile_weight_text)).setText("75");
@@ -124,12 +122,18 @@ public class ProfileTest {
 		assertEquals("180cm", text(info, R.id.height_text));
 	}
 
+	/** Opens the base info form from my info page and types the nickname. */
+	private static Activity editBaseInfo(UserSettingInfoActivity info, String nickname) {
+		AppHost.tap(info.findViewById(R.id.avatar_layout));
+		Activity edit = AppHost.next(info);
+		type(edit, R.id.user_nickname_edit, nickname);
+		return edit;
+	}
+
 	@Test
 	public void baseInfoSavesWithTheAgeLeftBlank() {
 		UserSettingInfoActivity info = openInfo();
-		AppHost.tap(info.findViewById(R.id.avatar_layout));
-		Activity edit = AppHost.next(info);
-		type(edit, R.id.user_nickname_edit, "Blaze");
+		Activity edit = editBaseInfo(info, "Blaze");
 		((TextView) edit.findViewById(R.id.profile_age_text)).setText("");
 		AppHost.tap(edit.findViewById(R.id.profile_city));
 		returnResult(info, edit);
