@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,7 +101,9 @@ public class RecommendTest {
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 300, 0));
 	}
 
+	/** A tall screen binds both near galleries, the later one last; a tap opens its own row's photo. */
 	@Test
+	@Config(qualifiers = "h1600dp")
 	public void feedLoadsNearThePosition() {
 		user.put("city", "370200");
 		MainActivity main = (MainActivity) AppHost.logIn(PHONE, "secret5");

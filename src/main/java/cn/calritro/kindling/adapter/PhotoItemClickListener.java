@@ -19,9 +19,8 @@ final class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		// The photo comes from the adapter's photoAdapter, which holds the most recently bound
-		// photo list.
-		RecommendPhotoBean photo = adapter.photoAdapter.getPhoto(position);
+		// The photo comes from the tapped gallery's own adapter, so each photo row opens its own.
+		RecommendPhotoBean photo = (RecommendPhotoBean) parent.getItemAtPosition(position);
 
 		// type =1,跳转网页。
 		if (photo != null && photo.getType() == 1) {

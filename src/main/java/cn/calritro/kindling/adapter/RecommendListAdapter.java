@@ -30,8 +30,7 @@ import net.tsz.afinal.FinalBitmap;
  */
 public final class RecommendListAdapter extends ItemListAdapter {
 	/**
-	 * Overwritten each time a photo row is bound; PhotoItemClickListener looks up clicked photos
-	 * through photoAdapter.
+	 * Overwritten each time a photo row is bound.
 	 */
 	private List<RecommendPhotoBean> photos;
 	RecommendPhotoAdapter photoAdapter;
