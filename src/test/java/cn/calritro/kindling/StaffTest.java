@@ -324,6 +324,16 @@ public class StaffTest {
 	}
 
 	@Test
+	public void aStadiumWithNoBookableDaysStillShowsTodaysGrid() {
+		state.stadium("s1").put("dayCount", 0);
+		ManageStatusActivity page = grid();
+		ViewGroup days = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.activity_manage_status_groupbar)).getChildAt(0)).getChildAt(0);
+		assertEquals(0, days.getChildCount());
+		AppHost.tap(cell(page, 4, 0));
+		assertEquals("1块", text(page.getWindow().getDecorView(), R.id.activity_manage_status_count));
+	}
+
+	@Test
 	public void onlyStaffGetTheDashboard() {
 		state.userByName("13800000201").put("role", 1);
 		ManageMainActivity page = AppHost.start(ManageMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ManageMainActivity.class));

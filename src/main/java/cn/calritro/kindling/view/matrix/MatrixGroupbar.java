@@ -122,8 +122,7 @@ public class MatrixGroupbar extends HorizontalScrollView {
 	 */
 	public final void setDates(List<Date> dates, Date selectedDate) {
 		this.dates = dates;
-		// A null list returns early and keeps the old views. An empty list with no selectedDate
-		// throws when the first view is selected by default.
+		// A null list returns early and keeps the old views. An empty list leaves the row empty.
 		if (this.dates == null) return;
 		dayViews = new ViewGroup[this.dates.size()];
 		// 清除子视图
@@ -170,6 +169,6 @@ public class MatrixGroupbar extends HorizontalScrollView {
 			textView.setOnClickListener(new DayClickListener(this));
 		}
 		// 设置默认选中项为第一项
-		if (selectedDate == null) dayViews[0].setSelected(true);
+		if (selectedDate == null && dayViews.length > 0) dayViews[0].setSelected(true);
 	}
 }
