@@ -33,7 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.net.URL;
-import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppHost {
 	public static StubServer server;
 
-	/** The screens start() opened since the last settle. */
-	private static final List<Activity> opened = new ArrayList<>();
+	/** The screens start() opened since the last settle, each with the controller that ends it. */
+	private static final Map<Activity, ActivityController<?>> opened = new LinkedHashMap<>();
 
 	/** A read-only content provider for tests: subclasses give only the rows that query answers. */
 	public abstract static class RowsProvider extends ContentProvider {
@@ -237,7 +237,7 @@ public final class AppHost {
 			shadowOf(Looper.getMainLooper()).idle();
 			return !appBusy() || System.currentTimeMillis() > end;
 		});
-		for (Activity screen : opened) {
+		for (Activity screen : opened.keySet()) {
 			for (Field field : screen.getClass().getDeclaredFields()) {
 				if (field.getType() == Timer.class) {
 					field.setAccessible(true);
@@ -283,8 +283,21 @@ public final class AppHost {
 
 	public static <T extends Activity> T start(Class<T> type, Intent intent) {
 		ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-		opened.add(controller.setup().get());
+		opened.put(controller.setup().get(), controller);
 		return controller.get();
+	}
+
+	/** Leaves a screen as the back key does: it finishes, then Android destroys it. */
+	public static void close(Activity screen) {
+		screen.finish();
+		opened.get(screen).pause().stop().destroy();
+	}
+
+	/** Whether the app's message manager still calls the listener back. */
+	public static boolean listening(Object listener) throws Exception {
+		Field listeners = MessageManager.class.getDeclaredField("listeners");
+		listeners.setAccessible(true);
+		return ((List<?>) listeners.get(MessageManager.getInstance(RuntimeEnvironment.getApplication()))).contains(listener);
 	}
 
 	/** Runs the main looper until the condition holds (background tasks post back to it). */

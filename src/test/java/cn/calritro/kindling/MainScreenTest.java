@@ -2,6 +2,7 @@ package cn.calritro.kindling;
 
 import static cn.calritro.kindling.AppHost.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import cn.calritro.kindling.activity.reserve.ReserveMyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends BackendPerClass {
@@ -36,7 +38,7 @@ public class MainScreenTest extends BackendPerClass {
 	}
 
 	@Test
-	public void loginOpensMainTabsAndMyRow() {
+	public void loginOpensMainTabsAndMyRow() throws Exception {
 		Activity reg = AppHost.start(RegActivity.class, null);
 		type(reg, R.id.userPhoneEdit, PHONE);
 		AppHost.tap(reg.findViewById(R.id.reg_send_code_button));
@@ -72,5 +74,13 @@ public class MainScreenTest extends BackendPerClass {
 		AppHost.tap(main.findViewById(R.id.row_profile));
 		Intent started = shadowOf(main).getNextStartedActivity();
 		assertEquals(ReserveMyActivity.class.getName(), started.getComponent().getClassName());
+
+		// Once the main screen is gone, neither its tab bar nor its contacts tab hears pushed
+		// messages, and its service connection is let go.
+		Object contacts = main.getSupportFragmentManager().findFragmentById(R.id.fragment_contact);
+		AppHost.close(main);
+		assertFalse(AppHost.listening(main.findViewById(R.id.menu_control)));
+		assertFalse(AppHost.listening(contacts));
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
 	}
 }

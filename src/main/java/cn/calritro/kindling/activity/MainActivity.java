@@ -158,6 +158,15 @@ public class MainActivity extends FragmentActivity implements UpdateCallback, On
 
     @Override
     protected void onDestroy() {
+        // A started service keeps running for background notices. showMessage may have unbound
+        // it already, which makes this unbind throw.
+        if (presenter != null) {
+            MessageManager.getInstance(context).removeListener(menuControl);
+            try {
+                presenter.releaseKindlingService();
+            } catch (Exception e) {
+            }
+        }
         super.onDestroy();
     }
 

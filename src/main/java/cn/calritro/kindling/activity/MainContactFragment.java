@@ -145,6 +145,12 @@ public class MainContactFragment extends Fragment implements DataCallback,Contac
 		super.onResume();
 	}
 
+	@Override
+	public void onDestroy() {
+		MessageManager.getInstance(context).removeListener(this);
+		super.onDestroy();
+	}
+
 
 
 	

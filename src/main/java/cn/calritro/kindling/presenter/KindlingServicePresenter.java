@@ -99,6 +99,10 @@ public class KindlingServicePresenter extends BasePresenter implements MessageLi
     activity.stopService(intent);
   }
 
+  public final void releaseKindlingService() {
+    activity.unbindService(serviceConnection);
+  }
+
   public final void refreshService() {
     // Needs a live connection. serviceBinder is null before onServiceConnected and after a
     // disconnect.
