@@ -125,7 +125,7 @@ public class ReserveInfoTest {
 	}
 
 	@Test
-	public void viewThenSignUpWithAMessage() {
+	public void viewThenSignUpWithAMessage() throws Exception {
 		AppHost.logIn("13800000802", "secret8");
 		Activity page = open();
 		assertEquals("周六羽毛球", text(page, R.id.user_nickname));
@@ -147,6 +147,9 @@ public class ReserveInfoTest {
 		assertEquals(false, page.findViewById(R.id.submit_reserve).isEnabled());
 		assertEquals(407, lastSent().getType());
 		assertEquals(creator.getString("userJid"), lastSent().getTargetJid());
+		// Once left, the page no longer hears pushed messages.
+		AppHost.close(page);
+		assertFalse(AppHost.listening(page));
 	}
 
 	@Test

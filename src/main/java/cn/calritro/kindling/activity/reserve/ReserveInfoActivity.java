@@ -240,6 +240,12 @@ public class ReserveInfoActivity extends BaseActivity implements ReserveView,
 		initListener();
 	}
 
+	@Override
+	protected void onDestroy() {
+		MessageManager.getInstance(context).removeListener(this);
+		super.onDestroy();
+	}
+
 	String targetJid;
 	String targetUserId;
 	InputMethodManager inputMethodManager;
