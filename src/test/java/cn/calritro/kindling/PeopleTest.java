@@ -106,7 +106,7 @@ public class PeopleTest {
 	}
 
 	@Test
-	public void profileShowsTheUserAndCounts() {
+	public void profileShowsTheUserAndCounts() throws Exception {
 		State.setOf(state.friends, id(other)).add("x1");
 		State.setOf(state.friendRequests, id(other)).addAll(Set.of("x2", "x3"));
 		other.put("album", AppHost.server.base + "/files/a.jpg," + AppHost.server.base + "/files/b.jpg");
@@ -120,6 +120,9 @@ public class PeopleTest {
 		// A second look counts the first visit.
 		UserInfoActivity again = profile(id(other));
 		AppHost.waitFor(() -> text(again, R.id.tv_review_content).equals("(1)"));
+		// Once left, the profile no longer hears pushed messages.
+		AppHost.close(again);
+		assertFalse(AppHost.listening(again));
 	}
 
 	@Test

@@ -165,6 +165,12 @@ public class UserInfoActivity extends BaseActivity implements FriendPresenterVie
     }
 
     @Override
+    protected void onDestroy() {
+        MessageManager.getInstance(context).removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         secondButton = (Button) findViewById(R.id.btn_contacts);
         actionButton = (Button) findViewById(R.id.btn_other);
