@@ -1,6 +1,7 @@
 package cn.calritro.kindling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -356,9 +357,10 @@ public class StaffTest {
 		pull.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		pullUp(pull);
 		AppHost.waitFor(() -> rows(list) == 11);
-		pullUp(pull);
+		RecommendTest.pullFromTheEnd(pull);
 		AppHost.waitFor(() -> "没有了".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(11, rows(list));
+		assertFalse(pull.isRefreshing());
 	}
 
 	/** What a released pull from the end does: the list's refresh listener is told. */

@@ -20,10 +20,11 @@ final class ApplyRefreshListener implements PullToRefreshBase.OnRefreshListener<
 			param.setTag(param.getCurrentMode());
 			activity.pageIndex = 0;
 		} else if (param.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
-			// With fewer than 10 items in total, pulling from the end only shows a toast and loads
-			// nothing.
+			// With fewer than 10 items in total, pulling from the end only shows a toast and ends
+			// the pull; nothing loads.
 			if (activity.totalCount < 10) {
 				DialogUtil.showToast(activity.context, "没有了");
+				param.onRefreshComplete();
 				return;
 			} else if (activity.adapter == null) {
 				param.setTag(param.getCurrentMode());
