@@ -50,6 +50,7 @@ import cn.calritro.kindling.service2.UserRepository;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -309,6 +310,30 @@ public class ReserveInfoTest {
 		PullToRefreshListView list = (PullToRefreshListView) invites.findViewById(R.id.list);
 		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 1);
 		assertEquals("周六羽毛球", ((ReserveInfoBean) RecommendTest.items(list).getItem(0)).getTitle());
+	}
+
+	@Test
+	public void invitesAskAFailedNextPageAgain() throws Exception {
+		// Eleven reservations invite the player: a full page and one more.
+		for (int i = 0; i < 10; i++) {
+			JSONObject more = (JSONObject) reserve.clone();
+			more.put("id", AppHost.server.state.newId());
+			AppHost.server.state.reserves.put(more.getString("id"), more);
+		}
+		for (String id : AppHost.server.state.reserves.keySet()) {
+			AppHost.server.state.reserveInvitees.computeIfAbsent(id, k -> new LinkedHashMap<>()).put(player.getString("userId"), new JSONObject());
+		}
+		AppHost.logIn("13800000802", "secret8");
+		Activity invites = AppHost.start(ReserveInviteActivity.class, null);
+		PullToRefreshListView list = (PullToRefreshListView) invites.findViewById(R.id.list);
+		AppHost.waitFor(() -> list.getRefreshableView().getAdapter() != null && RecommendTest.items(list).getCount() == 10);
+		// The next page fails while the server can't read the creator, then comes on the next pull.
+		JSONObject gone = AppHost.server.state.users.remove(creator.getString("userId"));
+		StadiumTest.pull(list, PullToRefreshBase.Mode.PULL_FROM_END);
+		AppHost.waitFor(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
+		AppHost.server.state.users.put(creator.getString("userId"), gone);
+		StadiumTest.pull(list, PullToRefreshBase.Mode.PULL_FROM_END);
+		AppHost.waitFor(() -> RecommendTest.items(list).getCount() == 11);
 	}
 
 	@Test

@@ -302,6 +302,20 @@ public class StadiumTest extends BackendPerClass {
 	}
 
 	@Test
+	public void pickerAsksAFailedNextPageAgain() throws Exception {
+		main();
+		StadiumListActivity picker = AppHost.start(StadiumListActivity.class, null);
+		ListView list = rows(picker, R.id.listView);
+		AppHost.waitFor(() -> shown(list).size() == 10);
+		AppHost.stopServer();
+		pull(picker.findViewById(R.id.listView), PullToRefreshBase.Mode.PULL_FROM_END);
+		AppHost.waitFor(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
+		AppHost.startServer();
+		pull(picker.findViewById(R.id.listView), PullToRefreshBase.Mode.PULL_FROM_END);
+		AppHost.waitFor(() -> shown(list).size() == 12);
+	}
+
+	@Test
 	public void unknownStadiumShowsFailure() {
 		main();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), StadiumInfoActivity.class);

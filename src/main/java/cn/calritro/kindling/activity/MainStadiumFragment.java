@@ -104,6 +104,10 @@ public class MainStadiumFragment extends Fragment implements DataCallback,Stadiu
 		listView.onRefreshComplete();
 		// Both null and an empty list show a toast and leave the current items unchanged.
 		if (beans == null) {
+			// A failed pull from the end asks for the same page again next time.
+			if (listView.getTag() == com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END && page > 0) {
+				page -= 1;
+			}
 			DialogUtil.showToast(this.context, "网络不给力");
 		} else if (beans.size() == 0) {
 			DialogUtil.showToast(this.context, "没有了");

@@ -15,7 +15,7 @@ final class LoadOrderListTask implements Runnable {
 	final PagedListPresenter owner;
 	private final ItemListAdapter adapter;
 	private final PullToRefreshListView listView;
-	private final int position;
+	final int position;
 
 	LoadOrderListTask(PagedListPresenter owner, int position, PullToRefreshListView listView, ItemListAdapter adapter) {
 		this.owner = owner;

@@ -41,7 +41,12 @@ final class ShowOrderListResult implements Runnable {
 				DialogUtil.showMessage(this.owner.owner.activity, "没有了");
 			}
 		} else {
-			// With null items the adapter keeps its current content.
+			// With null items the adapter keeps its current content. A failed pull from the end
+			// asks for the same page again next time.
+			List<Integer> offsets = this.owner.owner.pageOffsets;
+			if (this.listView.getTag() == Mode.PULL_FROM_END && offsets.get(this.owner.position) > 0) {
+				offsets.set(this.owner.position, offsets.get(this.owner.position) - 1);
+			}
 			DialogUtil.showMessage(this.owner.owner.activity, "网络不给力");
 		}
 	}

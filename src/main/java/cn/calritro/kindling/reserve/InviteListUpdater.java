@@ -41,6 +41,11 @@ final class InviteListUpdater implements Runnable {
 				DialogUtil.showToast(owner.owner.activity, "没有了");
 			}
 		} else {
+			// A failed pull from the end asks for the same page again next time.
+			List<Integer> pages = owner.owner.pageNumbers;
+			if (this.view.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && pages.get(owner.index) > 0) {
+				pages.set(owner.index, pages.get(owner.index) - 1);
+			}
 			DialogUtil.showToast(owner.owner.activity, "网络不给力");
 		}
 	}

@@ -11,7 +11,7 @@ final class InvitePageLoadTask implements Runnable {
 	private final PullToRefreshListView view;
 	private final ItemListAdapter adapter;
 	final InviteListPresenter2 owner;
-	private final int index;
+	final int index;
 	InvitePageLoadTask(final InviteListPresenter2 presenter, final int index, final PullToRefreshListView view, final ItemListAdapter adapter1) {
 		this.owner= presenter;
 		this.index = index;

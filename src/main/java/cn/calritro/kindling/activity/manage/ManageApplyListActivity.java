@@ -57,6 +57,10 @@ public class ManageApplyListActivity extends BaseActivity implements Application
         // Null means the load failed, and the list keeps its current items. An empty list still
         // goes to the adapter and shows a "none left" toast.
         if (list == null) {
+            // A failed pull from the end asks for the same page again next time.
+            if (listView.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && pageIndex > 0) {
+                pageIndex -= 1;
+            }
             DialogUtil.showToast(context, "加载失败");
         } else {
             // Holds the size of the latest page only, not a running total.

@@ -50,6 +50,10 @@ public class ReserveInviteActivity extends BaseActivity implements ReserveListVi
 		DialogUtil.hideLoading();
 		listView.onRefreshComplete();
 		if (data == null) {
+			// A failed pull from the end asks for the same page again next time.
+			if (listView.getTag() == Mode.PULL_FROM_END && pageIndex > 0) {
+				pageIndex -= 1;
+			}
 			DialogUtil.showToast(context, "网络不给力");
 		} else if (data.size() == 0) {
 			DialogUtil.showToast(context, "没有了");

@@ -73,6 +73,10 @@ public class ReserveSignActivity extends BaseActivity implements
 		listView.onRefreshComplete();
 
 		if (list == null) {
+			// A failed pull from the end asks for the same page again next time.
+			if (listView.getTag() == Mode.PULL_FROM_END && pageIndex > 0) {
+				pageIndex -= 1;
+			}
 			DialogUtil.showToast(context, "网络不给力");
 			return;
 		}

@@ -80,6 +80,10 @@ public class UserReserveActivity extends BaseActivity implements ReserveSearchVi
         DialogUtil.dismissProgress();
         listView.onRefreshComplete();
         if (infoList == null) {
+            // A failed pull from the end asks for the same page again next time.
+            if (listView.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && pageIndex > 0) {
+                pageIndex -= 1;
+            }
             DialogUtil.showToast(context, "网络不给力");
         } else if (infoList.size() == 0) {
             DialogUtil.showToast(context, "没有了");

@@ -47,6 +47,10 @@ public class UserAccountRecordActivity extends BaseActivity implements AccountRe
 		recordList.onRefreshComplete();
 		if (records == null)
 		{
+			// A failed pull from the end asks for the same page again next time.
+			if (recordList.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && page > 0) {
+				page -= 1;
+			}
 			DialogUtil.showMessage(context, "网络不给力");
 		}
 		else if (records.size() == 0)

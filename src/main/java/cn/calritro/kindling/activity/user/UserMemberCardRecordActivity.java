@@ -84,6 +84,10 @@ public class UserMemberCardRecordActivity extends BaseActivity implements
 		// Null means the request failed. An empty list means no more data, and the items already
 		// shown stay.
 		if (cards == null) {
+			// A failed pull from the end asks for the same page again next time.
+			if (listView.getTag() == Mode.PULL_FROM_END && page > 0) {
+				page -= 1;
+			}
 			DialogUtil.showToast(context, "网络不给力");
 		} else if (cards.size() == 0) {
 			DialogUtil.showToast(context, "没有了");

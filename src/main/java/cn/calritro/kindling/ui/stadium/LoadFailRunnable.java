@@ -2,6 +2,8 @@ package cn.calritro.kindling.ui.stadium;
 
 import cn.calritro.kindling.util.DialogUtil;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 /**
  * Posted when the search returns null. It shows a toast and dismisses progress, and the adapter is
  * left as it was.
@@ -16,6 +18,10 @@ class LoadFailRunnable implements Runnable {
     @Override
     public void run() {
         this.loadTask.presenter.listView.onRefreshComplete();
+        // A failed pull from the end asks for the same page again next time.
+        if (this.loadTask.presenter.listView.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && this.loadTask.presenter.pageIndex > 0) {
+            this.loadTask.presenter.pageIndex -= 1;
+        }
         DialogUtil.showToast(this.loadTask.presenter.activity, "网络不给力");
         DialogUtil.dismissProgress();
     }
