@@ -87,8 +87,9 @@ public class BounceScrollView extends ScrollView {
 				Log.d("jj", "回归：" + originalRect.left + "," + originalRect.top
 						+ "," + originalRect.right + "," + originalRect.bottom);
 				originalRect.setEmpty();
-				isMoving = false;
 			}
+			// Every lift ends the drag, so the next one starts from its own first point.
+			isMoving = false;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			/* 手指在屏幕上拖动时，view跟着上下移动拖动距离的一半 */
