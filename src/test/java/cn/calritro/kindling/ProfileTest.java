@@ -143,6 +143,8 @@ public class ProfileTest {
 	@Test
 	public void addAndDeleteMark() {
 		UserSettingInfoActivity info = openInfo();
+		// The editor gets the marks the page holds, so they load first.
+		AppHost.settle();
 		ViewGroup chips = (ViewGroup) info.findViewById(R.id.mark_layout);
 		AppHost.tap(info.findViewById(R.id.mark_layout0));
 		UserMarkEditActivity edit = (UserMarkEditActivity) AppHost.next(info);
