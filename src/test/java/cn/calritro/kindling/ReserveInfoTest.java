@@ -337,7 +337,7 @@ public class ReserveInfoTest {
 	}
 
 	@Test
-	public void notificationsListStoredInvitesWithTheirReservations() {
+	public void notificationsListStoredInvitesWithTheirReservations() throws Exception {
 		AppHost.server.state.reserveInvitees.computeIfAbsent(reserve.getString("id"), k -> new LinkedHashMap<>()).put(player.getString("userId"), new JSONObject());
 		AppHost.logIn("13800000802", "secret8");
 		// An invite (401) as the message service stores it when it comes in.
@@ -357,6 +357,9 @@ public class ReserveInfoTest {
 		Intent started = shadowOf(list).getNextStartedActivity();
 		assertEquals(ReserveInfoActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(reserve.getString("id"), started.getStringExtra("id"));
+		// Once left, the list no longer hears pushed messages.
+		AppHost.close(list);
+		assertFalse(AppHost.listening(list));
 	}
 
 	@Test

@@ -55,6 +55,12 @@ public class NotificationListActivity extends BaseActivity implements InviteCall
 	}
 
 	@Override
+	protected void onDestroy() {
+		MessageManager.getInstance(context).removeListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	protected final void initListener() {
 		listView.setOnItemClickListener(new NotificationItemClickListener(this));
 		super.initListener();
