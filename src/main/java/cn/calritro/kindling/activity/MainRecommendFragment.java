@@ -15,6 +15,7 @@ import cn.calritro.kindling.bean.RecommendItemBean;
 import cn.calritro.kindling.presenter.LocationCallback;
 import cn.calritro.kindling.presenter.LocationPresenter;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -122,9 +123,7 @@ public class MainRecommendFragment extends Fragment implements DataCallback, Loc
 		// Both null and an empty list show a toast and leave the current items as they are.
 		if(items==null) {
 			// A failed pull from the end asks for the same page again next time.
-			if (listView.getTag() == com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END && page > 0) {
-				page -= 1;
-			}
+			page = PageUtil.afterFailure(listView, page);
 			DialogUtil.showToast(this.context, "网络不给力");
 		}else if(items.size()==0){
 			DialogUtil.showToast(this.context, "没有了");

@@ -18,6 +18,7 @@ import cn.calritro.kindling.bean.stadium.StadiumInfoBean;
 import cn.calritro.kindling.presenter.ContentPresenter;
 import cn.calritro.kindling.presenter.StadiumListListener;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -105,9 +106,7 @@ public class MainStadiumFragment extends Fragment implements DataCallback,Stadiu
 		// Both null and an empty list show a toast and leave the current items unchanged.
 		if (beans == null) {
 			// A failed pull from the end asks for the same page again next time.
-			if (listView.getTag() == com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END && page > 0) {
-				page -= 1;
-			}
+			page = PageUtil.afterFailure(listView, page);
 			DialogUtil.showToast(this.context, "网络不给力");
 		} else if (beans.size() == 0) {
 			DialogUtil.showToast(this.context, "没有了");

@@ -2,6 +2,7 @@ package cn.calritro.kindling.friend2;
 
 import cn.calritro.kindling.adapter.ItemListAdapter;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -44,9 +45,7 @@ final class ShowOrderListResult implements Runnable {
 			// With null items the adapter keeps its current content. A failed pull from the end
 			// asks for the same page again next time.
 			List<Integer> offsets = this.owner.owner.pageOffsets;
-			if (this.listView.getTag() == Mode.PULL_FROM_END && offsets.get(this.owner.position) > 0) {
-				offsets.set(this.owner.position, offsets.get(this.owner.position) - 1);
-			}
+			offsets.set(this.owner.position, PageUtil.afterFailure(this.listView, offsets.get(this.owner.position)));
 			DialogUtil.showMessage(this.owner.owner.activity, "网络不给力");
 		}
 	}

@@ -2,6 +2,7 @@ package cn.calritro.kindling.reserve;
 
 import cn.calritro.kindling.adapter.ItemListAdapter;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -43,9 +44,7 @@ final class InviteListUpdater implements Runnable {
 		} else {
 			// A failed pull from the end asks for the same page again next time.
 			List<Integer> pages = owner.owner.pageNumbers;
-			if (this.view.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && pages.get(owner.index) > 0) {
-				pages.set(owner.index, pages.get(owner.index) - 1);
-			}
+			pages.set(owner.index, PageUtil.afterFailure(this.view, pages.get(owner.index)));
 			DialogUtil.showToast(owner.owner.activity, "网络不给力");
 		}
 	}

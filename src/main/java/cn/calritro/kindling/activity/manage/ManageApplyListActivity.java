@@ -11,6 +11,7 @@ import cn.calritro.kindling.bean.manage.MyStadiumApplyBean;
 import cn.calritro.kindling.presenter2.ApplicationsView;
 import cn.calritro.kindling.presenter2.ApplyListPresenter;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -58,9 +59,7 @@ public class ManageApplyListActivity extends BaseActivity implements Application
         // goes to the adapter and shows a "none left" toast.
         if (list == null) {
             // A failed pull from the end asks for the same page again next time.
-            if (listView.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && pageIndex > 0) {
-                pageIndex -= 1;
-            }
+            pageIndex = PageUtil.afterFailure(listView, pageIndex);
             DialogUtil.showToast(context, "加载失败");
         } else {
             // Holds the size of the latest page only, not a running total.

@@ -10,6 +10,7 @@ import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
 import cn.calritro.kindling.reserve.ReserveListView;
 import cn.calritro.kindling.reserve.ReservePresenter;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -51,9 +52,7 @@ public class ReserveInviteActivity extends BaseActivity implements ReserveListVi
 		listView.onRefreshComplete();
 		if (data == null) {
 			// A failed pull from the end asks for the same page again next time.
-			if (listView.getTag() == Mode.PULL_FROM_END && pageIndex > 0) {
-				pageIndex -= 1;
-			}
+			pageIndex = PageUtil.afterFailure(listView, pageIndex);
 			DialogUtil.showToast(context, "网络不给力");
 		} else if (data.size() == 0) {
 			DialogUtil.showToast(context, "没有了");

@@ -13,6 +13,7 @@ import cn.calritro.kindling.bean.reserve.ReserveMessageBean;
 import cn.calritro.kindling.reserve.ReserveMessagePresenter;
 import cn.calritro.kindling.reserve.ReserveMessageView;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -90,9 +91,7 @@ public class ReserveMessageActivity extends BaseActivity implements
 		DialogUtil.dismissLoading();
 		if (messages == null) {
 			// A failed pull from the end asks for the same page again next time.
-			if (listView.getTag() == Mode.PULL_FROM_END && pageIndex > 0) {
-				pageIndex -= 1;
-			}
+			pageIndex = PageUtil.afterFailure(listView, pageIndex);
 			DialogUtil.showToast(context, "网络不给力");
 			return;
 		}

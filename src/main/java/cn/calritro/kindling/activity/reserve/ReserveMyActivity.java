@@ -10,6 +10,7 @@ import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
 import cn.calritro.kindling.reserve.ReserveListView;
 import cn.calritro.kindling.reserve.ReservePresenter;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -72,9 +73,7 @@ public class ReserveMyActivity extends BaseActivity implements ReserveListView {
 		listView.onRefreshComplete();
 		if (list == null) {
 			// A failed pull from the end asks for the same page again next time.
-			if (listView.getTag() == Mode.PULL_FROM_END && pageIndex > 0) {
-				pageIndex -= 1;
-			}
+			pageIndex = PageUtil.afterFailure(listView, pageIndex);
 			DialogUtil.showToast(context, "网络不给力");
 			return;
 		}

@@ -11,6 +11,7 @@ import cn.calritro.kindling.bean.reserve.ReserveInfoBean;
 import cn.calritro.kindling.reserve.ReserveSearchPresenter;
 import cn.calritro.kindling.reserve.ReserveSearchView;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -81,9 +82,7 @@ public class UserReserveActivity extends BaseActivity implements ReserveSearchVi
         listView.onRefreshComplete();
         if (infoList == null) {
             // A failed pull from the end asks for the same page again next time.
-            if (listView.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && pageIndex > 0) {
-                pageIndex -= 1;
-            }
+            pageIndex = PageUtil.afterFailure(listView, pageIndex);
             DialogUtil.showToast(context, "网络不给力");
         } else if (infoList.size() == 0) {
             DialogUtil.showToast(context, "没有了");

@@ -11,6 +11,7 @@ import cn.calritro.kindling.bean.user.UserAccountRecordBean;
 import cn.calritro.kindling.friend2.AccountRecordListener;
 import cn.calritro.kindling.friend2.AccountRecordPresenter;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -48,9 +49,7 @@ public class UserAccountRecordActivity extends BaseActivity implements AccountRe
 		if (records == null)
 		{
 			// A failed pull from the end asks for the same page again next time.
-			if (recordList.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && page > 0) {
-				page -= 1;
-			}
+			page = PageUtil.afterFailure(recordList, page);
 			DialogUtil.showMessage(context, "网络不给力");
 		}
 		else if (records.size() == 0)

@@ -10,6 +10,7 @@ import cn.calritro.kindling.bean.user.MemberCardRecordBean;
 import cn.calritro.kindling.friend2.MemberCardPresenter;
 import cn.calritro.kindling.friend2.MemberCardView;
 import cn.calritro.kindling.util.DialogUtil;
+import cn.calritro.kindling.util.PageUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -85,9 +86,7 @@ public class UserMemberCardRecordActivity extends BaseActivity implements
 		// shown stay.
 		if (cards == null) {
 			// A failed pull from the end asks for the same page again next time.
-			if (listView.getTag() == Mode.PULL_FROM_END && page > 0) {
-				page -= 1;
-			}
+			page = PageUtil.afterFailure(listView, page);
 			DialogUtil.showToast(context, "网络不给力");
 		} else if (cards.size() == 0) {
 			DialogUtil.showToast(context, "没有了");

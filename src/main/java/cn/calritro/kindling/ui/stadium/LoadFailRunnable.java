@@ -1,8 +1,7 @@
 package cn.calritro.kindling.ui.stadium;
 
 import cn.calritro.kindling.util.DialogUtil;
-
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import cn.calritro.kindling.util.PageUtil;
 
 /**
  * Posted when the search returns null. It shows a toast and dismisses progress, and the adapter is
@@ -19,9 +18,7 @@ class LoadFailRunnable implements Runnable {
     public void run() {
         this.loadTask.presenter.listView.onRefreshComplete();
         // A failed pull from the end asks for the same page again next time.
-        if (this.loadTask.presenter.listView.getTag() == PullToRefreshBase.Mode.PULL_FROM_END && this.loadTask.presenter.pageIndex > 0) {
-            this.loadTask.presenter.pageIndex -= 1;
-        }
+        this.loadTask.presenter.pageIndex = PageUtil.afterFailure(this.loadTask.presenter.listView, this.loadTask.presenter.pageIndex);
         DialogUtil.showToast(this.loadTask.presenter.activity, "网络不给力");
         DialogUtil.dismissProgress();
     }
