@@ -206,6 +206,12 @@ public class MatchTest {
 		assertEquals("7", text(rounds.getChildAt(0), R.id.target_score));
 		assertEquals(id(me) + ":11," + id(rival) + ":7", match.getJSONArray("resultItems").getJSONObject(0).getString("score"));
 
+		// Round 1 turned to 7:11 while round 2 has no score yet: the unscored round counts for neither.
+		AppHost.tap(info.findViewById(R.id.start_round));
+		AppHost.waitFor(() -> rounds.getChildCount() == 2);
+		enterScore(info, 1, 7, 11);
+		AppHost.waitFor(() -> text(info.getWindow().getDecorView(), R.id.total_score).equals("0:1"));
+
 		// Submit: the server awaits the rival's confirmation for an hour.
 		AppHost.tap(info.findViewById(R.id.submit_result));
 		AppHost.waitFor(() -> "2".equals(match.getString("status")));
@@ -221,15 +227,15 @@ public class MatchTest {
 		// Back on the list, the row shows the total.
 		info.onBackPressed();
 		shadowOf(list).receiveResult(info.getIntent(), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-		AppHost.waitFor(() -> "1:0".equals(text(((ViewGroup) list.findViewById(R.id.item_container)).getChildAt(0), R.id.total_score)));
+		AppHost.waitFor(() -> "0:1".equals(text(((ViewGroup) list.findViewById(R.id.item_container)).getChildAt(0), R.id.total_score)));
 
 		// The rival opens the same match from their list and accepts.
 		AppHost.logIn("13900000022", "pw2");
 		MatchListActivity theirs = openList();
-		AppHost.waitFor(() -> "0:1".equals(text(((ViewGroup) theirs.findViewById(R.id.item_container)).getChildAt(0), R.id.total_score)));
+		AppHost.waitFor(() -> "1:0".equals(text(((ViewGroup) theirs.findViewById(R.id.item_container)).getChildAt(0), R.id.total_score)));
 		MatchInfoActivity other = openMatch(theirs);
 		AppHost.waitFor(() -> other.findViewById(R.id.dispute_result).getVisibility() == View.VISIBLE);
-		assertEquals("0:1", text(other.getWindow().getDecorView(), R.id.total_score));
+		assertEquals("1:0", text(other.getWindow().getDecorView(), R.id.total_score));
 		AppHost.tap(other.findViewById(R.id.dispute_result));
 		AppHost.waitFor(() -> "3".equals(match.getString("status")));
 		AppHost.waitFor(() -> other.findViewById(R.id.bottom_panel).getVisibility() == View.GONE);

@@ -280,14 +280,14 @@ public class MatchInfoActivity extends BaseActivity implements MatchView,
 		// 重新总结战果
 		int masterWin = 0;
 		int targetWin = 0;
-		// Every round counts for one side. A tie, or a round with no score yet, counts as a target
-		// win, so rounds 11:5 and 7:7 give 1:1.
+		// Each round counts for the side with more points. A tie, or a round with no score yet,
+		// counts for neither, so rounds 11:5 and 7:7 give 1:0.
 		for (MatchResultItemBean item : matchInfo.getResultItems()) {
 			ScoreBean bean = new ScoreBean(matchInfo.getMasterId(),
 					matchInfo.getTargetId(), item.getScore());
 			if (bean.getMasterScore() > bean.getTargetScore()) {
 				masterWin++;
-			} else {
+			} else if (bean.getMasterScore() < bean.getTargetScore()) {
 				targetWin++;
 			}
 		}
