@@ -1,6 +1,8 @@
 package cn.calritro.kindling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,8 +36,11 @@ import cn.calritro.kindling.activity.manage.ManageMainActivity;
 import cn.calritro.kindling.activity.message.ChatActivity;
 import cn.calritro.kindling.activity.message.ChooseFriendActivity;
 import cn.calritro.kindling.activity.message.ChooseReserveActivity;
+import cn.calritro.kindling.activity.message.ImageMessageItem;
+import cn.calritro.kindling.adapter.MessageAdapter;
 import cn.calritro.kindling.bean.ContactItem;
 import cn.calritro.kindling.bean.message.BaseMessage;
+import cn.calritro.kindling.bean.message.ImageMessage;
 import cn.calritro.kindling.bean.user.UserInfoBean;
 import cn.calritro.kindling.event.MessageListener2;
 import cn.calritro.kindling.event.MessageManager;
@@ -274,6 +281,38 @@ public class ChatTest {
 		String url = JSON.parseObject(got.getBody()).getJSONObject("p").getString("url");
 		assertEquals("201", JSON.parseObject(got.getBody()).getString("t"));
 		assertTrue(AppHost.server.stored(url).length > 0);
+	}
+
+	@Test
+	public void twoPicturesPickedInARowEachGetTheirOwnUrl() throws Exception {
+		logInWithService();
+		ChatActivity chat = openChat();
+		AppHost.tap(chat.findViewById(R.id.toggle_options_view));
+		AppHost.tap(chat.findViewById(R.id.chat_pick_view));
+		Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+		for (int i = 0; i < 2; i++) {
+			Intent photo = new Intent();
+			photo.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+			shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, photo);
+		}
+		ListAdapter rows = ((ListView) chat.findViewById(R.id.list_view)).getAdapter();
+		AppHost.waitFor(() -> ((ImageMessage) rows.getItem(0)).getUrl() != null && ((ImageMessage) rows.getItem(1)).getUrl() != null);
+		assertNotEquals(((ImageMessage) rows.getItem(0)).getUrl(), ((ImageMessage) rows.getItem(1)).getUrl());
+	}
+
+	@Test
+	public void aPictureWhoseUploadFailsStopsPolling() throws Exception {
+		logInWithService();
+		ChatActivity chat = openChat();
+		AppHost.stopServer();
+		sendPicture(chat);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Field items = MessageAdapter.class.getDeclaredField("messageViews");
+		items.setAccessible(true);
+		Object row = ((List<?>) items.get(((ListView) chat.findViewById(R.id.list_view)).getAdapter())).get(0);
+		Field handler = ImageMessageItem.class.getDeclaredField("handler");
+		handler.setAccessible(true);
+		assertFalse(((Handler) handler.get(row)).hasMessages(1));
 	}
 
 	/** The gallery: its entry has no file path, so the picture is read as a stream. */

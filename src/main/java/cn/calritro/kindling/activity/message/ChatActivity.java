@@ -266,7 +266,7 @@ public class ChatActivity extends FragmentActivity implements MessageListView, M
                 MessageAdapter messageAdapter = (MessageAdapter) messageList.getAdapter();
 
                 // 初始化图片上传器
-                FileUploadTask uploader = NetManager.createUploader(new ImageUploadCallback(this));
+                FileUploadTask uploader = NetManager.createUploader(new ImageUploadCallback(this, pendingImage));
                 // The upload task is stored on the message itself, so the list row keeps its own
                 // uploader.
                 pendingImage.setTag(uploader);

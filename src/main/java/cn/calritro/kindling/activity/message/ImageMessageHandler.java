@@ -2,6 +2,7 @@ package cn.calritro.kindling.activity.message;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -44,14 +45,17 @@ final class ImageMessageHandler extends Handler {
 			break;
 		case 1: //更新进度
 			// Polling needs a non-null uploadTask. Each tick below 100 reschedules itself after
-			// 100 ms.
+			// 100 ms, until the task has finished without a URL: that upload failed.
+			if(owner.uploadTask.getStatus() == AsyncTask.Status.FINISHED && StringUtils.isEmpty(owner.imageMessage.getUrl())) {
+				break;
+			}
 			if(owner.progress < 100) {
 				owner.progress = owner.uploadTask.getProgress();
 				owner.progressText.setText(owner.progress + "%");
 				owner.handler.sendEmptyMessageDelayed(1, 100);
 			}else {
 				// At 100 the counter resets to 0. If the URL is still empty, the next tick reads
-				// the task again, so polling goes on until a URL appears.
+				// the task again, so polling goes on until a URL appears or the task finishes.
 				owner.progress = 0;
 				if(StringUtils.isEmpty(owner.imageMessage.getUrl())) {
 					owner.handler.sendEmptyMessageDelayed(1, 100);

@@ -1,20 +1,21 @@
 package cn.calritro.kindling.activity.message;
 
 import cn.calritro.aframework.network.UploadCallback;
+import cn.calritro.kindling.bean.message.ImageMessage;
 
 /**
  * 图片上传事件
  */
 final class ImageUploadCallback implements UploadCallback {
 
-    /**
-     * pendingImage must stay set until this callback runs, because it reads that field and not a
-     * message of its own.
-     */
     final ChatActivity chatActivity;
 
-    ImageUploadCallback(ChatActivity chatActivity) {
+    /** The message of this upload, so a picture picked meanwhile does not take its URL. */
+    final ImageMessage image;
+
+    ImageUploadCallback(ChatActivity chatActivity, ImageMessage image) {
         this.chatActivity = chatActivity;
+        this.image = image;
     }
 
     /**
@@ -23,9 +24,9 @@ final class ImageUploadCallback implements UploadCallback {
     @Override
     public final void onUploadFinished(String key, String url) {
         // 设置图片URL地址
-        chatActivity.pendingImage.setUrl(url);
+        image.setUrl(url);
 
         // 发送图片消息
-        chatActivity.messageManager.sendMessage(chatActivity.pendingImage);
+        chatActivity.messageManager.sendMessage(image);
     }
 }
